@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.quatatec.unitionadaction.lock.fragment.HotFragment;
+import com.quatatec.unitionadaction.lock.utils.DeviceUtils;
+
+public class BackClickListener2 implements View.OnClickListener {
+
+    public final HotFragment fragment;
+
+
+    public BackClickListener2(HotFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (fragment.getActivity() != null) {
+            //hiden 软键盘
+            DeviceUtils.hideKeyboard(fragment.getActivity());
+            //Pop 当前Fragment
+            fragment.getActivity().getSupportFragmentManager().popBackStack();
+        }
+    }
+}

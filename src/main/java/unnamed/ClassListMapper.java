@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+public class ClassListMapper implements Function<List<Class>, Observable2<Integer>> {
+
+    public final TaskPipeline factory;
+
+    public ClassListMapper(TaskPipeline factory) {
+        this.factory = factory;
+    }
+
+
+    @Override
+    public Observable2<Integer> apply(List<Class> classes) throws Exception {
+        // Each incoming class list becomes a new Integer stream built from the pipeline's store.
+        return TaskPipeline.getStore(factory).forClasses(classes).asObservable();
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.quatatec.cleanking.ui.main.bean.ConfigList;
+
+public class ConfigListObserver extends BaseSubscriber<ConfigList> {
+
+    public final SplashADPresenter view;
+
+    public ConfigListObserver(SplashADPresenter view) {
+        this.view = view;
+
+    }
+
+    @Override
+    public void onFailure(String code, String msg) {
+
+    }
+
+    @Override
+    public void showExtraOp(String extra_operation) {
+
+    }
+
+    @Override
+    public void netConnectError() {
+
+    }
+
+    /**
+     * Only a successful response has an effect; failures, extra operations and network errors are
+     * silently ignored.
+     */
+    @Override
+    public void getData(ConfigList data) {
+        AdConfigManager.getInstance().saveConfigList(data);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to BaseLoadable.
+ */
+public interface DataLoadable extends BaseLoadable {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.quatatec.cleanking.ui.main.activity.ImageActivity;
+
+import java.util.List;
+
+/**
+ * Both activities taken from host are cast to ImageActivity, and any other type throws
+ * ClassCastException. The loading dialog is dismissed before the list is updated.
+ */
+public class DeleteSuccessConsumer implements ThrowingConsumer<String> {
+    public final ConfirmDialogHelper host;
+
+    public final List paths;
+
+    public DeleteSuccessConsumer(ConfirmDialogHelper host, List paths) {
+        this.host = host;
+        this.paths = paths;
+    }
+
+    @Override
+    public void accept(String it) throws Exception {
+        ((ImageActivity) ConfirmDialogHelper.getLoadingActivity(host)).cancelLoadingDialog();
+        ((ImageActivity) ConfirmDialogHelper.getDeleteActivity(host)).deleteSuccess(paths);
+        ToastUtil.show("删除成功");
+    }
+}

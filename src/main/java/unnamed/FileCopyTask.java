@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.File;
+import java.util.List;
+
+public class FileCopyTask implements GJa<Integer> {
+    public final FileCopyHelper copier;
+    public final List files;
+    public final String targetDir;
+
+    public FileCopyTask(FileCopyHelper copier, List files, String targetDir) {
+        this.copier = copier;
+        this.files = files;
+        this.targetDir = targetDir;
+    }
+
+    @Override
+    public void a(FJa<Integer> emitter) throws Exception {
+        List list = this.files;
+        // Copies in list order, each file keeping its own name under targetDir; non-File elements
+        // make the cast throw.
+        for (Object item : list) {
+            File sourceFile = (File) item;
+            File targetFile = new File(this.targetDir, sourceFile.getName());
+            FileCopyHelper.copy(this.copier, sourceFile, targetFile, emitter);
+        }
+        // Reached only after every copy returned; an exception from a copy propagates and skips
+        // completion.
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.jetbrains.annotations.NotNull;
+
+public class OkHttpCallback implements Callback {
+
+
+    public final HttpCallback callback;
+
+    public final HttpRequester dispatcher;
+
+    public OkHttpCallback(HttpRequester dispatcher, HttpCallback callback) {
+        this.dispatcher = dispatcher;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(@NotNull Call call, @NotNull IOException e) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            HttpRequester.getHandler(dispatcher).post(() -> callback.onFailure(e));
+        }
+
+    }
+
+    @Override
+    public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
+        ResponseBody body = response.body();
+        final HttpResponse responseDTO = new HttpResponse(
+                response.code(),
+                response.isSuccessful()
+        );
+
+        responseDTO.setHeaders(response.headers());
+
+
+        if (body != null) {
+            try {
+                String json = body.string();
+                responseDTO.setBody(json);
+            } catch (Throwable throwable) {
+                responseDTO.setBody("");
+                throwable.printStackTrace();
+            }
+
+        }
+        //手动close
+        response.close();
+
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            HttpRequester.getHandler(dispatcher).post(() -> {
+                try {
+                    callback.onResponse(responseDTO);
+                } catch (IOException ioException) {
+                    ioException.printStackTrace();
+                }
+            });
+        } else {
+            try {
+                callback.onResponse(responseDTO);
+            } catch (IOException ioException) {
+                ioException.printStackTrace();
+            }
+        }
+    }
+}

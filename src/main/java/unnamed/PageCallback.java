@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing to BaseCallback.
+ */
+public interface PageCallback extends BaseCallback {}

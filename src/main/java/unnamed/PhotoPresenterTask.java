@@ -1,0 +1,23 @@
+package unnamed;
+
+public class PhotoPresenterTask implements EmitterSource<String> {
+    public final DeleteFilePresenter presenter;
+    public final String path;
+
+    public PhotoPresenterTask(
+            DeleteFilePresenter presenter,
+            String path
+    ) {
+        this.presenter = presenter;
+        this.path = path;
+    }
+
+    @Override
+    public void subscribe(TaskEmitter<String> emitter) throws Exception {
+        // If deletion throws, nothing is emitted. Otherwise one empty-string item follows, then
+        // completion.
+        DeleteFilePresenter.deleteFile(presenter, path);
+        emitter.onNext("");
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+public final class RequestExecutor implements RequestService {
+    public final CacheStore cacheStore;
+    public final RxObservable<Integer> resultStream;
+    public volatile Boolean flag = false;
+    public final Boolean cacheEnabled;
+    public final Serializer serializer;
+
+    @Inject
+    public RequestExecutor(
+            CacheStore cacheStore,
+            Boolean cacheEnabled,
+            VXa scheduler,
+            Serializer serializer,
+            TaskPipeline pipeline
+    ) {
+        this.cacheStore = cacheStore;
+        this.cacheEnabled = cacheEnabled;
+        this.serializer = serializer;
+        // Assigned last: building the stream subscribes at once and passes this along, so the
+        // other final fields must already be set.
+        this.resultStream = this.createSharedStream(pipeline, scheduler);
+    }
+
+    /**
+     * Builds one pipeline stream; share() lets every subscriber use a single upstream
+     * subscription.
+     */
+    private RxObservable<Integer> createSharedStream(TaskPipeline pipeline, VXa scheduler) {
+        RxObservable<Integer> stream = pipeline
+                .buildPipeline()
+                .flatMap(new SharedStreamFunction(this, scheduler))
+                .subscribeOn(hWa.b())
+                .observeOn(hWa.b())
+                .share();
+        // Subscribing here starts the pipeline when the executor is built, not when the first
+        // outside subscriber arrives.
+        stream.subscribe(new SharedStreamObserver(this));
+        return stream;
+    }
+
+    @Override
+    public <T> RxObservable<T> request(RequestSpec spec) {
+        // Deferred so the cache read and the fetch happen on each subscription, not when request
+        // is called.
+        return RxObservable.defer(new DeferredRequest(this, spec));
+    }
+
+    private RxObservable<Response2> mapResponse(
+            RequestSpec spec,
+            CacheRecord cache
+    ) {
+        return spec
+                .fetch()
+                .map(new ResponseFunction(this, spec, cache))
+                .onErrorReturn(new ErrorFallback(this, spec, cache));
+    }
+
+    private Object convert(
+            RequestSpec spec,
+            Response2 response
+    ) {
+        Object result = serializer.deserialize(response.getData());
+        // Wrapped specs get the result repackaged with the response source and the spec timeout;
+        // others get the bare deserialized object.
+        if (spec.isWrapped()) {
+            return new Response2<>(result, response.getSource(), spec.getTimeout());
+        } else {
+            return result;
+        }
+    }
+
+    @Override
+    public RxObservable<Void> clear() {
+        return RxObservable.defer(new ClearCacheCallable(this));
+    }
+
+    public <T> RxObservable<T> requestWithCache(RequestSpec spec) {
+        CacheRecord cache = cacheStore.read(
+                spec.getUrl(),
+                spec.getRemoteKey(),
+                spec.getLocalKey(),
+                cacheEnabled,
+                spec.isOfflineMode(),
+                spec.getTimeout()
+        );
+        RxObservable<Response2> source;
+        // Cached data is used only when present and the evict policy does not ask for eviction.
+        // Otherwise a fetch runs, and the cache record is handed to the error fallback.
+        if (cache != null && !spec.getEvictPolicy().shouldEvict()) {
+            source = RxObservable.just(new Response2(
+                    cache.getData(),
+                    cache.getSource(),
+                    spec.getTimeout()
+            ));
+        } else {
+            source = mapResponse(spec, cache);
+        }
+        return source.map(new ResponseMapFunction(this, spec));
+    }
+
+    /**
+     * Evicts cached entries for the spec's URL, and does nothing unless the policy asks for
+     * eviction. The keys must be non-null, since toString is called on them.
+     */
+    private void logResponse(RequestSpec spec) {
+        if (!spec.getEvictPolicy().shouldEvict()) {
+            return;
+        }
+        if (spec.getEvictPolicy() instanceof DualKeySpec) {
+            cacheStore.removeGroup(
+                    spec.getUrl(),
+                    spec.getRemoteKey().toString(),
+                    spec.getLocalKey().toString()
+            );
+        } else if (spec.getEvictPolicy() instanceof SingleKeySpec) {
+            cacheStore.removeKey(spec.getUrl(), spec.getRemoteKey().toString());
+        } else {
+            cacheStore.removeAll(spec.getUrl());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class SingletonHolder
+
+{
+    public static final Singleton instance = new Singleton();
+
+    public static Singleton getInstance()
+    {
+        return instance;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.quatatec.cleanking.ui.main.activity.SplashADHotActivity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector that sets the activity's presenter. Each injection takes a fresh
+ * provider.get().
+ */
+public final class SplashADHotActivity_MembersInjector implements MembersInjector<SplashADHotActivity> {
+  public final Provider<SplashADHotPresenter> presenterProvider;
+
+  public SplashADHotActivity_MembersInjector(Provider<SplashADHotPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SplashADHotActivity> create(
+      Provider<SplashADHotPresenter> presenterProvider) {
+    return new SplashADHotActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SplashADHotActivity instance) {
+    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}
