@@ -1,0 +1,6 @@
+package com.quatatec.cleanking.ui.main.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MainActivity extends AppCompatActivity {
+}
