@@ -1,6 +1,28 @@
 package com.quatatec.cleanking.ui.main.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.quatatec.cleanking.R;
+import com.quatatec.cleanking.app.injector.component.ActivityComponent;
+import com.quatatec.cleanking.base.BaseActivity;
 
-public class MainActivity extends AppCompatActivity {
+import unnamed.MainActivityPresenter;
+
+public class MainActivity extends BaseActivity<MainActivityPresenter> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void inject(ActivityComponent activityComponent) {
+        activityComponent.inject(this);
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void netError() {
+    }
 }

@@ -1,0 +1,12 @@
+package com.quatatec.cleanking.app.injector;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/** One instance per fragment component. */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PerFragment {
+}

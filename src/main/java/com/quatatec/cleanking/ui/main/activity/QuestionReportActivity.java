@@ -1,0 +1,27 @@
+package com.quatatec.cleanking.ui.main.activity;
+
+import com.quatatec.cleanking.R;
+import com.quatatec.cleanking.app.injector.component.ActivityComponent;
+import com.quatatec.cleanking.base.BaseActivity;
+import unnamed.QuestionReportPresenter;
+
+public class QuestionReportActivity extends BaseActivity<QuestionReportPresenter> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_question_report;
+    }
+
+    @Override
+    public void inject(ActivityComponent activityComponent) {
+        activityComponent.inject(this);
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void netError() {
+    }
+}

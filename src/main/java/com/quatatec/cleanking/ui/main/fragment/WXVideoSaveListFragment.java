@@ -1,0 +1,27 @@
+package com.quatatec.cleanking.ui.main.fragment;
+
+import com.quatatec.cleanking.R;
+import com.quatatec.cleanking.app.injector.component.FragmentComponent;
+import com.quatatec.cleanking.base.BaseFragment;
+import unnamed.WXVideoCleanSaveListPresenter;
+
+public class WXVideoSaveListFragment extends BaseFragment<WXVideoCleanSaveListPresenter> {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_w_x_video_save_list;
+    }
+
+    @Override
+    protected void inject(FragmentComponent fragmentComponent) {
+        fragmentComponent.inject(this);
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    public void netError() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.quatatec.cleanking.ui.main.model;
+
+public class CleanBigFileModel {
+}

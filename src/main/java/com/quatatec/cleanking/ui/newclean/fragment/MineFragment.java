@@ -1,0 +1,27 @@
+package com.quatatec.cleanking.ui.newclean.fragment;
+
+import com.quatatec.cleanking.R;
+import com.quatatec.cleanking.app.injector.component.FragmentComponent;
+import com.quatatec.cleanking.base.BaseFragment;
+import unnamed.MinePresenter;
+
+public class MineFragment extends BaseFragment<MinePresenter> {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    protected void inject(FragmentComponent fragmentComponent) {
+        fragmentComponent.inject(this);
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    public void netError() {
+    }
+}

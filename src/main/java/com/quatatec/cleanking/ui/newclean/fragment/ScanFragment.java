@@ -1,0 +1,26 @@
+package com.quatatec.cleanking.ui.newclean.fragment;
+
+import com.quatatec.cleanking.R;
+import com.quatatec.cleanking.app.injector.component.FragmentComponent;
+import com.quatatec.cleanking.base.BaseFragment;
+
+public class ScanFragment extends BaseFragment {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_scan;
+    }
+
+    @Override
+    protected void inject(FragmentComponent fragmentComponent) {
+        fragmentComponent.inject(this);
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    public void netError() {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.quatatec.cleanking.base.BasePresenter;
+import com.quatatec.cleanking.base.BaseView;
+
+/**
+ * A presenter with its view (set while the screen lives) and the model the component injects.
+ */
+public class BasePresenter3<V extends BaseView, M> implements BasePresenter<V, M> {
+
+    public V mView;
+
+    public M model;
+
+    @Override
+    public void attachView(V view) {
+        mView = view;
+    }
+
+    @Override
+    public void detachView() {
+        mView = null;
+    }
+}

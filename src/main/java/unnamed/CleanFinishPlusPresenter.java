@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.quatatec.cleanking.ui.finish.NewCleanFinishPlusActivity;
+import com.quatatec.cleanking.ui.main.model.MainModel;
+
+public class CleanFinishPlusPresenter extends BasePresenter3<NewCleanFinishPlusActivity, MainModel> {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Sets the model that a component built for a presenter.
+ */
+public final class InjectionUtils {
+
+    public static <M> void injectModel(BasePresenter3<?, M> presenter, M model) {
+        presenter.model = model;
+    }
+}

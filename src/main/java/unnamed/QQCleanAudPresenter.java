@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.quatatec.cleanking.ui.main.model.MainModel;
+import com.quatatec.cleanking.ui.tool.qq.activity.QQCleanAudActivity;
+import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import javax.inject.Inject;
+
+public class QQCleanAudPresenter extends BasePresenter3<QQCleanAudActivity, MainModel> {
+    @Inject
+    public NoClearSPHelper prefs;
+
+    public final RxAppCompatActivity activity;
+
+    @Inject
+    public QQCleanAudPresenter(RxAppCompatActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The charge-to-earn page's model.
+ */
+public class RechargeGetMoneyModel {
+}

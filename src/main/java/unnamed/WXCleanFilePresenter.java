@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.quatatec.cleanking.ui.main.model.CleanMainModel;
+import com.quatatec.cleanking.ui.tool.wechat.fragment.WXFileFragment;
+
+public class WXCleanFilePresenter extends BasePresenter3<WXFileFragment, CleanMainModel> {
+}

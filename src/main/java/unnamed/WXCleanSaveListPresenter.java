@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.quatatec.cleanking.ui.main.fragment.WXImgSaveListFragment;
+import com.quatatec.cleanking.ui.main.model.CleanMainModel;
+
+public class WXCleanSaveListPresenter extends BasePresenter3<WXImgSaveListFragment, CleanMainModel> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.quatatec.cleanking.ui.main.fragment.WXVideoChatFragment;
+import com.quatatec.cleanking.ui.main.model.CleanMainModel;
+
+public class WXCleanVideoPresenter extends BasePresenter3<WXVideoChatFragment, CleanMainModel> {
+}
