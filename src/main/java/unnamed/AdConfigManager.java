@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.quatatec.cleanking.app.AppApplication;
+
+/**
+ * The ad configuration, read from the SharedPreferences file {@value #FILE}. A slot is a page code
+ * plus a position code; its position code is "page_position" (as SplashADPresenter builds it), and
+ * its ad id is stored under that key. A slot is enabled when it has an ad id and ads are not
+ * switched off ("ads_disabled"). "audit_mode" hides the coin and news features.
+ */
+public final class AdConfigManager {
+    static final String FILE = "ad_config";
+    private static final AdConfigManager INSTANCE = new AdConfigManager();
+
+    private AdConfigManager() {
+    }
+
+    public static AdConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static AdConfigManager get() {
+        return INSTANCE;
+    }
+
+    private SharedPreferences prefs() {
+        return AppApplication.getInstance().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    }
+
+    public boolean isAdDisabled() {
+        return prefs().getBoolean("ads_disabled", false);
+    }
+
+    public boolean isConfigReady() {
+        return prefs().getBoolean("audit_mode", false);
+    }
+
+    public boolean shouldHideCards() {
+        return isConfigReady();
+    }
+
+    public String getPositionCode(String page, String position) {
+        return page + "_" + position;
+    }
+
+    public String getAdId(String page, String position) {
+        return prefs().getString(getPositionCode(page, position), "");
+    }
+
+    public boolean isEnabled(String page, String position) {
+        return !isAdDisabled() && !TextUtils.isEmpty(getAdId(page, position));
+    }
+
+    public boolean isConfigEnabled(String page, String position) {
+        return isEnabled(page, position);
+    }
+
+    public boolean isAdEnabled(String page, String position) {
+        return isEnabled(page, position);
+    }
+
+    public boolean isAdOpen(String page, String position) {
+        return isEnabled(page, position);
+    }
+
+    public String getConfig(String page, String position) {
+        return getAdId(page, position);
+    }
+
+    public String getAdPositionCode(String page, String position) {
+        return getAdId(page, position);
+    }
+
+    public String getPositionId(String page, String position) {
+        return getAdId(page, position);
+    }
+
+    public String getConfigValue(String page, String position) {
+        return getPositionCode(page, position);
+    }
+
+    public String getAdPositionLimit(String page, String position) {
+        return getPositionCode(page, position);
+    }
+
+    public String getChannelId(String page, String position) {
+        return getPositionCode(page, position);
+    }
+
+    public String getSourceId(String page, String position) {
+        return getPositionCode(page, position);
+    }
+
+    public String getAdCode(String page, String position) {
+        return getPositionCode(page, position);
+    }
+
+    /**
+     * Records in the log that a finish page was reached from the given page.
+     */
+    public void trackPage(String page) {
+        Log.i("AdConfigManager", "page " + page);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Byte counts as text for the image-cleaning hub, the same as {@link SizeFormatter#format(long)}.
+ */
+public final class FileSizeFormatter {
+
+    private FileSizeFormatter() {
+    }
+
+    public static String format(long size) {
+        return SizeFormatter.format(size);
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.provider.Settings;
+
+import com.quatatec.cleanking.app.AppApplication;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * The app's usage state in {@link PrefsStore}: when each function last ran (a function counts as
+ * "unused" and may run again once {@link #COOL_DOWN_MS} has passed since then), the float window
+ * permission, the software check ignore list and the results of the last clean, cooling and APK
+ * check.
+ */
+public final class FloatPermissionUtils {
+    public static final long COOL_DOWN_MS = 3 * 60 * 1000L;
+    private static final long DAY_MS = 24 * 60 * 60 * 1000L;
+    private static final FloatPermissionUtils INSTANCE = new FloatPermissionUtils();
+
+    private FloatPermissionUtils() {
+    }
+
+    public static FloatPermissionUtils getInstance() {
+        return INSTANCE;
+    }
+
+    public int getInt(String key) {
+        return PrefsStore.getInt(key, 0);
+    }
+
+    public void putInt(String key, int value) {
+        PrefsStore.putInt(key, value);
+    }
+
+    private static boolean coolDownPassed(String key) {
+        return System.currentTimeMillis() - PrefsStore.getLong(key, 0L) >= COOL_DOWN_MS;
+    }
+
+    private static void markDone(String key) {
+        PrefsStore.putLong(key, System.currentTimeMillis());
+    }
+
+    public static boolean isFloatPermissionEnabled() {
+        return Settings.canDrawOverlays(AppApplication.getInstance());
+    }
+
+    public static void setFloatPermissionEnabled(boolean enabled) {
+        PrefsStore.putBoolean("float_permission_enabled", enabled);
+    }
+
+    /**
+     * Whether the float window permission was last recorded as granted.
+     */
+    public static boolean hasPermission() {
+        return PrefsStore.getBoolean("float_permission_enabled", false);
+    }
+
+    public static boolean canSpeedUp() {
+        return coolDownPassed("speed_up_time");
+    }
+
+    public static boolean isOneKeySpeedUnused() {
+        return canSpeedUp();
+    }
+
+    public static boolean canVirusKill() {
+        return coolDownPassed("virus_kill_time");
+    }
+
+    public static boolean isKillVirusUnused() {
+        return canVirusKill();
+    }
+
+    /**
+     * Whole days since the last virus kill; 0 when none was recorded.
+     */
+    public static int getDaysSinceVirusKill() {
+        long last = PrefsStore.getLong("virus_kill_time", 0L);
+        return last == 0L ? 0 : (int) ((System.currentTimeMillis() - last) / DAY_MS);
+    }
+
+    public static boolean isPowerSavingUnused() {
+        return coolDownPassed("power_saving_time");
+    }
+
+    /**
+     * Minutes of battery time the last power saving gained.
+     */
+    public static int getExtendedMinutes() {
+        return PrefsStore.getInt("power_saving_minutes", 0);
+    }
+
+    /**
+     * A junk clean is due; {@link #clearFlag()} records that one ran.
+     */
+    public static boolean isFlagPending() {
+        return coolDownPassed("clean_time");
+    }
+
+    public static void clearFlag() {
+        markDone("clean_time");
+    }
+
+    public static void saveCleanedBytes(long bytes) {
+        PrefsStore.putLong("cleaned_bytes", bytes);
+    }
+
+    public static void saveCleanedSize(String size) {
+        PrefsStore.putString("cleaned_size", size);
+    }
+
+    /**
+     * A phone cooling is due; {@link #openSettings()} records that one ran.
+     */
+    public static boolean isGranted() {
+        return coolDownPassed("cooling_time");
+    }
+
+    public static void openSettings() {
+        markDone("cooling_time");
+    }
+
+    public static void setCoolingFinished(boolean finished) {
+        PrefsStore.putBoolean("cooling_finished", finished);
+    }
+
+    public static void setCoolingTip(int tip) {
+        PrefsStore.putInt("cooling_tip", tip);
+    }
+
+    /**
+     * A software check is due, so the check page starts scanning at once;
+     * {@link #clearCheckState()} records that one found nothing.
+     */
+    public static boolean needSoftCheck() {
+        return coolDownPassed("soft_check_time");
+    }
+
+    public static void clearCheckState() {
+        markDone("soft_check_time");
+    }
+
+    /**
+     * Package names the software check skips; a new list each call, so callers may add to it.
+     */
+    public static ArrayList<String> getIgnoreList() {
+        return new ArrayList<>(PrefsStore.prefs().getStringSet("soft_check_ignore", new HashSet<>()));
+    }
+
+    public static void saveApkNum(int num) {
+        PrefsStore.putInt("apk_num", num);
+    }
+
+    public static void saveApkCleanTime() {
+        markDone("apk_clean_time");
+    }
+}

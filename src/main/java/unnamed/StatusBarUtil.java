@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Immersive status bar: transparent, with the content drawn behind it. The pages then push their
+ * tool bars down by the status bar height (StatusBarUtil2.getStatusBarHeight).
+ */
+public final class StatusBarUtil {
+
+    private StatusBarUtil() {
+    }
+
+    public static void setTransparent(Activity activity) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    public static void setStatusBarTransparent(Activity activity) {
+        setTransparent(activity);
+    }
+
+    public static void setStatusBar(Activity activity) {
+        setTransparent(activity);
+    }
+
+    public static void setStatusBarStyle(Activity activity) {
+        setTransparent(activity);
+    }
+
+    public static void initStatusBar(Activity activity) {
+        setTransparent(activity);
+    }
+}
