@@ -35,7 +35,7 @@ public class OkHttpCallback implements Callback {
     @Override
     public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         ResponseBody body = response.body();
-        final HttpResponse responseDTO = new HttpResponse(
+        final HttpResult<String> responseDTO = new HttpResult<>(
                 response.code(),
                 response.isSuccessful()
         );
@@ -59,14 +59,14 @@ public class OkHttpCallback implements Callback {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             HttpRequester.getHandler(dispatcher).post(() -> {
                 try {
-                    callback.onResponse(responseDTO);
+                    callback.onSuccess(responseDTO);
                 } catch (IOException ioException) {
                     ioException.printStackTrace();
                 }
             });
         } else {
             try {
-                callback.onResponse(responseDTO);
+                callback.onSuccess(responseDTO);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 
 public final class RequestExecutor implements RequestService {
     public final CacheStore cacheStore;
-    public final RxObservable<Integer> resultStream;
+    public final Observable<Integer> resultStream;
     public volatile Boolean flag = false;
     public final Boolean cacheEnabled;
     public final Serializer serializer;
@@ -29,12 +32,12 @@ public final class RequestExecutor implements RequestService {
      * Builds one pipeline stream; share() lets every subscriber use a single upstream
      * subscription.
      */
-    private RxObservable<Integer> createSharedStream(TaskPipeline pipeline, VXa scheduler) {
-        RxObservable<Integer> stream = pipeline
+    private Observable<Integer> createSharedStream(TaskPipeline pipeline, VXa scheduler) {
+        Observable<Integer> stream = pipeline
                 .buildPipeline()
                 .flatMap(new SharedStreamFunction(this, scheduler))
-                .subscribeOn(hWa.b())
-                .observeOn(hWa.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .share();
         // Subscribing here starts the pipeline when the executor is built, not when the first
         // outside subscriber arrives.
@@ -43,13 +46,13 @@ public final class RequestExecutor implements RequestService {
     }
 
     @Override
-    public <T> RxObservable<T> request(RequestSpec spec) {
+    public <T> Observable<T> request(RequestSpec spec) {
         // Deferred so the cache read and the fetch happen on each subscription, not when request
         // is called.
-        return RxObservable.defer(new DeferredRequest(this, spec));
+        return Observable.defer(new DeferredRequest(this, spec));
     }
 
-    private RxObservable<Response2> mapResponse(
+    private Observable<Response2> mapResponse(
             RequestSpec spec,
             CacheRecord cache
     ) {
@@ -59,7 +62,7 @@ public final class RequestExecutor implements RequestService {
                 .onErrorReturn(new ErrorFallback(this, spec, cache));
     }
 
-    private Object convert(
+    Object convert(
             RequestSpec spec,
             Response2 response
     ) {
@@ -74,11 +77,11 @@ public final class RequestExecutor implements RequestService {
     }
 
     @Override
-    public RxObservable<Void> clear() {
-        return RxObservable.defer(new ClearCacheCallable(this));
+    public Observable<Void> clear() {
+        return Observable.defer(new ClearCacheCallable(this));
     }
 
-    public <T> RxObservable<T> requestWithCache(RequestSpec spec) {
+    public <T> Observable<T> requestWithCache(RequestSpec spec) {
         CacheRecord cache = cacheStore.read(
                 spec.getUrl(),
                 spec.getRemoteKey(),
@@ -87,11 +90,11 @@ public final class RequestExecutor implements RequestService {
                 spec.isOfflineMode(),
                 spec.getTimeout()
         );
-        RxObservable<Response2> source;
+        Observable<Response2> source;
         // Cached data is used only when present and the evict policy does not ask for eviction.
         // Otherwise a fetch runs, and the cache record is handed to the error fallback.
         if (cache != null && !spec.getEvictPolicy().shouldEvict()) {
-            source = RxObservable.just(new Response2(
+            source = Observable.just(new Response2(
                     cache.getData(),
                     cache.getSource(),
                     spec.getTimeout()
@@ -106,7 +109,7 @@ public final class RequestExecutor implements RequestService {
      * Evicts cached entries for the spec's URL, and does nothing unless the policy asks for
      * eviction. The keys must be non-null, since toString is called on them.
      */
-    private void logResponse(RequestSpec spec) {
+    void logResponse(RequestSpec spec) {
         if (!spec.getEvictPolicy().shouldEvict()) {
             return;
         }

@@ -1,8 +1,8 @@
 package com.quatatec.cleanking.app.injector.component;
 
-import unnamed.EventProcessor;
-import unnamed.EventStream;
-import unnamed.PublishEventProcessor;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * <p>
@@ -13,7 +13,7 @@ public class RxBus {
 	 * One processor is shared by everyone who calls getDefault(). post and toFlowable both go
 	 * through it.
 	 */
-	public final EventProcessor<Object> bus = PublishEventProcessor.create().toSerialized();
+	public final FlowableProcessor<Object> bus = PublishProcessor.create().toSerialized();
 
 	private RxBus() {
 	}
@@ -35,7 +35,7 @@ public class RxBus {
 	}
 
 	/** 订阅事件方法 */
-	public <T> EventStream<T> toFlowable(Class<T> clazz) {
+	public <T> Flowable<T> toFlowable(Class<T> clazz) {
 		return bus.ofType(clazz);
 	}
 

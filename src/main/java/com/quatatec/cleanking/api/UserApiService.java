@@ -1,0 +1,46 @@
+package com.quatatec.cleanking.api;
+
+import com.quatatec.cleanking.ui.main.bean.AppVersion;
+import com.quatatec.cleanking.ui.main.bean.AwardDescEntity;
+import com.quatatec.cleanking.ui.main.bean.CollectEntity;
+import com.quatatec.cleanking.ui.main.bean.HomeRecommendEntity;
+import com.quatatec.cleanking.ui.main.bean.MinePageInfoBean;
+import com.quatatec.cleanking.ui.main.bean.SignEntity;
+import com.quatatec.cleanking.ui.main.bean.SignRedPackCollect;
+
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/** The user's account, coins and sign-in calls of the app's backend. */
+public interface UserApiService {
+    @GET("clean/user/mine/info")
+    Observable<MinePageInfoBean> getMinePageInfo();
+
+    @GET("clean/user/award/desc")
+    Observable<AwardDescEntity> getAwardDesc();
+
+    @GET("clean/operate/recommend")
+    Observable<HomeRecommendEntity> getRecommendList(@Query("position") String position);
+
+    @GET("clean/app/version")
+    Observable<AppVersion> queryAppVersion();
+
+    @GET("clean/checkin/configs")
+    Observable<SignEntity> continuousCheckinUserConfigs();
+
+    /** Body {"uuid": uuid of an earlier collect}: pays that collect's coins once more. */
+    @POST("clean/gold/excitation")
+    Observable<CollectEntity> excitationCollect(@Body RequestBody body);
+
+    /** Body {"locationNum": day of the sign-in week}: signs in today and pays that day's coins. */
+    @POST("clean/checkin/redpackage")
+    Observable<SignRedPackCollect> redPackageCollect(@Body RequestBody body);
+
+    /** Body {"locationNum": coin bubble}: pays that bubble's coins once a day. */
+    @POST("clean/gold/collect")
+    Observable<CollectEntity> collect(@Body RequestBody body);
+}

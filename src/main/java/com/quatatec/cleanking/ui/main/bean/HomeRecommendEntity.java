@@ -1,0 +1,6 @@
+package com.quatatec.cleanking.ui.main.bean;
+
+import com.quatatec.cleanking.base.BaseEntity;
+
+public class HomeRecommendEntity extends BaseEntity {
+}

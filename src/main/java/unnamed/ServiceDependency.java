@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an InjectedService is built with. */
+public class ServiceDependency {
+}

@@ -1,0 +1,263 @@
+// Stands in for the app's own backend (the server behind UserApiService and CommonApiService), which
+// cannot be had: a small HTTP server on 127.0.0.1 that keeps one user's state (coins, sign-in days,
+// coin bubbles, phone tokens) and computes each answer from the request and that state.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class CleanKingServer {
+    /** Coins paid by the coin bubbles 1..4, each once a day. */
+    static final int[] BUBBLE_GOLD = {10, 20, 30, 50};
+    /** Coins paid by sign-in days 1..7 of a streak. */
+    static final int[] SIGN_GOLD = {10, 20, 30, 40, 50, 60, 100};
+
+    private final HttpServer http;
+    private final Gson gson = new Gson();
+    // state
+    private int coins;
+    private int signStreak;
+    private LocalDate lastSignDay;
+    private final Map<Integer, LocalDate> bubbleCollectedOn = new HashMap<>();
+    /** uuid of a paid collect -> its coins; removed once doubled. */
+    private final Map<String, Integer> doublable = new HashMap<>();
+    private final Map<String, String> phoneByToken = new HashMap<>();
+    private final Map<String, List<String>> recommends = new HashMap<>();
+    private int latestVersionCode = 1;
+    private String latestVersionName = "1.0.0";
+
+    private CleanKingServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        List<String> center = new ArrayList<>();
+        center.add("phone_cooling");
+        center.add("virus_kill");
+        recommends.put("opearte_page_user_center", center);
+    }
+
+    /** Starts on an ephemeral port. */
+    public static CleanKingServer start() throws IOException {
+        CleanKingServer server = new CleanKingServer();
+        server.http.start();
+        return server;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public synchronized int coins() {
+        return coins;
+    }
+
+    /** What the ShanYan one-tap login hands the app for a phone; the backend turns it back into the number. */
+    public synchronized String issueShanYanToken(String phone) {
+        String token = UUID.randomUUID().toString();
+        phoneByToken.put(token, phone);
+        return token;
+    }
+
+    public synchronized void publishVersion(int versionCode, String versionName) {
+        latestVersionCode = versionCode;
+        latestVersionName = versionName;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> params = params(exchange);
+        Object answer;
+        synchronized (this) {
+            answer = answer(path, params);
+        }
+        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : body.length);
+        if (answer != null) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+
+    private Object answer(String path, Map<String, String> p) {
+        LocalDate today = LocalDate.now();
+        int streak = streak(today);
+        switch (path) {
+            case "/clean/user/mine/info": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("goldCoinTotal", coins);
+                data.put("amountTotal", coins / 10000.0);
+                data.put("signDays", streak);
+                return ok(data);
+            }
+            case "/clean/user/award/desc": {
+                List<Object> bubbles = new ArrayList<>();
+                for (int i = 1; i <= BUBBLE_GOLD.length; i++) {
+                    Map<String, Object> b = new LinkedHashMap<>();
+                    b.put("locationNum", i);
+                    b.put("goldCount", BUBBLE_GOLD[i - 1]);
+                    b.put("collected", today.equals(bubbleCollectedOn.get(i)));
+                    bubbles.add(b);
+                }
+                return ok(bubbles);
+            }
+            case "/clean/operate/recommend": {
+                List<Object> items = new ArrayList<>();
+                for (String name : recommends.getOrDefault(p.get("position"), new ArrayList<>())) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("name", name);
+                    item.put("linkUrl", "cleanking://" + name);
+                    items.add(item);
+                }
+                return ok(items);
+            }
+            case "/clean/app/version": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("versionCode", latestVersionCode);
+                data.put("versionName", latestVersionName);
+                return ok(data);
+            }
+            case "/clean/checkin/configs": {
+                boolean signedToday = today.equals(lastSignDay);
+                List<Object> days = new ArrayList<>();
+                for (int i = 1; i <= SIGN_GOLD.length; i++) {
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("id", i);
+                    d.put("checkinDays", String.valueOf(i));
+                    d.put("goldNum", SIGN_GOLD[i - 1]);
+                    d.put("state", i <= streak + (signedToday ? 0 : 1) ? 1 : 0);
+                    d.put("isCollect", i <= streak ? 1 : 0);
+                    d.put("goldNumShowStatus", i == streak + 1 && !signedToday ? 1 : 0);
+                    days.add(d);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("isCheckin", signedToday);
+                data.put("daysOfCheckin", String.valueOf(streak));
+                data.put("dayOfReceivedGold", signedToday ? SIGN_GOLD[streak - 1] : 0);
+                data.put("checkin", days);
+                return ok(data);
+            }
+            case "/clean/checkin/redpackage": {
+                int day = intParam(p, "locationNum");
+                if (today.equals(lastSignDay)) return refuse("already signed in today");
+                if (day != streak + 1) return refuse("sign-in day " + day + " is not today's day " + (streak + 1));
+                int gold = SIGN_GOLD[day - 1];
+                signStreak = day;
+                lastSignDay = today;
+                return ok(paid(day, gold));
+            }
+            case "/clean/gold/collect": {
+                int location = intParam(p, "locationNum");
+                if (location < 1 || location > BUBBLE_GOLD.length) return refuse("no coin bubble " + location);
+                if (today.equals(bubbleCollectedOn.get(location))) return refuse("coin bubble already collected today");
+                bubbleCollectedOn.put(location, today);
+                return ok(paid(location, BUBBLE_GOLD[location - 1]));
+            }
+            case "/clean/gold/excitation": {
+                Integer gold = doublable.remove(p.get("uuid"));
+                if (gold == null) return refuse("nothing to double for " + p.get("uuid"));
+                return ok(paid(intParam(p, "locationNum"), gold));
+            }
+            case "/clean/user/shanyan/phone": {
+                String phone = phoneByToken.remove(p.get("token"));
+                if (phone == null) return refuse("invalid or used ShanYan token");
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("phoneNum", phone);
+                return ok(data);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Pays the coins and answers in the collect shape (CollectEntity / SignRedPackCollect). */
+    private Map<String, Object> paid(int location, int gold) {
+        coins += gold;
+        String uuid = UUID.randomUUID().toString();
+        doublable.put(uuid, gold);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("collected", true);
+        data.put("goldCount", gold);
+        data.put("totalGoldCount", coins);
+        data.put("locationNum", location);
+        data.put("uuid", uuid);
+        return data;
+    }
+
+    /** Days signed in a row up to yesterday or today; a missed day starts over, and so does a full week. */
+    private int streak(LocalDate today) {
+        if (lastSignDay == null || lastSignDay.isBefore(today.minusDays(1))) return 0;
+        if (signStreak >= SIGN_GOLD.length && !lastSignDay.equals(today)) return 0;
+        return signStreak;
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", "200");
+        m.put("msg", "success");
+        m.put("data", data);
+        return m;
+    }
+
+    private static Map<String, Object> refuse(String why) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", "1001");
+        m.put("msg", why);
+        return m;
+    }
+
+    private static int intParam(Map<String, String> p, String name) {
+        try {
+            return Integer.parseInt(p.getOrDefault(name, "0"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Query parameters plus the body's, whether JSON or form encoded. */
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        form(exchange.getRequestURI().getRawQuery(), p);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (body.startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        } else {
+            form(body, p);
+        }
+        return p;
+    }
+
+    private static void form(String s, Map<String, String> p) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                p.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+}
