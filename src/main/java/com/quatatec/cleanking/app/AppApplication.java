@@ -4,8 +4,7 @@ import android.app.Application;
 
 import com.quatatec.cleanking.api.UserApiService;
 import com.quatatec.cleanking.app.injector.component.AppComponent;
-
-import retrofit2.Retrofit;
+import com.quatatec.cleanking.app.injector.module.AppModule;
 
 public class AppApplication extends Application {
     private static AppApplication instance;
@@ -24,7 +23,7 @@ public class AppApplication extends Application {
     /** The app-wide component that the activity and fragment components depend on. */
     public AppComponent getAppComponent() {
         if (appComponent == null) {
-            UserApiService apiUserService = new Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(UserApiService.class); // TEMP until network lands
+            UserApiService apiUserService = AppModule.retrofit(this).create(UserApiService.class);
             appComponent = () -> apiUserService;
         }
         return appComponent;
