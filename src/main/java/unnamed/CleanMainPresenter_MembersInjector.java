@@ -23,6 +23,6 @@ public final class CleanMainPresenter_MembersInjector implements MembersInjector
   @Override
   public void injectMembers(WXVideoCameraPresenter instance) {
     // The model is taken from the provider when injection runs, not when the injector is created.
-    PresenterInjector.inject(instance, model.get());
+    InjectionUtils.injectModel(instance, model.get());
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds MainPresenter from its three providers and pulls a fresh value from each one on every
+ * Builds MainActivityPresenter from its three providers and pulls a fresh value from each one on every
  * get().
  */
-public final class MainPresenterFactory implements Factory<MainPresenter> {
+public final class MainPresenterFactory implements Factory<MainActivityPresenter> {
   public final Provider<RxAppCompatActivity> activityProvider;
   public final Provider<MainModel> modelProvider;
   public final Provider<NoClearSPHelper> prefsProvider;
@@ -27,11 +27,11 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
   }
 
   @Override
-  public MainPresenter get() {
+  public MainActivityPresenter get() {
     // Members are injected after construction, model first and then prefs, so the constructor must
     // not use either.
-    MainPresenter instance = new MainPresenter(activityProvider.get());
-    BasePresenterMembersInjector.injectModel(instance, modelProvider.get());
+    MainActivityPresenter instance = new MainActivityPresenter(activityProvider.get());
+    InjectionUtils.injectModel(instance, modelProvider.get());
     PrefsInjector.injectPrefs(instance, prefsProvider.get());
     return instance;
   }
@@ -43,8 +43,8 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
     return new MainPresenterFactory(activityProvider, modelProvider, prefsProvider);
   }
 
-  /** Proxies {@link MainPresenter#MainPresenter(RxAppCompatActivity)}. */
-  public static MainPresenter newMainPresenter(RxAppCompatActivity activity) {
-    return new MainPresenter(activity);
+  /** Proxies {@link MainActivityPresenter#MainActivityPresenter(RxAppCompatActivity)}. */
+  public static MainActivityPresenter newMainPresenter(RxAppCompatActivity activity) {
+    return new MainActivityPresenter(activity);
   }
 }

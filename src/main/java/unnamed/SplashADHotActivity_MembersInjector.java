@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * provider.get().
  */
 public final class SplashADHotActivity_MembersInjector implements MembersInjector<SplashADHotActivity> {
-  public final Provider<SplashADHotPresenter> presenterProvider;
+  public final Provider<SplashHotPresenter> presenterProvider;
 
-  public SplashADHotActivity_MembersInjector(Provider<SplashADHotPresenter> presenterProvider) {
+  public SplashADHotActivity_MembersInjector(Provider<SplashHotPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SplashADHotActivity> create(
-      Provider<SplashADHotPresenter> presenterProvider) {
+      Provider<SplashHotPresenter> presenterProvider) {
     return new SplashADHotActivity_MembersInjector(presenterProvider);
   }
 

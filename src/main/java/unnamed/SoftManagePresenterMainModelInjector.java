@@ -26,6 +26,6 @@ public final class SoftManagePresenterMainModelInjector implements MembersInject
     public void injectMembers(SoftManagePresenter mPresenter) {
         // get() is called on every injection, so each presenter receives whatever the provider
         // supplies at that moment.
-        InjectionUtils.injectMainModel(mPresenter, this.mainModelProvider.get());
+        InjectionUtils.injectModel(mPresenter, this.mainModelProvider.get());
     }
 }

@@ -21,7 +21,7 @@ public final class CleanMainPresenterFactory implements Factory<DeleteFilePresen
     // Built with the no-arg constructor. The model is injected afterwards, and each get() returns
     // a new instance.
     DeleteFilePresenter instance = newDeleteFilePresenter();
-    InjectionUtils.inject(instance, modelProvider.get());
+    InjectionUtils.injectModel(instance, modelProvider.get());
     return instance;
   }
 

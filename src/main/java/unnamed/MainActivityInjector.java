@@ -8,10 +8,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects MainActivity2's fields. Each call asks the providers again, so whether instances are
+ * Injects MainActivityPresenter's fields. Each call asks the providers again, so whether instances are
  * shared is decided by the providers' scopes.
  */
-public final class MainActivityInjector implements MembersInjector<MainActivity2> {
+public final class MainActivityInjector implements MembersInjector<MainActivityPresenter> {
     public final Provider<MainModel> mainModelProvider;
     public final Provider<NoClearSPHelper> spHelperProvider;
 
@@ -21,13 +21,13 @@ public final class MainActivityInjector implements MembersInjector<MainActivity2
         this.spHelperProvider = spHelperProvider;
     }
 
-    public static MembersInjector<MainActivity2> create(Provider<MainModel> mainModelProvider,
+    public static MembersInjector<MainActivityPresenter> create(Provider<MainModel> mainModelProvider,
                                                        Provider<NoClearSPHelper> spHelperProvider) {
         return new MainActivityInjector(mainModelProvider, spHelperProvider);
     }
 
     @Override
-    public void injectMembers(MainActivity2 instance) {
+    public void injectMembers(MainActivityPresenter instance) {
         InjectionUtils.injectModel(instance, mainModelProvider.get());
         injectSpHelper(instance, spHelperProvider.get());
     }
@@ -35,7 +35,7 @@ public final class MainActivityInjector implements MembersInjector<MainActivity2
     /**
      * Static so that a single field can be set without building an injector.
      */
-    public static void injectSpHelper(MainActivity2 instance, NoClearSPHelper spHelper) {
+    public static void injectSpHelper(MainActivityPresenter instance, NoClearSPHelper spHelper) {
         instance.spHelper = spHelper;
     }
 }

@@ -6,10 +6,10 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import dagger.MembersInjector;
 
 /**
- * Dagger members injector for CleanMainFragment. Each injection takes a fresh get() from both
+ * Dagger members injector for MainActivityPresenter. Each injection takes a fresh get() from both
  * providers.
  */
-public final class PrefsInjector implements MembersInjector<CleanMainFragment> {
+public final class PrefsInjector implements MembersInjector<MainActivityPresenter> {
     public final javax.inject.Provider<MainModel> mainModelProvider;
 
     public final javax.inject.Provider<NoClearSPHelper> prefsHelperProvider;
@@ -21,24 +21,24 @@ public final class PrefsInjector implements MembersInjector<CleanMainFragment> {
         this.prefsHelperProvider = prefsHelperProvider;
     }
 
-    public static MembersInjector<CleanMainFragment> create(
+    public static MembersInjector<MainActivityPresenter> create(
             javax.inject.Provider<MainModel> mainModelProvider,
             javax.inject.Provider<NoClearSPHelper> prefsHelperProvider) {
         return new PrefsInjector(mainModelProvider, prefsHelperProvider);
     }
 
     @Override
-    public void injectMembers(CleanMainFragment instance) {
+    public void injectMembers(MainActivityPresenter instance) {
         // The model is injected before the prefs helper.
-        PresenterInjector.injectModel(instance, mainModelProvider.get());
+        InjectionUtils.injectModel(instance, mainModelProvider.get());
         injectPrefs(instance, prefsHelperProvider.get());
     }
 
     /**
-     * Static so the field can be set without an injector instance. prefsHelper must stay visible
+     * Static so the field can be set without an injector instance. spHelper must stay visible
      * to this package.
      */
-    public static void injectPrefs(CleanMainFragment instance, NoClearSPHelper prefs) {
-        instance.prefsHelper = prefs;
+    public static void injectPrefs(MainActivityPresenter instance, NoClearSPHelper prefs) {
+        instance.spHelper = prefs;
     }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Dagger members injector that sets the activity's presenter from the provider.
  */
 public final class CleanMusicManageActivity_MembersInjector implements MembersInjector<CleanMusicManageActivity> {
-  public final Provider<CleanMusicManagePresenter> presenterProvider;
+  public final Provider<CleanMusicFilePresenter> presenterProvider;
 
   public CleanMusicManageActivity_MembersInjector(
-      Provider<CleanMusicManagePresenter> presenterProvider) {
+      Provider<CleanMusicFilePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CleanMusicManageActivity> create(
-      Provider<CleanMusicManagePresenter> presenterProvider) {
+      Provider<CleanMusicFilePresenter> presenterProvider) {
     return new CleanMusicManageActivity_MembersInjector(presenterProvider);
   }
 

@@ -22,6 +22,6 @@ public final class QQVideoFragmentMembersInjector implements MembersInjector<QQV
     }
 
     @Override public void injectMembers(QQVideoFragment instance) {
-        FragmentInjection.injectPresenter(instance, presenterProvider.get());
+        PresenterFragmentInjector.injectPresenter(instance, presenterProvider.get());
     }
 }
