@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * A section header of the sectioned image grid: its title, its file count, whether all of it is
+ * selected ({@code key}) and whether it is expanded.
+ */
+public class ExpandableSection {
+    public final String title;
+    public int count;
+    public boolean key;
+    public boolean expanded;
+
+    public ExpandableSection(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setFileCount(int count) {
+        this.count = count;
+    }
+
+    public boolean isSelected() {
+        return key;
+    }
+
+    public void setSelected(boolean selected) {
+        this.key = selected;
+    }
+}
