@@ -151,7 +151,7 @@ public class JunkImageDetailActivity extends BaseActivity<JunkImagePresenter> im
     public void itemClicked(ExpandableSection adapterPosition) {
         //选择全部
         adapterPosition.setSelected(!adapterPosition.isSelected());
-        // The section's flag is flipped first so toggleSection applies the new state to its items.
+        // The section's flag is flipped first so setSectionSelected applies the new state to its items.
         setAllCheckState(adapterPosition);
     }
 
