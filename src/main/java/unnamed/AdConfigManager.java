@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.quatatec.cleanking.app.AppApplication;
+import com.quatatec.cleanking.ui.main.bean.ConfigList;
+import com.quatatec.cleanking.ui.main.bean.SwitchInfoList;
 
 /**
  * The ad configuration, read from the SharedPreferences file {@value #FILE}. A slot is a page code
@@ -105,5 +107,39 @@ public final class AdConfigManager {
      */
     public void trackPage(String page) {
         Log.i("AdConfigManager", "page " + page);
+    }
+
+    /** Stores each app config under its type as on (state 1) or off, e.g. "ads_disabled". */
+    public void saveConfigList(ConfigList configList) {
+        if (configList.data == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = prefs().edit();
+        for (ConfigList.AppConfig config : configList.data) {
+            editor.putBoolean(config.type, config.state == 1);
+        }
+        editor.apply();
+    }
+
+    /** Stores the ad id of each open slot under its position code; a closed slot loses its ad id. */
+    public void saveSwitchInfoList(SwitchInfoList switchInfoList) {
+        if (switchInfoList.data == null) {
+            return;
+        }
+        SharedPreferences.Editor editor = prefs().edit();
+        for (SwitchInfoList.DataBean bean : switchInfoList.data) {
+            String key = getPositionCode(bean.getConfigKey(), bean.getAdvertPosition());
+            if (bean.isOpen()) {
+                editor.putString(key, bean.getAdvertId());
+            } else {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
+    }
+
+    /** While the app is under app-store review, "audit_mode" is on. */
+    public void saveAuditMode(boolean inReview) {
+        prefs().edit().putBoolean("audit_mode", inReview).apply();
     }
 }

@@ -1,12 +1,16 @@
 package com.quatatec.cleanking.api;
 
 import com.quatatec.cleanking.ui.main.bean.AppVersion;
+import com.quatatec.cleanking.ui.main.bean.AuditSwitch;
 import com.quatatec.cleanking.ui.main.bean.AwardDescEntity;
 import com.quatatec.cleanking.ui.main.bean.CollectEntity;
+import com.quatatec.cleanking.ui.main.bean.ConfigList;
+import com.quatatec.cleanking.ui.main.bean.CoopenData;
 import com.quatatec.cleanking.ui.main.bean.HomeRecommendEntity;
 import com.quatatec.cleanking.ui.main.bean.MinePageInfoBean;
 import com.quatatec.cleanking.ui.main.bean.SignEntity;
 import com.quatatec.cleanking.ui.main.bean.SignRedPackCollect;
+import com.quatatec.cleanking.ui.main.bean.SwitchInfoList;
 
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
@@ -43,4 +47,19 @@ public interface UserApiService {
     /** Body {"locationNum": coin bubble}: pays that bubble's coins once a day. */
     @POST("clean/gold/collect")
     Observable<CollectEntity> collect(@Body RequestBody body);
+
+    /** The app's on/off configs, each a type and its state (1 on). */
+    @GET("clean/config/list")
+    Observable<ConfigList> getConfigList();
+
+    @GET("clean/coopen/data")
+    Observable<CoopenData> getCoopenData();
+
+    /** The ad switches of every page and position. */
+    @GET("clean/switch/info")
+    Observable<SwitchInfoList> getSwitchInfoList();
+
+    /** Whether this channel and version are under app-store review. */
+    @GET("clean/audit/switch")
+    Observable<AuditSwitch> queryAuditSwitch(@Query("channel") String channel, @Query("versionCode") int versionCode);
 }

@@ -7,9 +7,9 @@ import com.quatatec.cleanking.app.AppApplication;
  * Builds the anti-fraud SDK options and initializes the SDK with them.
  */
 public class AntiFraudInitTask implements Runnable {
-    public final AntiFraudConfig config;
+    public final SplashADPresenter config;
 
-    public AntiFraudInitTask(AntiFraudConfig config) {
+    public AntiFraudInitTask(SplashADPresenter config) {
         this.config = config;
     }
 

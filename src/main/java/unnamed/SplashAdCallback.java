@@ -13,10 +13,10 @@ import com.quatatec.unitionadbase.model.AdInfoModel;
 public class SplashAdCallback extends AbsAdBusinessCallback {
     public final SplashADPresenter presenter;
     public final ViewGroup adContainer;
-    public final AdShowCallback callback;
+    public final AdCallback callback;
     public final SwitchInfoList.DataBean dataBean;
 
-    public SplashAdCallback(SplashADPresenter ADPresenter, ViewGroup viewGroup, AdShowCallback adShowCallback, SwitchInfoList.DataBean dataBean) {
+    public SplashAdCallback(SplashADPresenter ADPresenter, ViewGroup viewGroup, AdCallback adShowCallback, SwitchInfoList.DataBean dataBean) {
         presenter = ADPresenter;
         adContainer = viewGroup;
         callback = adShowCallback;
@@ -33,7 +33,7 @@ public class SplashAdCallback extends AbsAdBusinessCallback {
     @Override
     public void onAdClose(AdInfoModel adInfoModel) {
         super.onAdClose(adInfoModel);
-        SplashADPresenter.showAdByType(presenter, 1, adContainer, dataBean, callback);
+        presenter.showAdByType(1, adContainer, dataBean, callback);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SplashAdCallback extends AbsAdBusinessCallback {
     @Override
     public void onAdLoadError(String s, String s1) {
         super.onAdLoadError(s, s1);
-        SplashADPresenter.showAdByType(presenter, 1, adContainer, dataBean, callback);
+        presenter.showAdByType(1, adContainer, dataBean, callback);
     }
 
     @Override

@@ -1,0 +1,38 @@
+package com.quatatec.cleanking.midas;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.quatatec.unitionadbase.abs.AbsAdBusinessCallback;
+import com.quatatec.unitionadproxy.MidasAdSdk;
+
+/**
+ * The app's door to the ad SDK: asks for the ad of one slot (ad id plus the page_position code it is shown
+ * for) and shows it through the caller's callback.
+ */
+public final class MidasRequesCenter {
+    private static final String TAG = "MidasRequesCenter";
+
+    private MidasRequesCenter() {
+    }
+
+    /** Shows the ad; with onlyCached, only an ad loaded beforehand, otherwise the callback gets a load error. */
+    public static void requestAndShowAdControl(Activity activity, String adId, String position, AbsAdBusinessCallback callback, boolean onlyCached) {
+        if (onlyCached && !MidasAdSdk.hasCached(adId)) {
+            callback.onAdLoadError("-2", "ad " + adId + " is not loaded");
+            return;
+        }
+        requestAndShowAdLimit(activity, adId, position, callback);
+    }
+
+    /** Loads the ad (or takes the loaded one) and shows it. */
+    public static void requestAndShowAdLimit(Activity activity, String adId, String position, AbsAdBusinessCallback callback) {
+        Log.i(TAG, "show " + adId + " at " + position);
+        MidasAdSdk.show(activity, adId, position, callback);
+    }
+
+    /** Loads the ad so that a later show finds it ready; an empty ad id throws IllegalArgumentException. */
+    public static void preloadAd(Activity activity, String adId) {
+        MidasAdSdk.preload(activity, adId);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an ad has been put on screen. */
+public interface AdCallback {
+    void onAdShown();
+}

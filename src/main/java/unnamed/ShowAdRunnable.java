@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The splash's default once no (further) ad is to be shown: go on to the main screen. */
+public class ShowAdRunnable implements Runnable {
+
+    public final SplashADPresenter presenter;
+
+    public ShowAdRunnable(SplashADPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        if (presenter.mView != null) {
+            presenter.mView.jumpActivity();
+        }
+    }
+}
