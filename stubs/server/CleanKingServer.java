@@ -1,6 +1,7 @@
 // Stands in for the app's own backend (the server behind UserApiService and CommonApiService), which
 // cannot be had: a small HTTP server on 127.0.0.1 that keeps one user's state (coins, sign-in days,
-// coin bubbles, phone tokens) and computes each answer from the request and that state.
+// coin bubbles, phone tokens) and the app's settings (app configs, ad switches, builds under review), and
+// computes each answer from the request and that state.
 package server;
 
 import com.google.gson.Gson;
@@ -17,9 +18,11 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class CleanKingServer {
@@ -41,6 +44,12 @@ public class CleanKingServer {
     private final Map<String, List<String>> recommends = new HashMap<>();
     private int latestVersionCode = 1;
     private String latestVersionName = "1.0.0";
+    /** App config type -> state (1 on). */
+    private final Map<String, Integer> configs = new LinkedHashMap<>();
+    /** Ad switches, one per page and position. */
+    private final List<Map<String, Object>> adSwitches = new ArrayList<>();
+    /** "channel:versionCode" builds under app-store review. */
+    private final Set<String> inReview = new HashSet<>();
 
     private CleanKingServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -49,6 +58,10 @@ public class CleanKingServer {
         center.add("phone_cooling");
         center.add("virus_kill");
         recommends.put("opearte_page_user_center", center);
+        configs.put("ads_disabled", 0);
+        putAdSwitch("cold_kp2.0", "advert_position_advert1", true, "cold_splash_1", "cold_splash_2");
+        putAdSwitch("page_virus_home_feed_adv_gj_4.2.0", "advert_position_advert1", true, "virus_home_feed_1", "");
+        putAdSwitch("page_virus_home_feed_adv_gj_4.2.0", "advert_position_advert2", false, "virus_home_feed_2", "");
     }
 
     /** Starts on an ephemeral port. */
@@ -80,6 +93,27 @@ public class CleanKingServer {
     public synchronized void publishVersion(int versionCode, String versionName) {
         latestVersionCode = versionCode;
         latestVersionName = versionName;
+    }
+
+    public synchronized void setConfig(String type, int state) {
+        configs.put(type, state);
+    }
+
+    /** Opens or closes an ad slot, with its advert id and the second advert shown after it. */
+    public synchronized void putAdSwitch(String configKey, String advertPosition, boolean open, String advertId, String secondAdvertId) {
+        adSwitches.removeIf(s -> configKey.equals(s.get("configKey")) && advertPosition.equals(s.get("advertPosition")));
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("configKey", configKey);
+        s.put("advertPosition", advertPosition);
+        s.put("isOpen", open);
+        s.put("advertId", advertId);
+        s.put("secondAdvertId", secondAdvertId);
+        adSwitches.add(s);
+    }
+
+    /** Puts a channel's build under app-store review. */
+    public synchronized void review(String channel, int versionCode) {
+        inReview.add(channel + ":" + versionCode);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -186,6 +220,28 @@ public class CleanKingServer {
                 data.put("phoneNum", phone);
                 return ok(data);
             }
+            case "/clean/config/list": {
+                List<Object> list = new ArrayList<>();
+                for (Map.Entry<String, Integer> c : configs.entrySet()) {
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("type", c.getKey());
+                    item.put("state", c.getValue());
+                    list.add(item);
+                }
+                return ok(list);
+            }
+            case "/clean/coopen/data": {
+                Map<String, Object> logo = new LinkedHashMap<>();
+                logo.put("imgUrl", url() + "coopen/logo.png");
+                logo.put("linkUrl", "cleanking://main");
+                List<Object> list = new ArrayList<>();
+                list.add(logo);
+                return ok(list);
+            }
+            case "/clean/switch/info":
+                return ok(new ArrayList<>(adSwitches));
+            case "/clean/audit/switch":
+                return ok(inReview.contains(p.get("channel") + ":" + p.get("versionCode")) ? "0" : "1");
             default:
                 return null;
         }

@@ -19,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -40,6 +43,18 @@ public class StartApp {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         List<Activity> launched = new ArrayList<>();
+        // Backend calls run where they are made, so each answer (or the error when no server runs) is queued
+        // on the main looper before it idles, as it would arrive on a device a moment later.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            launchAll(intent, launched);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        return launched;
+    }
+
+    private static void launchAll(Intent intent, List<Activity> launched) {
         while (intent != null) {
             try {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -50,7 +65,6 @@ public class StartApp {
             ShadowLooper.idleMainLooper();
             intent = shadowOf(launched.get(launched.size() - 1)).getNextStartedActivity();
         }
-        return launched;
     }
 
     @Test
