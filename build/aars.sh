@@ -20,8 +20,9 @@ for a in "$T"/aars/*.aar; do
 done
 mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 extra=(); [ ${#pkgs[@]} -gt 0 ] && extra=(--extra-packages "$(IFS=:; echo "${pkgs[*]}")")
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -I "$FW" -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res[@]}" "${extra[@]}" -J "$T/generated-sources/r" -F "$T/resources.ap_"
+  -S src/main/res "${res[@]}" "${assets[@]}" "${extra[@]}" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

@@ -1,6 +1,6 @@
 // Stands in for the app's own backend (the server behind UserApiService and CommonApiService), which
 // cannot be had: a small HTTP server on 127.0.0.1 that keeps one user's state (coins, sign-in days,
-// coin bubbles, phone tokens) and computes each answer from the request and that state.
+// coin bubbles, charge coins and pool, phone tokens) and computes each answer from the request and that state.
 package server;
 
 import com.google.gson.Gson;
@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
 public class CleanKingServer {
@@ -27,6 +28,11 @@ public class CleanKingServer {
     static final int[] BUBBLE_GOLD = {10, 20, 30, 50};
     /** Coins paid by sign-in days 1..7 of a streak. */
     static final int[] SIGN_GOLD = {10, 20, 30, 40, 50, 60, 100};
+    /** Coins of the charge page's bubbles 12..15, each once a day, and of the float-window coin 0, once. */
+    static final Map<Integer, Integer> CHARGE_BUBBLE_GOLD = new TreeMap<>(Map.of(0, 50, 12, 10, 13, 15, 14, 20, 15, 25));
+    /** The charge rule: base and step coins while charging, the coins of one claim, the coins a day. */
+    static final int CHARGE_TASK = 1, CHARGE_BASE = 10, CHARGE_STEP = 2, CHARGE_EVERY_SECONDS = 30,
+            CHARGE_CLAIM = 20, CHARGE_DAILY = 300;
 
     private final HttpServer http;
     private final Gson gson = new Gson();
@@ -35,6 +41,10 @@ public class CleanKingServer {
     private int signStreak;
     private LocalDate lastSignDay;
     private final Map<Integer, LocalDate> bubbleCollectedOn = new HashMap<>();
+    private LocalDate chargeDay;
+    private int chargeReceived;
+    /** Coins waiting to be collected while not charging: half of each charge claim goes in. */
+    private int chargePool;
     /** uuid of a paid collect -> its coins; removed once doubled. */
     private final Map<String, Integer> doublable = new HashMap<>();
     private final Map<String, String> phoneByToken = new HashMap<>();
@@ -169,10 +179,67 @@ public class CleanKingServer {
             }
             case "/clean/gold/collect": {
                 int location = intParam(p, "locationNum");
-                if (location < 1 || location > BUBBLE_GOLD.length) return refuse("no coin bubble " + location);
+                Integer gold = location >= 1 && location <= BUBBLE_GOLD.length ? BUBBLE_GOLD[location - 1]
+                        : CHARGE_BUBBLE_GOLD.get(location);
+                if (gold == null) return refuse("no coin bubble " + location);
+                if (location == 0 && bubbleCollectedOn.containsKey(0)) return refuse("float-window coin already collected");
                 if (today.equals(bubbleCollectedOn.get(location))) return refuse("coin bubble already collected today");
                 bubbleCollectedOn.put(location, today);
-                return ok(paid(location, BUBBLE_GOLD[location - 1]));
+                return ok(paid(location, gold));
+            }
+            case "/clean/charge/bubbles": {
+                List<Object> bubbles = new ArrayList<>();
+                for (Map.Entry<Integer, Integer> e : CHARGE_BUBBLE_GOLD.entrySet()) {
+                    LocalDate on = bubbleCollectedOn.get(e.getKey());
+                    Map<String, Object> b = new LinkedHashMap<>();
+                    b.put("locationNum", e.getKey());
+                    b.put("goldCount", e.getValue());
+                    b.put("collected", on != null && (e.getKey() == 0 || today.equals(on)));
+                    bubbles.add(b);
+                }
+                return ok(bubbles);
+            }
+            case "/clean/charge/config": {
+                int left = chargeLeft(today);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("id", CHARGE_TASK);
+                data.put("baseGold", CHARGE_BASE);
+                data.put("accumulateGold", CHARGE_STEP);
+                data.put("everySecond", CHARGE_EVERY_SECONDS);
+                data.put("goldMaxCount", CHARGE_CLAIM);
+                data.put("todayCanReceiveGoldNum", left);
+                data.put("canReceive", left > 0);
+                return ok(data);
+            }
+            case "/clean/charge/coin":
+            case "/clean/charge/receive": {
+                if (intParam(p, "taskId") != CHARGE_TASK) return refuse("no charge task " + p.get("taskId"));
+                int left = chargeLeft(today);
+                if (left <= 0) return refuse("today's charge coins are all received");
+                int gold = Math.min(CHARGE_CLAIM, left);
+                if (path.endsWith("/coin")) return ok(chargeCoin(gold, true));
+                chargeReceived += gold;
+                coins += gold;
+                chargePool += gold / 2;
+                return ok(chargeCoin(gold, left > gold));
+            }
+            case "/clean/charge/pool": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("goldPoolNum", chargePool);
+                return ok(data);
+            }
+            case "/clean/charge/pool/receive": {
+                if (chargePool <= 0) return refuse("no coins waiting in the pool");
+                int want = intParam(p, "goldNum");
+                int gold = want > 0 ? Math.min(want, chargePool) : chargePool;
+                chargePool -= gold;
+                coins += gold;
+                return ok(chargeCoin(gold, chargePool > 0));
+            }
+            case "/clean/user/gold": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("gold", coins);
+                return ok(data);
             }
             case "/clean/gold/excitation": {
                 Integer gold = doublable.remove(p.get("uuid"));
@@ -202,6 +269,23 @@ public class CleanKingServer {
         data.put("totalGoldCount", coins);
         data.put("locationNum", location);
         data.put("uuid", uuid);
+        data.put("doubledMagnification", 2);
+        return data;
+    }
+
+    /** What is left of today's charge coins; a new day starts from CHARGE_DAILY. */
+    private int chargeLeft(LocalDate today) {
+        if (!today.equals(chargeDay)) {
+            chargeDay = today;
+            chargeReceived = 0;
+        }
+        return CHARGE_DAILY - chargeReceived;
+    }
+
+    private static Map<String, Object> chargeCoin(int gold, boolean canReceive) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("goldNum", gold);
+        data.put("canReceive", canReceive);
         return data;
     }
 

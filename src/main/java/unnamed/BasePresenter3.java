@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.quatatec.cleanking.base.BasePresenter;
 import com.quatatec.cleanking.base.BaseView;
 
@@ -20,5 +22,10 @@ public class BasePresenter3<V extends BaseView, M> implements BasePresenter<V, M
     @Override
     public void detachView() {
         mView = null;
+    }
+
+    /** The attached view when it is an activity, else null. */
+    public Activity getActivity() {
+        return mView instanceof Activity ? (Activity) mView : null;
     }
 }

@@ -25,8 +25,15 @@ public final class ClickThrottle {
      * True when the previous click was less than MIN_INTERVAL_MS ago; every call counts as a click.
      */
     public static synchronized boolean isFastClick() {
+        return isFastClick(MIN_INTERVAL_MS);
+    }
+
+    /**
+     * True when the previous click was less than intervalMs ago; every call counts as a click.
+     */
+    public static synchronized boolean isFastClick(long intervalMs) {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = lastClickTime != 0 && now - lastClickTime < MIN_INTERVAL_MS;
+        boolean fast = lastClickTime != 0 && now - lastClickTime < intervalMs;
         lastClickTime = now;
         return fast;
     }

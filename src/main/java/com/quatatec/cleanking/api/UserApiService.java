@@ -2,11 +2,19 @@ package com.quatatec.cleanking.api;
 
 import com.quatatec.cleanking.ui.main.bean.AppVersion;
 import com.quatatec.cleanking.ui.main.bean.AwardDescEntity;
+import com.quatatec.cleanking.ui.main.bean.BubbleCollected;
+import com.quatatec.cleanking.ui.main.bean.BubbleConfig;
+import com.quatatec.cleanking.ui.main.bean.BubbleDouble;
+import com.quatatec.cleanking.ui.main.bean.ChargeConfigBean;
 import com.quatatec.cleanking.ui.main.bean.CollectEntity;
+import com.quatatec.cleanking.ui.main.bean.FloatWindowCoin;
+import com.quatatec.cleanking.ui.main.bean.GetChargeCoinBean;
 import com.quatatec.cleanking.ui.main.bean.HomeRecommendEntity;
 import com.quatatec.cleanking.ui.main.bean.MinePageInfoBean;
 import com.quatatec.cleanking.ui.main.bean.SignEntity;
 import com.quatatec.cleanking.ui.main.bean.SignRedPackCollect;
+import com.quatatec.cleanking.ui.main.bean.UnChargeConfigBean;
+import com.quatatec.cleanking.ui.main.bean.UserGoldEntity;
 
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
@@ -43,4 +51,43 @@ public interface UserApiService {
     /** Body {"locationNum": coin bubble}: pays that bubble's coins once a day. */
     @POST("clean/gold/collect")
     Observable<CollectEntity> collect(@Body RequestBody body);
+
+    /** Body {"locationNum"}: the collect above, read as a charge-page bubble (0 is the float-window coin, once). */
+    @POST("clean/gold/collect")
+    Observable<BubbleCollected> collectBubble(@Body RequestBody body);
+
+    @POST("clean/gold/collect")
+    Observable<FloatWindowCoin> collectFloatWindowCoin(@Body RequestBody body);
+
+    /** Body {"uuid"}: the excitation above, read as a doubled bubble. */
+    @POST("clean/gold/excitation")
+    Observable<BubbleDouble> doubleBubble(@Body RequestBody body);
+
+    /** The charge page's coin bubbles (0 and 12..15) and whether each is collected. */
+    @GET("clean/charge/bubbles")
+    Observable<BubbleConfig> getChargeBubbles();
+
+    /** The charge-to-earn rule and what is left of today's charge coins. */
+    @GET("clean/charge/config")
+    Observable<ChargeConfigBean> getChargeConfig();
+
+    /** Body {"taskId"}: what one claim of that charge rule pays now; nothing is paid. */
+    @POST("clean/charge/coin")
+    Observable<GetChargeCoinBean> getChargeCoin(@Body RequestBody body);
+
+    /** Body {"taskId"}: pays one claim of that charge rule, within today's charge coins. */
+    @POST("clean/charge/receive")
+    Observable<GetChargeCoinBean> receiveChargeCoin(@Body RequestBody body);
+
+    /** The coins waiting in the pool that charge claims fill. */
+    @GET("clean/charge/pool")
+    Observable<UnChargeConfigBean> getUnChargeConfig();
+
+    /** Body {"goldNum"}: pays up to that many coins (all when 0) out of the pool. */
+    @POST("clean/charge/pool/receive")
+    Observable<GetChargeCoinBean> receivePoolCoin(@Body RequestBody body);
+
+    /** The user's coin total. */
+    @GET("clean/user/gold")
+    Observable<UserGoldEntity> getUserGold();
 }

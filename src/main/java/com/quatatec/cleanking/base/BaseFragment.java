@@ -71,6 +71,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends RxFragment i
     protected void firstLoadData() {
     }
 
+    /** Called by the host each time it switches to this fragment's page. */
+    public void switchFragmentLoadData() {
+    }
+
     protected abstract int getLayoutId();
 
     protected abstract void inject(FragmentComponent fragmentComponent);

@@ -8,6 +8,11 @@ import unnamed.MainActivityPresenter;
 
 public class MainActivity extends BaseActivity<MainActivityPresenter> {
 
+    /** Page id of the tab shown before the current one; this screen has no tabs yet, so none. */
+    public String getLastFragmentPageId() {
+        return "";
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_main;

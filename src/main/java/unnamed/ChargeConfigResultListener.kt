@@ -1,0 +1,27 @@
+package unnamed
+
+import com.quatatec.cleanking.ui.battery.RechargeGetMoneyActivity
+import com.quatatec.cleanking.ui.main.bean.UnChargeConfigBean.UnChargeConfig
+import com.quatatec.cleanking.ui.newclean.fragment.RechargeGetMoneyFragment
+import com.quatatec.cleanking.ui.newclean.interfice.RequestResultListener
+
+/**
+ * Shows the not-charging pool on the page: the coins to collect, or the empty view.
+ */
+class ChargeConfigResultListener private constructor(
+    private val canSteal: (UnChargeConfig) -> Unit,
+    private val notSteal: () -> Unit
+) : RequestResultListener {
+    constructor(activity: RechargeGetMoneyActivity) : this(activity::showUnChargeCanStealView, activity::showUnChargeNotStealView)
+    constructor(fragment: RechargeGetMoneyFragment) : this(fragment::showUnChargeCanStealView, fragment::showUnChargeNotStealView)
+    constructor(presenter: ReChargeGoldCoinPresenter) :
+        this({ presenter.mContext.showUnChargeCanStealView(it) }, { presenter.mContext.showUnChargeNotStealView() })
+
+    override fun requestSuccess(data: Any?) {
+        val config = data as? UnChargeConfig ?: return
+        if (config.goldPoolNum > 0) canSteal(config) else notSteal()
+    }
+}
+
+typealias RequestCallback = ChargeConfigResultListener
+typealias ConfigRequestListener = ChargeConfigResultListener

@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The app's event bus.
+ */
+public final class EventBusManager {
+
+    private EventBusManager() {
+    }
+
+    public static EventBus getInstance() {
+        return EventBus.getDefault();
+    }
+}
