@@ -65,7 +65,7 @@ class ChargeCoinManager {
                     /**
                      * 第一次获取到配置后，配合当前的充电状态，来控制启动金币的累积计时器
                      */
-                    refreshChargeState()
+                    startCoinAccumulation(chargeConfig)
                 }
             }
             override fun requestError(code: Int, errorMsg: String?) {
