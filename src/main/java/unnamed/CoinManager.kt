@@ -137,4 +137,6 @@ object CoinManager {
         }) { it.data }
     }
 }
+
+/** The charge module starts the coin calls through this name. */
 typealias RechargePageHelper = CoinManager
