@@ -31,6 +31,12 @@ public final class MidasRequesCenter {
         MidasAdSdk.show(activity, adId, position, callback);
     }
 
+    /** Shows a reward video for the slot. */
+    public static void requestRewardVideoAd(Activity activity, String adId, String position, VideoAbsAdCallBack callback) {
+        Log.i(TAG, "reward video " + adId + " at " + position);
+        MidasAdSdk.showRewardVideo(activity, adId, position, callback);
+    }
+
     /** Loads the ad so that a later show finds it ready; an empty ad id throws IllegalArgumentException. */
     public static void preloadAd(Activity activity, String adId) {
         MidasAdSdk.preload(activity, adId);

@@ -1,12 +1,14 @@
 package com.quatatec.unitionadbase.abs;
 
+import android.view.ViewGroup;
+
 import com.quatatec.unitionadbase.model.AdInfoModel;
 
 /**
- * What the app hears about one ad it asked for: loaded (ready to be put on screen), load error, exposure,
- * click and close. Each step does nothing unless the app's callback overrides it.
+ * The events of one ad request. When a container is set, a loaded ad is shown in it.
  */
-public abstract class AbsAdBusinessCallback {
+public class AbsAdBusinessCallback {
+    public ViewGroup container;
 
     public void onAdLoaded(AdInfoModel adInfoModel) {
     }
@@ -21,5 +23,8 @@ public abstract class AbsAdBusinessCallback {
     }
 
     public void onAdClose(AdInfoModel adInfoModel) {
+    }
+
+    public void onAdVideoComplete(AdInfoModel adInfoModel) {
     }
 }
