@@ -152,6 +152,13 @@ public final class FloatPermissionUtils {
         PrefsStore.putInt("apk_num", num);
     }
 
+    /**
+     * An install package check is due; {@link #saveApkCleanTime()} records that one ran.
+     */
+    public static boolean needApkCheck() {
+        return coolDownPassed("apk_clean_time");
+    }
+
     public static void saveApkCleanTime() {
         markDone("apk_clean_time");
     }

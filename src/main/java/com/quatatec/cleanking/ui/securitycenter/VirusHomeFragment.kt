@@ -30,7 +30,7 @@ class VirusHomeFragment : BaseFragment<VirusHomePresenter>(), VirusHomeContract.
      * Cleared on the next resume, before the confirm dialog is shown, so the dialog appears at
      * most once per time this flag is set.
      */
-    private var gotoFloatPermission = false
+    var gotoFloatPermission = false
     /**
      * lateinit: reading adOne or adTwo before bindAdView has run throws
      * UninitializedPropertyAccessException.

@@ -135,7 +135,7 @@ class VirusHomeHeadView(context: Context, attrs: AttributeSet) : LinearLayout(co
     }
 
     private fun logAnimationState(des:String){
-        VirusHomeFragment.checkText("头部动画：" + des +"  " + getStateText())
+        VirusHomeFragment.handleText("头部动画：" + des +"  " + getStateText())
     }
 
     fun pauseHeadAnimation(){

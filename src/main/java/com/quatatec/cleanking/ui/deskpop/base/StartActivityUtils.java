@@ -1,0 +1,29 @@
+package com.quatatec.cleanking.ui.deskpop.base;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quatatec.cleanking.ui.viruskilloverall.VirusKillOverallActivity;
+
+/**
+ * Opens the security screens from the pages that offer them.
+ */
+public final class StartActivityUtils {
+
+    private StartActivityUtils() {
+    }
+
+    public static void startAllKill(Activity activity) {
+        activity.startActivity(new Intent(activity, VirusKillOverallActivity.class));
+    }
+
+    /** SoftwareCheckActivity is still in pending/: started by its component name. */
+    public static void startSoftwareDetection(Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity, "com.quatatec.cleanking.ui.softwarecheck.SoftwareCheckActivity"));
+    }
+
+    /** ApkFileDetectionActivity is still in pending/: started by its component name. */
+    public static void startInstallPackageDetection(Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity, "com.quatatec.cleanking.ui.apkcheck.ApkFileDetectionActivity"));
+    }
+}
