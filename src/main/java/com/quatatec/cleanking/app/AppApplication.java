@@ -1,14 +1,24 @@
 package com.quatatec.cleanking.app;
 
 import android.app.Application;
+import android.util.Log;
 
+import com.google.gson.Gson;
 import com.quatatec.cleanking.api.UserApiService;
 import com.quatatec.cleanking.app.injector.component.AppComponent;
 import com.quatatec.cleanking.app.injector.module.AppModule;
 
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import retrofit2.Retrofit;
+import unnamed.AppDependency;
+import unnamed.AppNetworkModule;
+import unnamed.RepositoryManager;
+
 public class AppApplication extends Application {
     private static AppApplication instance;
+    private Retrofit retrofit;
     private AppComponent appComponent;
+    private unnamed.AppComponent armsComponent;
 
     public static AppApplication getInstance() {
         return instance;
@@ -20,12 +30,57 @@ public class AppApplication extends Application {
         instance = this;
     }
 
+    private Retrofit retrofit() {
+        if (retrofit == null) {
+            retrofit = AppModule.retrofit(this);
+        }
+        return retrofit;
+    }
+
     /** The app-wide component that the activity and fragment components depend on. */
     public AppComponent getAppComponent() {
         if (appComponent == null) {
-            UserApiService apiUserService = AppModule.retrofit(this).create(UserApiService.class);
+            UserApiService apiUserService = retrofit().create(UserApiService.class);
             appComponent = () -> apiUserService;
         }
         return appComponent;
+    }
+
+    /** The app-wide component that the MVPArms-style screens' components depend on. */
+    public unnamed.AppComponent getArmsComponent() {
+        if (armsComponent == null) {
+            RepositoryManager repositoryManager = new RepositoryManager(retrofit());
+            RxErrorHandler errorHandler = AppNetworkModule.provideErrorHandler(this,
+                    (context, t) -> Log.w("AppApplication", "request failed", t));
+            AppDependency appManager = new AppDependency();
+            Gson gson = new Gson();
+            armsComponent = new unnamed.AppComponent() {
+                @Override
+                public Application application() {
+                    return AppApplication.this;
+                }
+
+                @Override
+                public RepositoryManager repositoryManager() {
+                    return repositoryManager;
+                }
+
+                @Override
+                public RxErrorHandler rxErrorHandler() {
+                    return errorHandler;
+                }
+
+                @Override
+                public AppDependency appManager() {
+                    return appManager;
+                }
+
+                @Override
+                public Gson gson() {
+                    return gson;
+                }
+            };
+        }
+        return armsComponent;
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.quatatec.cleanking.ui.login.activity.LoginWeiChatActivity;
+import com.quatatec.cleanking.ui.login.model.LoginWeiChatModel;
 import com.quatatec.cleanking.ui.main.activity.MainActivity;
 import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.quatatec.cleanking.ui.newclean.fragment.MineFragment;
@@ -44,5 +46,15 @@ public class InjectionTest {
         MineFragment other = new MineFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, other).commitNow();
         assertNotSame(presenter.model, other.mPresenter.model);
+    }
+
+    @Test
+    public void signInScreenGetsPresenterFromTheArmsComponent() {
+        LoginWeiChatActivity activity = Robolectric.buildActivity(LoginWeiChatActivity.class).setup().get();
+        assertSame(activity, activity.mPresenter.mRootView);
+        LoginWeiChatModel model = (LoginWeiChatModel) activity.mPresenter.mModel;
+        assertNotNull(model.mRepositoryManager);
+        assertSame(activity.getApplication(), model.mApplication);
+        assertNotNull(activity.mPresenter.mErrorHandler);
     }
 }

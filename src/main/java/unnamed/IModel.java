@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model side of an MVPArms-style screen.
+ */
+public interface IModel {
+}
