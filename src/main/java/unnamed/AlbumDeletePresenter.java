@@ -21,8 +21,10 @@ import com.quatatec.cleanking.ui.main.widget.LoadingView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -93,6 +95,23 @@ public class AlbumDeletePresenter extends BasePresenter3<AlbumDetailActivity, Ma
     public static interface ClickListener {
         void clickOKBtn();
         void cancelBtn();
+    }
+
+    /** Groups the files under the section each is given, each group largest first. */
+    public HashMap<String, List<FileEntity>> groupBySection(List<FileEntity> files, Function<FileEntity, String> sectionOf) throws Exception {
+        HashMap<String, List<FileEntity>> groups = new HashMap<>();
+        for (FileEntity entity : files) {
+            String section = sectionOf.apply(entity);
+            entity.setSection(section);
+            if (!groups.containsKey(section)) {
+                groups.put(section, new ArrayList<>());
+            }
+            groups.get(section).add(entity);
+        }
+        for (List<FileEntity> group : groups.values()) {
+            sortBySize(group);
+        }
+        return groups;
     }
 
     public void sortBySize(List<FileEntity> list){

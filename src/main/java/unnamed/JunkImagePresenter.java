@@ -12,9 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -31,21 +28,9 @@ public class JunkImagePresenter extends BasePresenter3<JunkImageDetailActivity, 
 
     /** Groups the junk images by their folder, each group largest first, and hands them to the page. */
     public void loadJunkData() {
-        Observable.fromCallable(() -> {
-            HashMap<String, List<FileEntity>> groups = new HashMap<>();
-            for (FileEntity entity : FileManager.getJunkFiles()) {
-                String folder = new File(entity.getPath()).getParentFile().getName();
-                entity.setSection(folder);
-                if (!groups.containsKey(folder)) {
-                    groups.put(folder, new ArrayList<>());
-                }
-                groups.get(folder).add(entity);
-            }
-            for (List<FileEntity> group : groups.values()) {
-                dialogs.sortBySize(group);
-            }
-            return groups;
-        }).subscribeOn(Schedulers.io())
+        Observable.fromCallable(() -> dialogs.groupBySection(FileManager.getJunkFiles(),
+                entity -> new File(entity.getPath()).getParentFile().getName()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(groups -> {
                     if (mView != null) {

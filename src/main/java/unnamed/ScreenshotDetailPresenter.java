@@ -12,10 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -33,22 +30,10 @@ public class ScreenshotDetailPresenter extends BasePresenter3<ScreenshotDetailAc
 
     /** Groups the screenshots by the month they were taken, each group largest first, and hands them to the page. */
     public void loadData() {
-        Observable.fromCallable(() -> {
-            SimpleDateFormat month = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-            HashMap<String, List<FileEntity>> groups = new HashMap<>();
-            for (FileEntity entity : FileManager.getScreenshotFiles()) {
-                String key = month.format(new Date(entity.getLastModified()));
-                entity.setSection(key);
-                if (!groups.containsKey(key)) {
-                    groups.put(key, new ArrayList<>());
-                }
-                groups.get(key).add(entity);
-            }
-            for (List<FileEntity> group : groups.values()) {
-                dialogs.sortBySize(group);
-            }
-            return groups;
-        }).subscribeOn(Schedulers.io())
+        SimpleDateFormat month = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
+        Observable.fromCallable(() -> dialogs.groupBySection(FileManager.getScreenshotFiles(),
+                entity -> month.format(new Date(entity.getLastModified()))))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(groups -> {
                     if (mView != null) {
