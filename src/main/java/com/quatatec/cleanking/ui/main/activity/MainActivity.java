@@ -1,16 +1,42 @@
 package com.quatatec.cleanking.ui.main.activity;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.ActivityComponent;
 import com.quatatec.cleanking.base.BaseActivity;
+import com.quatatec.cleanking.base.BaseFragment;
+import com.quatatec.cleanking.ui.newclean.fragment.MineFragment;
+import com.quatatec.cleanking.ui.newclean.fragment.NewPlusCleanMainFragment;
+import com.quatatec.cleanking.ui.newclean.fragment.RechargeGetMoneyFragment;
+import com.quatatec.cleanking.ui.securitycenter.VirusHomeFragment;
 
 import unnamed.MainActivityPresenter;
 
+/**
+ * The main screen: a tab bar over the home, security, charge-to-earn and mine pages. A page is made the first
+ * time its tab is chosen and kept (hidden) while another tab shows.
+ */
 public class MainActivity extends BaseActivity<MainActivityPresenter> {
+    public static final int TAB_HOME = 0;
+    public static final int TAB_SECURITY = 1;
+    public static final int TAB_CHARGE = 2;
+    public static final int TAB_MINE = 3;
+    /** Each tab's page id, as the pages report it to analytics; also the fragment's tag. */
+    private static final String[] PAGE_IDS = {"home_page", "security_center_page", "charge_page", "my_home_page"};
 
-    /** Page id of the tab shown before the current one; this screen has no tabs yet, so none. */
+    private final Fragment[] fragments = new Fragment[PAGE_IDS.length];
+    private View[] tabs;
+    private int currentTab = -1;
+    private String lastPageId = "";
+
+    /** Page id of the tab shown before the current one; empty before the first switch. */
     public String getLastFragmentPageId() {
-        return "";
+        return lastPageId;
     }
 
     @Override
@@ -25,6 +51,58 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
 
     @Override
     public void initView() {
+        tabs = new View[]{findViewById(R.id.main_tab_home), findViewById(R.id.main_tab_security),
+                findViewById(R.id.main_tab_charge), findViewById(R.id.main_tab_mine)};
+        for (int i = 0; i < tabs.length; i++) {
+            int tab = i;
+            tabs[i].setOnClickListener(v -> switchTab(tab));
+        }
+        switchTab(TAB_HOME);
+    }
+
+    /** Shows the tab's page, making it the first time, and tells it that it is now the page shown. */
+    public void switchTab(int tab) {
+        if (tab == currentTab) {
+            return;
+        }
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int i = 0; i < PAGE_IDS.length; i++) {
+            Fragment restored = fragments[i] == null ? manager.findFragmentByTag(PAGE_IDS[i]) : null;
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+            if (i != tab && fragments[i] != null) {
+                transaction.hide(fragments[i]);
+            }
+        }
+        if (fragments[tab] == null) {
+            fragments[tab] = newPage(tab);
+            transaction.add(R.id.main_container, fragments[tab], PAGE_IDS[tab]);
+        } else {
+            transaction.show(fragments[tab]);
+        }
+        transaction.commitNowAllowingStateLoss();
+        if (currentTab >= 0) {
+            tabs[currentTab].setSelected(false);
+            lastPageId = PAGE_IDS[currentTab];
+        }
+        tabs[tab].setSelected(true);
+        currentTab = tab;
+        ((BaseFragment<?>) fragments[tab]).switchFragmentLoadData();
+    }
+
+    private Fragment newPage(int tab) {
+        switch (tab) {
+            case TAB_SECURITY:
+                return VirusHomeFragment.Companion.newInstance();
+            case TAB_CHARGE:
+                return new RechargeGetMoneyFragment();
+            case TAB_MINE:
+                return new MineFragment();
+            default:
+                return new NewPlusCleanMainFragment();
+        }
     }
 
     @Override
