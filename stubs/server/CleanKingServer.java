@@ -1,8 +1,7 @@
 // Stands in for the app's own backend (the server behind UserApiService and CommonApiService), which
 // cannot be had: a small HTTP server on 127.0.0.1 that keeps one user's state (coins, sign-in days,
-// coin bubbles, phone tokens) and the app's settings (app configs, ad switches, builds under review), and
-// computes each answer from the request and that state.
-// coin bubbles, charge coins and pool, phone tokens) and computes each answer from the request and that state.
+// coin bubbles, charge coins and pool, phone tokens) and the app's settings (app configs, ad switches, builds
+// under review), and computes each answer from the request and that state.
 package server;
 
 import com.google.gson.Gson;
