@@ -11,6 +11,7 @@ import com.quatatec.cleanking.app.injector.module.AppModule;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import retrofit2.Retrofit;
 import unnamed.AppDependency;
+import unnamed.AppHelper;
 import unnamed.AppNetworkModule;
 import unnamed.RepositoryManager;
 
@@ -28,6 +29,7 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AppHelper.getInstance().setApplication(this);
     }
 
     private Retrofit retrofit() {

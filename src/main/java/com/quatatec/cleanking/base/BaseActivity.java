@@ -27,7 +27,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(getLayoutId());
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId());
+        }
         unbinder = ButterKnife.bind(this);
         inject(DaggerActivityComponent.builder()
                 .appComponent(AppApplication.getInstance().getAppComponent())
