@@ -71,6 +71,7 @@ public class CleanKingServer {
         recommends.put("opearte_page_user_center", center);
         configs.put("ads_disabled", 0);
         putAdSwitch("cold_kp2.0", "advert_position_advert1", true, "cold_splash_1", "cold_splash_2");
+        putAdSwitch("hot_kp2.0", "advert_position_advert1", true, "hot_splash_1", "");
         putAdSwitch("page_virus_home_feed_adv_gj_4.2.0", "advert_position_advert1", true, "virus_home_feed_1", "");
         putAdSwitch("page_virus_home_feed_adv_gj_4.2.0", "advert_position_advert2", false, "virus_home_feed_2", "");
     }

@@ -38,6 +38,7 @@ object DialogManager {
         root.addView(ad)
         dialog.setContentView(root)
         dialog.show()
+        PopupController.instance.popup = dialog
         val adCallback = builder.adCallback ?: AbsAdBusinessCallback()
         adCallback.container = ad
         MidasRequesCenter.requestAndShowAdLimit(activity, builder.positionId, builder.positionId, adCallback)

@@ -1,8 +1,14 @@
 package unnamed;
 
+import android.view.ViewGroup;
+
+import com.quatatec.cleanking.midas.MidasRequesCenter;
 import com.quatatec.cleanking.ui.main.activity.SplashADHotActivity;
+import com.quatatec.cleanking.ui.main.bean.SwitchInfoList;
 import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
+import com.quatatec.unitionadbase.abs.AbsAdBusinessCallback;
+import com.quatatec.unitionadbase.model.AdInfoModel;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
@@ -15,5 +21,54 @@ public class SplashHotPresenter extends BasePresenter3<SplashADHotActivity, Main
     @Inject
     public SplashHotPresenter(RxAppCompatActivity activity) {
         this.activity = activity;
+    }
+
+    /** Fetches and saves the ad switches, and hands them to the hot splash; without them it closes. */
+    public void loadSwitchInfoList() {
+        model.getSwitchInfoList(new BaseSubscriber<SwitchInfoList>() {
+            @Override
+            public void onFailure(String code, String msg) {
+                mView.getSwitchInfoListFail();
+            }
+
+            @Override
+            public void showExtraOp(String message) {
+                mView.getSwitchInfoListFail();
+            }
+
+            @Override
+            public void netConnectError() {
+                mView.getSwitchInfoListFail();
+            }
+
+            @Override
+            public void getData(SwitchInfoList data) {
+                AdConfigManager.getInstance().saveSwitchInfoList(data);
+                mView.getSwitchInfoListSuccess(data);
+            }
+        });
+    }
+
+    /** Shows the slot's ad in the container; the splash closes when the ad closes or fails. */
+    public void showAd(SwitchInfoList.DataBean dataBean, ViewGroup adContainer, AdCallback adCallback) {
+        MidasRequesCenter.requestAndShowAdLimit(activity, dataBean.getAdvertId(), dataBean.getConfigKey() + "_" + dataBean.getAdvertPosition(), new AbsAdBusinessCallback() {
+            @Override
+            public void onAdLoaded(AdInfoModel adInfoModel) {
+                if (adInfoModel.view != null && adInfoModel.view.getParent() == null) {
+                    adContainer.addView(adInfoModel.view);
+                }
+                adCallback.onAdShown();
+            }
+
+            @Override
+            public void onAdClose(AdInfoModel adInfoModel) {
+                activity.finish();
+            }
+
+            @Override
+            public void onAdLoadError(String errorCode, String errorMsg) {
+                activity.finish();
+            }
+        });
     }
 }

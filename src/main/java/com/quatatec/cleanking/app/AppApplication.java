@@ -12,6 +12,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import retrofit2.Retrofit;
 import unnamed.AppDependency;
 import unnamed.AppNetworkModule;
+import unnamed.KeepAliveManager;
+import unnamed.KeepAliveStarter;
 import unnamed.RepositoryManager;
 
 public class AppApplication extends Application {
@@ -28,6 +30,8 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(new AppLifecyclesImpl());
+        KeepAliveManager.mainHandler.post(new KeepAliveStarter(KeepAliveManager.getInstance(this), this));
     }
 
     private Retrofit retrofit() {

@@ -12,6 +12,8 @@ import com.quatatec.unitionadproxy.MidasAdSdk;
  */
 public final class MidasRequesCenter {
     private static final String TAG = "MidasRequesCenter";
+    /** The reward video task in progress: the callback of the last reward video asked for, until it ends. */
+    public static VideoAbsAdCallBack videoTask;
 
     private MidasRequesCenter() {
     }
@@ -34,7 +36,13 @@ public final class MidasRequesCenter {
     /** Shows a reward video for the slot. */
     public static void requestRewardVideoAd(Activity activity, String adId, String position, VideoAbsAdCallBack callback) {
         Log.i(TAG, "reward video " + adId + " at " + position);
+        videoTask = callback;
         MidasAdSdk.showRewardVideo(activity, adId, position, callback);
+    }
+
+    /** Ends the reward video task in progress. */
+    public static void cleanVideoTask() {
+        videoTask = null;
     }
 
     /** Loads the ad so that a later show finds it ready; an empty ad id throws IllegalArgumentException. */

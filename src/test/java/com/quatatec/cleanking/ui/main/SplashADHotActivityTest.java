@@ -1,0 +1,78 @@
+package com.quatatec.cleanking.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.quatatec.cleanking.app.injector.module.AppModule;
+import com.quatatec.cleanking.ui.main.activity.SplashADHotActivity;
+import com.quatatec.unitionadproxy.MidasAdSdk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import server.CleanKingServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashADHotActivityTest {
+    private CleanKingServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CleanKingServer.start();
+        System.setProperty(AppModule.API_KEY, server.url());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        System.clearProperty(AppModule.API_KEY);
+        server.stop();
+    }
+
+    private SplashADHotActivity launch() {
+        SplashADHotActivity splash = Robolectric.buildActivity(SplashADHotActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return splash;
+    }
+
+    @Test
+    public void hotStartAdShowsThenClosesTheSplash() {
+        SplashADHotActivity splash = launch();
+        assertEquals(View.VISIBLE, splash.adContainer.getVisibility());
+        assertEquals(1, splash.adContainer.getChildCount());
+        assertFalse(splash.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MidasAdSdk.SHOW_MILLIS));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void closedSlotClosesTheSplashAtOnce() {
+        server.putAdSwitch("hot_kp2.0", "advert_position_advert1", false, "hot_splash_1", "");
+        SplashADHotActivity splash = launch();
+        assertEquals(0, splash.adContainer.getChildCount());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void slotWithoutAdIdFailsAndClosesTheSplash() {
+        server.putAdSwitch("hot_kp2.0", "advert_position_advert1", true, "", "");
+        SplashADHotActivity splash = launch();
+        assertEquals(View.GONE, splash.adContainer.getVisibility());
+        assertTrue(splash.isFinishing());
+    }
+}
