@@ -13,6 +13,8 @@ import retrofit2.Retrofit;
 import unnamed.AppDependency;
 import unnamed.AppHelper;
 import unnamed.AppNetworkModule;
+import unnamed.KeepAliveManager;
+import unnamed.KeepAliveStarter;
 import unnamed.RepositoryManager;
 
 public class AppApplication extends Application {
@@ -30,6 +32,8 @@ public class AppApplication extends Application {
         super.onCreate();
         instance = this;
         AppHelper.getInstance().setApplication(this);
+        registerActivityLifecycleCallbacks(new AppLifecyclesImpl());
+        KeepAliveManager.mainHandler.post(new KeepAliveStarter(KeepAliveManager.getInstance(this), this));
     }
 
     private Retrofit retrofit() {
