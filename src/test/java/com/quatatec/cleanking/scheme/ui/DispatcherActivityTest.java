@@ -15,6 +15,7 @@ import com.quatatec.cleanking.ui.main.activity.MainActivity;
 import com.quatatec.cleanking.ui.main.fragment.BaseBrowserFragment;
 import com.quatatec.unitionadaction.webview.activity.WebPageActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +26,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ActivityStackManager;
+import unnamed.ClickThrottle;
+
 @RunWith(RobolectricTestRunner.class)
 public class DispatcherActivityTest {
+
+    /** The stack and the click throttle are app-wide: forget the screens and clicks of earlier tests. */
+    @Before
+    public void freshApp() {
+        for (android.app.Activity top; (top = ActivityStackManager.getTopActivity()) != null; ) {
+            ActivityStackManager.removeActivity(top);
+        }
+        ClickThrottle.reset();
+    }
 
     @Test
     public void deepLinkOpensMainAndTheRoutedWebPage() {
