@@ -10,12 +10,19 @@ import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.ActivityComponent;
 import com.quatatec.cleanking.base.BaseActivity;
 import com.quatatec.cleanking.base.BaseFragment;
+import com.quatatec.cleanking.ui.newclean.bean.GoldEggEventBean;
+import com.quatatec.cleanking.ui.newclean.bean.GoldEggEventEnum;
 import com.quatatec.cleanking.ui.newclean.fragment.MineFragment;
 import com.quatatec.cleanking.ui.newclean.fragment.NewPlusCleanMainFragment;
 import com.quatatec.cleanking.ui.newclean.fragment.RechargeGetMoneyFragment;
 import com.quatatec.cleanking.ui.securitycenter.VirusHomeFragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.EventBusManager;
 import unnamed.MainActivityPresenter;
+import unnamed.MainDialogController;
 
 /**
  * The main screen: a tab bar over the home, security, charge-to-earn and mine pages. A page is made the first
@@ -33,6 +40,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
     private View[] tabs;
     private int currentTab = -1;
     private String lastPageId = "";
+    private final MainDialogController dialogController = new MainDialogController();
 
     /** Page id of the tab shown before the current one; empty before the first switch. */
     public String getLastFragmentPageId() {
@@ -58,6 +66,21 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
             tabs[i].setOnClickListener(v -> switchTab(tab));
         }
         switchTab(TAB_HOME);
+        EventBusManager.getInstance().register(this);
+    }
+
+    /** A used function has earned a gold-egg smash: the entry dialog leads to the smash page. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGoldEggEvent(GoldEggEventBean event) {
+        if (event.type == GoldEggEventEnum.USED_FUNCTION_FINISH) {
+            dialogController.showGoldEggDialog(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBusManager.getInstance().unregister(this);
+        super.onDestroy();
     }
 
     /** Shows the tab's page, making it the first time, and tells it that it is now the page shown. */

@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.quatatec.cleanking.R
 import com.quatatec.cleanking.midas.MidasRequesCenter
 import com.quatatec.cleanking.ui.newclean.bean.SmashGoldEggBean
+import unnamed.Logger as DebugLogger
 
 /**
  * Builds the gold egg dialogs. The dialog field always holds the most recently built Dialog, and
@@ -24,7 +25,7 @@ import com.quatatec.cleanking.ui.newclean.bean.SmashGoldEggBean
  */
 class MainDialogController {
 
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
 
     /**
      * 显示砸金蛋弹框
@@ -287,7 +288,7 @@ class MainDialogController {
     /**
      * 请求并展示全屏视频广告
      */
-    private fun showFullScreenAd(context: Context) {
+    fun showFullScreenAd(context: Context) {
         val full_screen_video_v420 = AdConfigManager.getInstance().getAdId(
             "gold_egg_full_screen_video_v4.2.0",
             "advert_position_advert1"

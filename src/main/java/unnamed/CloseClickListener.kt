@@ -1,0 +1,24 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * Closes the dialog.
+ */
+class CloseClickListener private constructor(private val close: () -> Unit) : View.OnClickListener {
+    constructor(controller: MainDialogController) : this({ controller.dialog?.dismiss() })
+
+    override fun onClick(v: View) = close()
+}
+
+/** The gold-egg result dialogs' close buttons. */
+typealias NoChanceCloseListener = CloseClickListener
+typealias FinishCloseListener = CloseClickListener
+typealias UnWinCloseListener = CloseClickListener
+typealias ResultCloseListener = CloseClickListener
+
+/** Taking the first-entry chips: they come with the dialog, so taking them closes it. */
+typealias FirstIntoGiftListener = CloseClickListener
+
+/** Going on from the time-finished dialog closes it. */
+typealias FinishNextListener = CloseClickListener
