@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.provider.Settings;
+import android.text.TextUtils;
 
 import com.quatatec.cleanking.app.AppApplication;
+import com.quatatec.cleanking.ui.main.bean.CountEntity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -161,5 +163,21 @@ public final class FloatPermissionUtils {
 
     public static void saveApkCleanTime() {
         markDone("apk_clean_time");
+    }
+
+    /**
+     * The junk total of the last scan (stored by the scan result as "mkv_key_scan_data", e.g. "12.5MB") without
+     * its unit; null before the first scan.
+     */
+    public static CountEntity getCountEntity() {
+        String total = PrefsStore.prefs().getString("mkv_key_scan_data", null);
+        if (TextUtils.isEmpty(total)) {
+            return null;
+        }
+        int end = total.length();
+        while (end > 0 && Character.isLetter(total.charAt(end - 1))) {
+            end--;
+        }
+        return new CountEntity(total.substring(0, end));
     }
 }

@@ -45,7 +45,7 @@ public final class MidasAdSdk {
         CACHED.add(adId);
     }
 
-    public static void show(Activity activity, String adId, String position, AbsAdBusinessCallback callback) {
+    public static void show(Context context, String adId, String position, AbsAdBusinessCallback callback) {
         if (TextUtils.isEmpty(adId)) {
             callback.onAdLoadError("-1", "no ad id for " + position);
             return;
@@ -54,6 +54,8 @@ public final class MidasAdSdk {
             CACHED.remove(adId);
         }
         AdInfoModel model = new AdInfoModel();
+        model.adPositionId = adId;
+        model.title = "AD " + position;
         boolean[] closed = {false};
         Runnable close = () -> {
             if (!closed[0]) {
@@ -61,14 +63,14 @@ public final class MidasAdSdk {
                 callback.onAdClose(model);
             }
         };
-        FrameLayout ad = new FrameLayout(activity);
+        FrameLayout ad = new FrameLayout(context);
         ad.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ad.setBackgroundColor(Color.rgb(255, 152, 0));
-        TextView label = new TextView(activity);
+        TextView label = new TextView(context);
         label.setText("AD\n" + position);
         label.setGravity(Gravity.CENTER);
         ad.addView(label, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        TextView skip = new TextView(activity);
+        TextView skip = new TextView(context);
         skip.setText("跳过");
         skip.setOnClickListener(v -> close.run());
         ad.addView(skip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));

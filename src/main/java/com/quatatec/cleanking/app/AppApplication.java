@@ -1,12 +1,16 @@
 package com.quatatec.cleanking.app;
 
 import android.app.Application;
+import android.content.Intent;
 import android.util.Log;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Providers$$app;
 import com.google.gson.Gson;
 import com.quatatec.cleanking.api.UserApiService;
 import com.quatatec.cleanking.app.injector.component.AppComponent;
 import com.quatatec.cleanking.app.injector.module.AppModule;
+import com.quatatec.unitionadaction.notification.service.NotificationService;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import retrofit2.Retrofit;
@@ -28,6 +32,9 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ARouter.init(this);
+        new ARouter$$Providers$$app().loadInto(ARouter.getInstance());
+        startService(new Intent(this, NotificationService.class));
     }
 
     private Retrofit retrofit() {

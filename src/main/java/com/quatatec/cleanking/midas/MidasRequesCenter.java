@@ -1,6 +1,7 @@
 package com.quatatec.cleanking.midas;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import com.quatatec.unitionadbase.abs.AbsAdBusinessCallback;
@@ -25,10 +26,10 @@ public final class MidasRequesCenter {
         requestAndShowAdLimit(activity, adId, position, callback);
     }
 
-    /** Loads the ad (or takes the loaded one) and shows it. */
-    public static void requestAndShowAdLimit(Activity activity, String adId, String position, AbsAdBusinessCallback callback) {
+    /** Loads the ad (or takes the loaded one) and shows it; a service's context serves the notification ad. */
+    public static void requestAndShowAdLimit(Context context, String adId, String position, AbsAdBusinessCallback callback) {
         Log.i(TAG, "show " + adId + " at " + position);
-        MidasAdSdk.show(activity, adId, position, callback);
+        MidasAdSdk.show(context, adId, position, callback);
     }
 
     /** Shows a reward video for the slot. */

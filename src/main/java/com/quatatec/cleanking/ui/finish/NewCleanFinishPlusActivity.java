@@ -1,5 +1,8 @@
 package com.quatatec.cleanking.ui.finish;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.ActivityComponent;
 import com.quatatec.cleanking.base.BaseActivity;
@@ -23,5 +26,21 @@ public class NewCleanFinishPlusActivity extends BaseActivity<CleanFinishPlusPres
 
     @Override
     public void netError() {
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+
+        /**
+         * Opens the finish page of a function (type: 2 speed up, 107 full virus scan, ...) with the caller's intent
+         * and its flags; justDone is false when the function did not run now because it ran a short while ago.
+         */
+        public void start(Context context, Intent intent, int type, boolean justDone) {
+            intent.setClass(context, NewCleanFinishPlusActivity.class);
+            intent.putExtra("type", type);
+            intent.putExtra("just_done", justDone);
+            context.startActivity(intent);
+        }
     }
 }

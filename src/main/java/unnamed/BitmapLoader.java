@@ -5,7 +5,9 @@ import android.graphics.Bitmap;
 import com.quatatec.unitionadaction.notification.util.ImageUtils;
 import com.quatatec.unitionadaction.notification.util.NotifyUtils;
 
-public class BitmapLoader implements AKa<String, Bitmap> {
+import io.reactivex.functions.Function;
+
+public class BitmapLoader implements Function<String, Bitmap> {
     public final NotifyUtils notifyUtils;
 
     public BitmapLoader(NotifyUtils notifyUtils) {

@@ -104,7 +104,7 @@ public class NotificationAdCallback extends AbsAdBusinessCallback {
         // PendingIntent, because these intents differ only in extras. FLAG_UPDATE_CURRENT then
         // lets the latest extras win.
         PendingIntent smallAdPendingIntent = PendingIntent.getBroadcast(notificationService, idPostfix,
-                smallAdIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                smallAdIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         extraInfoContainer.setOnClickPendingIntent(R.id.extra_info_container, smallAdPendingIntent);
 
         List<View> views = new ArrayList<>();
