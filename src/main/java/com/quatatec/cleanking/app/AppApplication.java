@@ -1,12 +1,16 @@
 package com.quatatec.cleanking.app;
 
 import android.app.Application;
+import android.content.Intent;
 import android.util.Log;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Providers$$app;
 import com.google.gson.Gson;
 import com.quatatec.cleanking.api.UserApiService;
 import com.quatatec.cleanking.app.injector.component.AppComponent;
 import com.quatatec.cleanking.app.injector.module.AppModule;
+import com.quatatec.unitionadaction.notification.service.NotificationService;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import retrofit2.Retrofit;
@@ -34,6 +38,14 @@ public class AppApplication extends Application {
         AppHelper.getInstance().setApplication(this);
         registerActivityLifecycleCallbacks(new AppLifecyclesImpl());
         KeepAliveManager.mainHandler.post(new KeepAliveStarter(KeepAliveManager.getInstance(this), this));
+        ARouter.init(this);
+        new ARouter$$Providers$$app().loadInto(ARouter.getInstance());
+        try {
+            startService(new Intent(this, NotificationService.class));
+        } catch (IllegalStateException e) {
+            // a process started in the background (by a broadcast) may not start services on Android 8+
+            Log.w("AppApplication", "notification service not started", e);
+        }
     }
 
     private Retrofit retrofit() {
