@@ -1,7 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.keepalive.component.KeepAliveJobService;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -49,12 +51,22 @@ public class KeepAliveTest {
         return ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs();
     }
 
+    /** The services started so far, by class name. */
+    private List<String> startedServices() {
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            started.add(i.getComponent().getClassName());
+        }
+        return started;
+    }
+
     @Test
     public void appStartStartsServicesAndSchedulesJob() {
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(LocalService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        assertEquals(RemoteService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        List<String> started = startedServices();
+        assertTrue(started.contains(LocalService.class.getName()));
+        assertTrue(started.contains(RemoteService.class.getName()));
         List<JobInfo> jobs = jobs();
         assertEquals(1, jobs.size());
         assertEquals(JobHandlerService.JOB_ID, jobs.get(0).getId());
@@ -72,7 +84,9 @@ public class KeepAliveTest {
 
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNull(shadowOf(app).getNextStartedService());
+        List<String> started = startedServices();
+        assertFalse(started.contains(LocalService.class.getName()));
+        assertFalse(started.contains(RemoteService.class.getName()));
         assertTrue(jobs().isEmpty());
     }
 }

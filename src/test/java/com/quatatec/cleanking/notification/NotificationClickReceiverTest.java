@@ -14,6 +14,7 @@ import com.quatatec.cleanking.ui.main.activity.SplashADActivity;
 import com.quatatec.cleanking.ui.newclean.activity.NowCleanActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,14 @@ import unnamed.TaskManager;
 public class NotificationClickReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity page;
+
+    /** The stack is app-wide: forget the screens of earlier tests, so that the app starts not running. */
+    @Before
+    public void freshApp() {
+        for (Activity top; (top = ActivityStackManager.getTopActivity()) != null; ) {
+            ActivityStackManager.removeActivity(top);
+        }
+    }
 
     @After
     public void tearDown() {

@@ -20,7 +20,9 @@ import android.widget.TextView;
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.ui.main.activity.MainActivity;
 import com.quatatec.cleanking.ui.main.activity.PhoneAccessActivity;
+import com.quatatec.cleanking.scheme.ui.DispatcherActivity;
 import com.quatatec.cleanking.ui.viruskilloverall.VirusKillOverallActivity;
+import com.quatatec.unitionadaction.webview.activity.WebPageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,5 +112,17 @@ public class NotificationServiceTest {
         Intent tap = sent.get(sent.size() - 1);
         assertEquals("notify_action_extra", tap.getAction());
         assertEquals("adpos_1234567", tap.getStringExtra("midas_adposition_id"));
+
+        // an ad with a page opens it in the web page screen; one with a deep link opens the link
+        app.sendBroadcast(new Intent("notify_action_extra").putExtra("notify_extra_info_jump_url", "https://example.com/ad"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebPageActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://example.com/ad", opened.getStringExtra("webview_url"));
+        app.sendBroadcast(new Intent("notify_action_extra").putExtra("notify_extra_deep_link", "cleanking://app/jump?url=x"));
+        shadowOf(Looper.getMainLooper()).idle();
+        opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(DispatcherActivity.class.getName(),
+                app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
     }
 }
