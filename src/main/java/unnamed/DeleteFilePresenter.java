@@ -1,10 +1,36 @@
 package unnamed;
 
+import android.provider.MediaStore;
+
+import com.quatatec.cleanking.app.AppApplication;
 import com.quatatec.cleanking.base.BaseView;
 import com.quatatec.cleanking.ui.main.model.CleanMainModel;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
 
 /**
  * Presenter of the file-deleting pages, working with a CleanMainModel.
  */
 public class DeleteFilePresenter extends BasePresenter3<BaseView, CleanMainModel> {
+
+    /** Deletes one file (and its MediaStore row) off the main thread; emits "" on the main thread when done. */
+    public Observable<String> deleteImage(String path) {
+        return Observable.create(new PhotoPresenterTask(this, path))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public static void deleteFile(DeleteFilePresenter presenter, String path) {
+        try {
+            AppApplication.getInstance().getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    MediaStore.MediaColumns.DATA + "=?", new String[]{path});
+        } catch (Exception e) {
+            // A file the MediaStore does not list is still deleted below.
+        }
+        new File(path).delete();
+    }
 }

@@ -11,6 +11,8 @@ public class ImagePreviewPresenter extends BasePresenter3<PreviewImageActivity, 
     public NoClearSPHelper prefs;
 
     public final RxAppCompatActivity activity;
+    /** Deletes the shown picture. */
+    public final DeleteFilePresenter deleter = CleanMainPresenterFactory.newDeleteFilePresenter();
 
     @Inject
     public ImagePreviewPresenter(RxAppCompatActivity activity) {

@@ -168,6 +168,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDeletePresenter> impl
         item.setSelected(!item.isSelected());
         // Pushes the section's new state down to its items.
         setAllCheckState(item);
+        setDeleteButton();
     }
 
     @Override

@@ -166,6 +166,7 @@ public class BigImageDetailActivity extends BaseActivity<ImageDeletePresenter> i
         item.setSelected(!item.isSelected());
         // Applies the section's toggled state to all its items.
         setAllCheckState(item);
+        setDeleteButton();
     }
 
     @Override

@@ -153,6 +153,7 @@ public class JunkImageDetailActivity extends BaseActivity<JunkImagePresenter> im
         adapterPosition.setSelected(!adapterPosition.isSelected());
         // The section's flag is flipped first so setSectionSelected applies the new state to its items.
         setAllCheckState(adapterPosition);
+        setDeleteButton();
     }
 
     @Override

@@ -123,6 +123,7 @@ public class ScreenshotDetailActivity extends BaseActivity<ScreenshotDetailPrese
               // applied.
               section.setSelected(!section.isSelected());
               setAllCheckState(section);
+              setDeleteButton();
        }
 
        private void setAllCheckState(ExpandableSection section) {

@@ -4,11 +4,13 @@ import com.quatatec.cleanking.ui.main.activity.ImageActivity;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Both activities taken from host are cast to ImageActivity, and any other type throws
  * ClassCastException. The loading dialog is dismissed before the list is updated.
  */
-public class DeleteSuccessConsumer implements ThrowingConsumer<String> {
+public class DeleteSuccessConsumer implements Consumer<String> {
     public final ConfirmDialogHelper host;
 
     public final List paths;
@@ -22,6 +24,6 @@ public class DeleteSuccessConsumer implements ThrowingConsumer<String> {
     public void accept(String it) throws Exception {
         ((ImageActivity) ConfirmDialogHelper.getLoadingActivity(host)).cancelLoadingDialog();
         ((ImageActivity) ConfirmDialogHelper.getDeleteActivity(host)).deleteSuccess(paths);
-        ToastUtil.show("删除成功");
+        Toaster.show("删除成功");
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class PhotoPresenterTask implements EmitterSource<String> {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public class PhotoPresenterTask implements ObservableOnSubscribe<String> {
     public final DeleteFilePresenter presenter;
     public final String path;
 
@@ -13,7 +16,7 @@ public class PhotoPresenterTask implements EmitterSource<String> {
     }
 
     @Override
-    public void subscribe(TaskEmitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // If deletion throws, nothing is emitted. Otherwise one empty-string item follows, then
         // completion.
         DeleteFilePresenter.deleteFile(presenter, path);

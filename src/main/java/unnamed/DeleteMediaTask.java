@@ -8,7 +8,10 @@ import com.quatatec.cleanking.ui.main.bean.FileEntity;
 import java.io.File;
 import java.util.List;
 
-public class DeleteMediaTask implements GJa<String> {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public class DeleteMediaTask implements ObservableOnSubscribe<String> {
     public final ConfirmDialogHelper owner;
     public final List entities;
 
@@ -21,7 +24,7 @@ public class DeleteMediaTask implements GJa<String> {
     }
 
     @Override
-    public void a(AdEmitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // Every element must be a FileEntity, or the cast fails.
         for (FileEntity entity : (List<FileEntity>) entities) {
             // A failure to remove the media store row is ignored, so the file itself is still
