@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -70,7 +75,7 @@ public final class SingleUnsubscribeOn<T> extends Single<T> {
             if (d != DisposableHelper.DISPOSED) {
                 // Kept for run(), which executes on the scheduler.
                 ds = d;
-                scheduler.schedule(this);
+                scheduler.scheduleDirect(this);
             }
         }
 

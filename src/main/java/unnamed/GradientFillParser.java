@@ -2,6 +2,11 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.content.GradientFill;
 import com.airbnb.lottie.model.content.GradientType;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
@@ -17,10 +22,10 @@ public class GradientFillParser {
      * Case numbers below follow the order of these names, so reordering KEYS means renumbering
      * every case.
      */
-    public static final JsonReader.Options KEYS = JsonReader.Options.a("nm", "g", "o", "t", "s", "e", "r", "hd");
-    public static final JsonReader.Options POINT_KEYS = JsonReader.Options.a("p", "k");
+    public static final JsonReader.Options KEYS = JsonReader.Options.of("nm", "g", "o", "t", "s", "e", "r", "hd");
+    public static final JsonReader.Options POINT_KEYS = JsonReader.Options.of("p", "k");
 
-    public static GradientFill parse(JsonReader reader, AnimationComposition composition) throws IOException {
+    public static GradientFill parse(JsonReader reader, LottieComposition composition) throws IOException {
         String name = null;
         Path.FillType fillType = Path.FillType.WINDING;
         GradientType gradientType = null;
@@ -30,31 +35,31 @@ public class GradientFillParser {
         AnimatableGradientColorValue colorAnimation = null;
         boolean hidden = false;
 
-        while (reader.r()) {
-            switch (reader.a(KEYS)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(KEYS)) {
                 case 0:
-                    name = reader.x();
+                    name = reader.nextString();
                     break;
                 case 1:
                     // Stays -1 when "k" comes before "p" or "p" is missing, and that -1 is what
                     // the color parser receives.
                     int points = -1;
 
-                    reader.n();
-                    while (reader.r()) {
-                        switch (reader.a(POINT_KEYS)) {
+                    reader.beginObject();
+                    while (reader.hasNext()) {
+                        switch (reader.selectName(POINT_KEYS)) {
                             case 0:
-                                points = reader.v();
+                                points = reader.nextInt();
                                 break;
                             case 1:
                                 colorAnimation = AnimatableValueParser.parseGradientColor(reader, composition, points);
                                 break;
                             default:
-                                reader.y();
-                                reader.z();
+                                reader.skipName();
+                                reader.skipValue();
                         }
                     }
-                    reader.q();
+                    reader.endObject();
                     break;
                 case 2:
                     opacityAnimation = AnimatableValueParser.parseInteger(reader, composition);
@@ -62,7 +67,7 @@ public class GradientFillParser {
                 case 3:
                     // Only 1 gives LINEAR; every other value gives RADIAL. Without "t" the type
                     // stays null.
-                    gradientType = reader.v() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
+                    gradientType = reader.nextInt() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
                     break;
                 case 4:
                     startPoint = AnimatableValueParser.parsePoint(reader, composition);
@@ -73,14 +78,14 @@ public class GradientFillParser {
                 case 6:
                     // Only 1 gives WINDING; any other value gives EVEN_ODD. Without "r" the
                     // WINDING default stands.
-                    fillType = reader.v() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
+                    fillType = reader.nextInt() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
                     break;
                 case 7:
-                    hidden = reader.s();
+                    hidden = reader.nextBoolean();
                     break;
                 default:
-                    reader.y();
-                    reader.z();
+                    reader.skipName();
+                    reader.skipValue();
             }
         }
 

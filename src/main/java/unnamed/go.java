@@ -5,9 +5,14 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import java.io.ByteArrayOutputStream;
 
-public class go implements ko<Bitmap, byte[]> {
+public class go implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat compressFormat;
     public final int quality;
 
@@ -23,12 +28,12 @@ public class go implements ko<Bitmap, byte[]> {
 
     @Override
     @Nullable
-    public wl<byte[]> a(@NonNull wl<Bitmap> resource, @NonNull tk options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Bitmap> resource, @NonNull Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         // The input resource is recycled right after compressing, so this encoder consumes it;
         // only the byte copy survives.
         resource.get().compress(this.compressFormat, this.quality, os);
         resource.recycle();
-        return new Pn(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

@@ -3,35 +3,39 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+
 /* Keeps nothing: every resource put into it is reported as removed right away. */
-public class NoOpMemoryCache implements fm {
-    public fm.ResourceRemovedListener listener;
+public class NoOpMemoryCache implements MemoryCache {
+    public MemoryCache.ResourceRemovedListener listener;
 
     @Override
     @Nullable
-    public wl<?> a(@NonNull pk key, @Nullable wl<?> resource) {
+    public Resource<?> put(@NonNull Key key, @Nullable Resource<?> resource) {
         // Never stores: a non-null resource goes straight to the removal listener, which must
         // therefore be set before any put.
         if (resource != null) {
-            this.listener.a(resource);
+            this.listener.onResourceRemoved(resource);
         }
         return null;
     }
 
     @Override
-    public void a(@NonNull fm.ResourceRemovedListener listener) {
+    public void setResourceRemovedListener(@NonNull MemoryCache.ResourceRemovedListener listener) {
         this.listener = listener;
     }
 
     @Override
     @Nullable
-    public wl<?> a(@NonNull pk key) {
+    public Resource<?> remove(@NonNull Key key) {
         // Lookups always miss.
         return null;
     }
 
     @Override
-    public long b() {
+    public long getCurrentSize() {
         return 0L;
     }
 
@@ -41,14 +45,14 @@ public class NoOpMemoryCache implements fm {
     }
 
     @Override
-    public void a(float multiplier) {
+    public void setSizeMultiplier(float multiplier) {
     }
 
     @Override
-    public void a() {
+    public void clearMemory() {
     }
 
     @Override
-    public void a(int level) {
+    public void trimMemory(int level) {
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ConnectivityMonitor extends LifecycleComponent {
+import com.bumptech.glide.manager.LifecycleListener;
+
+public interface ConnectivityMonitor extends LifecycleListener {
 
     /**
      * Receives only the new state, true when connected.

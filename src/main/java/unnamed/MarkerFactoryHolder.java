@@ -1,10 +1,14 @@
 package unnamed;
 
+import org.slf4j.IMarkerFactory;
 import org.slf4j.Marker;
+import org.slf4j.helpers.BasicMarkerFactory;
+import org.slf4j.helpers.Util;
+import org.slf4j.impl.StaticMarkerBinder;
 
 public class MarkerFactoryHolder {
 
-    public static MarkerFactoryProvider factory;
+    public static IMarkerFactory factory;
 
     static {
         // If the binder class is absent, a no-op factory is used. Any other exception is only
@@ -12,29 +16,29 @@ public class MarkerFactoryHolder {
         try {
             factory = loadFactory();
         } catch (NoClassDefFoundError ncde) {
-            factory = new NoopMarkerFactory();
+            factory = new BasicMarkerFactory();
         } catch (Exception e) {
-            ErrorReporter.report("Unexpected failure while binding MarkerFactory", e);
+            Util.report("Unexpected failure while binding MarkerFactory", e);
         }
     }
 
-    public static MarkerFactoryProvider loadFactory() throws NoClassDefFoundError {
-        MarkerFactoryProvider factory;
+    public static IMarkerFactory loadFactory() throws NoClassDefFoundError {
+        IMarkerFactory factory;
         try {
             // Binders without a getInstance method expose a static INSTANCE field instead;
             // NoSuchMethodError selects that path.
-            factory = BinderLocator.getInstance().getMarkerFactory();
+            factory = StaticMarkerBinder.getSingleton().getMarkerFactory();
         } catch (NoSuchMethodError nsme) {
-            factory = BinderLocator.INSTANCE.getMarkerFactory();
+            factory = StaticMarkerBinder.SINGLETON.getMarkerFactory();
         }
         return factory;
     }
 
     public static Marker getBasicMarker(String name) {
-        return factory.getBasicMarker(name);
+        return factory.getDetachedMarker(name);
     }
 
-    public static MarkerFactoryProvider getFactory() {
+    public static IMarkerFactory getFactory() {
         return factory;
     }
 

@@ -3,7 +3,11 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +30,7 @@ public class ResourceLoadPath<Data, ResourceType, Transcode> {
     }
 
 
-    public Resource<Transcode> load(DataRewinder<Data> rewinder, @NonNull LoadOptions options, int width, int height, DecodePath.DecodeCallback<ResourceType> decodeCallback) throws GlideException {
+    public Resource<Transcode> load(DataRewinder<Data> rewinder, @NonNull Options options, int width, int height, DecodePath.DecodeCallback<ResourceType> decodeCallback) throws GlideException {
         // The list is borrowed from the pool and returned in finally, even when decoding throws.
         List<Throwable> throwables = pool.acquire();
         Preconditions.checkNotNull(throwables);
@@ -48,7 +52,7 @@ public class ResourceLoadPath<Data, ResourceType, Transcode> {
                 '}';
     }
 
-    private Resource<Transcode> tryDecodePaths(DataRewinder<Data> rewinder, @NonNull LoadOptions options, int width, int height, DecodePath.DecodeCallback<ResourceType> decodeCallback, List<Throwable> exceptions) throws GlideException {
+    private Resource<Transcode> tryDecodePaths(DataRewinder<Data> rewinder, @NonNull Options options, int width, int height, DecodePath.DecodeCallback<ResourceType> decodeCallback, List<Throwable> exceptions) throws GlideException {
         Resource<Transcode> result = null;
         int size = decodePaths.size();
         // Paths are tried in list order. The first non-null result wins, and later paths are never

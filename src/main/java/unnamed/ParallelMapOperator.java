@@ -1,6 +1,16 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.parallel.ParallelFlowable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Maps the source values on each 'rail' to another value.
@@ -8,17 +18,17 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
  * @param <T> the input value type
  * @param <R> the output value type
  */
-public final class ParallelMapOperator<T, R> extends ParallelSource<R> {
+public final class ParallelMapOperator<T, R> extends ParallelFlowable<R> {
 
     /**
      * Source whose rails feed this operator, one rail per parallelism slot.
      */
-    public final ParallelSource<T> source;
+    public final ParallelFlowable<T> source;
 
     public final Function<? super T, ? extends R> mapper;
 
     public ParallelMapOperator(
-            ParallelSource<T> source,
+            ParallelFlowable<T> source,
             Function<? super T, ? extends R> mapper) {
         this.source = source;
         this.mapper = mapper;
@@ -31,7 +41,7 @@ public final class ParallelMapOperator<T, R> extends ParallelSource<R> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void subscribe(ReactiveSubscriber<? super R>[] subscribers) {
+    public void subscribe(Subscriber<? super R>[] subscribers) {
         // Nothing is subscribed upstream when validate rejects the array.
         if (!validate(subscribers)) {
             return;
@@ -39,11 +49,11 @@ public final class ParallelMapOperator<T, R> extends ParallelSource<R> {
 
         int n = subscribers.length;
         @SuppressWarnings("unchecked")
-        ReactiveSubscriber<T>[] parents = new ReactiveSubscriber[n];
+        Subscriber<T>[] parents = new Subscriber[n];
 
         // Rail i of the source feeds subscribers[i] through the wrapper at the same index.
         for (int i = 0; i < n; i++) {
-            ReactiveSubscriber<? super R> subscriber = subscribers[i];
+            Subscriber<? super R> subscriber = subscribers[i];
             // Conditional subscribers get the conditional wrapper, so their tryOnNext answer
             // reaches the source.
             if (subscriber instanceof ConditionalSubscriber) {
@@ -59,22 +69,22 @@ public final class ParallelMapOperator<T, R> extends ParallelSource<R> {
     /**
      * Maps each value on one rail and forwards it, turning mapper failures into a single onError.
      */
-    static final class ParallelMapSubscriber<T, R> implements Subscriber<T>, ReactiveSubscription {
-        public final ReactiveSubscriber<? super R> downstream;
+    static final class ParallelMapSubscriber<T, R> implements FlowableSubscriber<T>, Subscription {
+        public final Subscriber<? super R> downstream;
 
         public final Function<? super T, ? extends R> mapper;
 
-        public ReactiveSubscription upstream;
+        public Subscription upstream;
 
         public boolean done;
 
-        public ParallelMapSubscriber(ReactiveSubscriber<? super R> actual, Function<? super T, ? extends R> mapper) {
+        public ParallelMapSubscriber(Subscriber<? super R> actual, Function<? super T, ? extends R> mapper) {
             this.downstream = actual;
             this.mapper = mapper;
         }
 
         @Override
-        public void onSubscribe(ReactiveSubscription s) {
+        public void onSubscribe(Subscription s) {
             // SubscriptionHelper.validate accepts only the first non-null subscription, so
             // downstream sees onSubscribe once.
             if (SubscriptionHelper.validate(this.upstream, s)) {
@@ -96,11 +106,11 @@ public final class ParallelMapOperator<T, R> extends ParallelSource<R> {
                 u = mapper.apply(t);
 
                 // A null result counts as a mapper failure and takes the error path below.
-                ObjectUtils.requireNonNull(u, "The mapper returned a null value");
+                ObjectHelper.requireNonNull(u, "The mapper returned a null value");
             } catch (Throwable ex) {
                 // Fatal errors are rethrown. Other errors cancel upstream before erroring, so this
                 // rail stops sending values.
-                RxExceptions.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 cancel();
                 onError(ex);
                 return;
@@ -114,7 +124,7 @@ public final class ParallelMapOperator<T, R> extends ParallelSource<R> {
             // A second error goes to the global handler, keeping at most one terminal signal
             // downstream.
             if (done) {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;
@@ -149,13 +159,13 @@ public final class ParallelMapOperator<T, R> extends ParallelSource<R> {
      * Conditional variant: tryOnNext reports whether downstream took the mapped value.
      */
     static final class ParallelMapConditionalSubscriber<T, R>
-            implements ConditionalSubscriber<T>, ReactiveSubscription {
+            implements ConditionalSubscriber<T>, Subscription {
 
         public final ConditionalSubscriber<? super R> downstream;
 
         public final Function<? super T, ? extends R> mapper;
 
-        public ReactiveSubscription upstream;
+        public Subscription upstream;
 
         public boolean done;
 
@@ -166,7 +176,7 @@ public final class ParallelMapOperator<T, R> extends ParallelSource<R> {
         }
 
         @Override
-        public void onSubscribe(ReactiveSubscription s) {
+        public void onSubscribe(Subscription s) {
             if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 downstream.onSubscribe(this);
@@ -184,9 +194,9 @@ public final class ParallelMapOperator<T, R> extends ParallelSource<R> {
             try {
                 u = mapper.apply(t);
 
-                ObjectUtils.requireNonNull(u, "The mapper returned a null value");
+                ObjectHelper.requireNonNull(u, "The mapper returned a null value");
             } catch (Throwable ex) {
-                RxExceptions.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 cancel();
                 onError(ex);
                 return;
@@ -206,9 +216,9 @@ public final class ParallelMapOperator<T, R> extends ParallelSource<R> {
             try {
                 u = mapper.apply(t);
 
-                ObjectUtils.requireNonNull(u, "The mapper returned a null value");
+                ObjectHelper.requireNonNull(u, "The mapper returned a null value");
             } catch (Throwable ex) {
-                RxExceptions.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 cancel();
                 onError(ex);
                 return false;
@@ -221,7 +231,7 @@ public final class ParallelMapOperator<T, R> extends ParallelSource<R> {
         @Override
         public void onError(Throwable t) {
             if (done) {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;

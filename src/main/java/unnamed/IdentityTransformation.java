@@ -4,17 +4,20 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 
-public final class IdentityTransformation<T> implements wk<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
     /**
      * One shared instance serves every T; the cast holds because a() returns its input unchanged
      * and keeps no T.
      */
-    public static final wk<?> IDENTITY = new IdentityTransformation<>();
+    public static final Transformation<?> IDENTITY = new IdentityTransformation<>();
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @NonNull
@@ -24,7 +27,7 @@ public final class IdentityTransformation<T> implements wk<T> {
 
     @Override
     @NonNull
-    public wl<T> a(@NonNull Context context, @NonNull wl<T> resource, int outWidth, int outHeight) {
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         return resource;
     }
 }

@@ -4,10 +4,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import org.slf4j.spi.MDCAdapter;
+
 /**
  * Per-thread string map, created lazily on the first put.
  */
-public class MdcContext implements ContextAdapter {
+public class MdcContext implements MDCAdapter {
     public InheritableThreadLocal<Map<String, String>> contextMap = new ContextThreadLocal(this);
 
     public MdcContext() {
@@ -71,7 +73,7 @@ public class MdcContext implements ContextAdapter {
     }
 
     @Override
-    public Map<String, String> copyContext() {
+    public Map<String, String> getCopyOfContextMap() {
         Map data = this.contextMap.get();
         Map result = null;
         if (data != null) {
@@ -83,7 +85,7 @@ public class MdcContext implements ContextAdapter {
     }
 
     @Override
-    public void setContext(Map<String, String> contextMap) {
+    public void setContextMap(Map<String, String> contextMap) {
         // Stores a copy, so later edits to the argument don't show up here. A null argument throws
         // from the HashMap constructor.
         this.contextMap.set(new HashMap(contextMap));

@@ -4,14 +4,16 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public interface AdTransformer<T> extends CacheKey {
     /**
      * outWidth and outHeight give the target size; implementations are also CacheKeys.
      */
     @NonNull
-    wl<T> transform(
+    Resource<T> transform(
             @NonNull Context context,
-            @NonNull wl<T> input,
+            @NonNull Resource<T> input,
             int outWidth,
             int outHeight
     );
