@@ -25,7 +25,7 @@ public class MarkerFactoryHolder {
     public static IMarkerFactory loadFactory() throws NoClassDefFoundError {
         IMarkerFactory factory;
         try {
-            // Binders without a getInstance method expose a static INSTANCE field instead;
+            // Binders without a getSingleton method expose a static SINGLETON field instead;
             // NoSuchMethodError selects that path.
             factory = StaticMarkerBinder.getSingleton().getMarkerFactory();
         } catch (NoSuchMethodError nsme) {
