@@ -6,9 +6,11 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 
 /**
- * Reads the battery state from the sticky battery broadcast.
+ * Reads the battery state from the sticky battery broadcast, and how long the charge left lasts.
  */
 public final class BatteryTimeEstimator {
+    /** The draw assumed when the system reports no battery current, in mA. */
+    private static final double TYPICAL_DRAW_MA = 300;
     private static final BatteryTimeEstimator INSTANCE = new BatteryTimeEstimator();
 
     private BatteryTimeEstimator() {
@@ -32,5 +34,23 @@ public final class BatteryTimeEstimator {
 
     public int getElectric(Context context) {
         return getBatteryLevel(context);
+    }
+
+    /**
+     * Minutes the battery lasts at the present draw: the charge left (design capacity times level)
+     * over the average battery current, or over {@link #TYPICAL_DRAW_MA} when the system reports none.
+     */
+    public int getRestMinutes(Context context) {
+        BatteryInfoReader reader = new BatteryInfoReader(context);
+        double leftMah = reader.getTotalCapacity() * reader.getLevelPercent() / 100;
+        BatteryManager manager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
+        int microAmps = manager == null ? 0 : Math.abs(manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_AVERAGE));
+        double drawMa = microAmps > 0 ? microAmps / 1000.0 : TYPICAL_DRAW_MA;
+        return (int) (leftMah / drawMa * 60);
+    }
+
+    /** Whole hours of {@link #getRestMinutes}. */
+    public int restHour(Context context) {
+        return getRestMinutes(context) / 60;
     }
 }

@@ -61,14 +61,18 @@ object CoinManager {
         request(api().getChargeCoin(json("taskId" to taskId)), listener) { it.data }
     }
 
-    /** Pays the last offered claim: its coins leave the charge total, and the user's total is refreshed. */
-    fun receiveChargeCoin() {
+    /**
+     * Pays the last offered claim: its coins leave the charge total, the user's total is refreshed,
+     * and onPaid runs.
+     */
+    fun receiveChargeCoin(onPaid: () -> Unit = {}) {
         request(api().receiveChargeCoin(json("taskId" to offeredTask)), object : RequestResultListener {
             override fun requestSuccess(data: Any?) {
                 val coin = data as GetChargeCoin
                 ChargeCoinManager.getInstance().decreaseCoins(coin.goldNum)
                 notifyCoinChanged()
                 Toaster.show("恭喜获得${coin.goldNum}金币")
+                onPaid()
             }
 
             override fun requestFail(msg: String?) {

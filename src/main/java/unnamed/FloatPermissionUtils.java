@@ -162,4 +162,12 @@ public final class FloatPermissionUtils {
     public static void saveApkCleanTime() {
         markDone("apk_clean_time");
     }
+
+    /**
+     * The battery's remaining use time beyond {@link BatteryTimeEstimator#restHour}'s whole hours, in
+     * minutes (the battery page shows it after the hours).
+     */
+    public static int restSeconds() {
+        return BatteryTimeEstimator.getInstance().getRestMinutes(AppApplication.getInstance()) % 60;
+    }
 }

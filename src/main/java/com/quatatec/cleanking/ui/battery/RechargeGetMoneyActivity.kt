@@ -253,7 +253,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
             findViewById<AppCompatTextView>(R.id.charge_pedestal_subtitle)
         chargePedestalSubtitle.text = resources.getString(R.string.pedestal_subtitle)
         // 计时器
-        RxObservable.interval(0, 30, TimeUnit.SECONDS) //设置0延迟，每隔30秒执行一次
+        mChargeBackgroundTask = RxObservable.interval(0, 30, TimeUnit.SECONDS) //设置0延迟，每隔30秒执行一次
             .observeOn(MainThreadScheduler.mainThread())
             .subscribe(ChargeTimeObserver(this))
     }
@@ -310,7 +310,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
         val electricValue = findViewById<AppCompatTextView>(R.id.electric_value)
         electricValue.text = "" + getCurrentElectric()
         //定时刷新电池
-        RxObservable.interval(0, 1, TimeUnit.MINUTES) //设置0延迟，每隔一分钟执行一次
+        mUnChargeBackgroundTask = RxObservable.interval(0, 1, TimeUnit.MINUTES) //设置0延迟，每隔一分钟执行一次
             .observeOn(MainThreadScheduler.mainThread())
             .subscribe(UnChargeTimeObserver(this))
     }

@@ -1,19 +1,36 @@
 package com.quatatec.cleanking.ui.battery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
+import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.module.AppModule;
+import com.quatatec.cleanking.scheme.ui.DispatcherActivity;
+import com.quatatec.cleanking.ui.login.activity.LoginWeiChatActivity;
+import com.quatatec.cleanking.ui.main.activity.MainActivity;
 import com.quatatec.cleanking.ui.main.model.MainModel;
+import com.quatatec.cleanking.ui.newclean.bean.GoldEggEventBean;
 import com.quatatec.cleanking.ui.newclean.fragment.RechargeGetMoneyFragment;
+import com.quatatec.cleanking.ui.newclean.view.ArcProgressBar;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,30 +38,133 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import server.CleanKingServer;
+import unnamed.ActivityStackManager;
+import unnamed.AdConfigManager;
 import unnamed.ChargeCoinManager;
+import unnamed.ClickThrottle;
+import unnamed.CoinManager;
+import unnamed.IntervalTimer;
+import unnamed.PrefsStore;
 import unnamed.ReChargeGoldCoinPresenter;
 import unnamed.RechargeGetMoneyPresenter;
+import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeGetMoneyTest {
     private CleanKingServer server;
+    /** The charge timers (coins, charger checks, view refreshes) run on this clock. */
+    private TestScheduler clock;
 
     @Before
     public void setUp() throws Exception {
         server = CleanKingServer.start();
         System.setProperty(AppModule.API_KEY, server.url());
+        clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        for (Activity top; (top = ActivityStackManager.getTopActivity()) != null; ) {
+            ActivityStackManager.removeActivity(top);
+        }
+        ClickThrottle.reset();
+        freshChargeWatch();
     }
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         System.clearProperty(AppModule.API_KEY);
         server.stop();
+    }
+
+    /** The charge watch is app-wide: stop the one of an earlier test and let the page start a new one. */
+    private static void freshChargeWatch() throws Exception {
+        Field instance = ChargeCoinManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object old = instance.get(null);
+        for (String name : new String[]{"checkTimer", "coinTimer"}) {
+            Field timer = ChargeCoinManager.class.getDeclaredField(name);
+            timer.setAccessible(true);
+            if (old != null && timer.get(old) != null) ((IntervalTimer) timer.get(old)).cancel();
+        }
+        instance.set(null, null);
+        Field monitoring = CoinManager.class.getDeclaredField("monitoring");
+        monitoring.setAccessible(true);
+        monitoring.set(null, false);
+    }
+
+    private static void battery(int plugged, int level) {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100));
+    }
+
+    /** Lets the backend answer, the timers due run, and the main thread run until the condition holds. */
+    private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            clock.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    private void advance(int seconds) {
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the splash stores from the backend: the ad slots, so the charge page's reward video is ready. */
+    private static void adSwitchesFromTheBackend() {
+        AdConfigManager.getInstance().saveSwitchInfoList(CoinManager.INSTANCE.api().getSwitchInfoList().blockingFirst());
+    }
+
+    private static RechargeGetMoneyFragment chargeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_charge).performClick();
+        return (RechargeGetMoneyFragment) main.getSupportFragmentManager().findFragmentByTag("charge_page");
+    }
+
+    private static View view(Fragment page, int id) {
+        return page.requireView().findViewById(id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("a screen was opened", next);
+        return next;
+    }
+
+    /** Presses a button of the dialog shown last. */
+    private static void pressInLastDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The reward video dialog: closing it counts as watched to the end. */
+    private static void watchTheVideo() {
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -65,8 +185,7 @@ public class RechargeGetMoneyTest {
     /** Plugged in before the charge rule is known: the coins start once the rule arrives. */
     @Test
     public void chargingStartsCoinsWhenTheRuleArrives() throws Exception {
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(
-                new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));
+        battery(BatteryManager.BATTERY_PLUGGED_USB, 50);
         List<Integer> chargeOn = new ArrayList<>();
         ChargeCoinManager.OnChargeListener listener = new ChargeCoinManager.OnChargeListener() {
             public void onChargeOn(int coinNum) { chargeOn.add(coinNum); }
@@ -77,11 +196,186 @@ public class RechargeGetMoneyTest {
         ChargeCoinManager manager = ChargeCoinManager.Companion.getInstance();
         manager.addListener(listener);
         manager.startMonitoring();
-        for (int i = 0; i < 50 && chargeOn.isEmpty(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor("charge on", () -> !chargeOn.isEmpty());
         manager.removeListener(listener);
         assertEquals(Collections.singletonList(10), chargeOn);
+    }
+
+    /** The charge tab: coins add up while plugged in, the gauge shows the level, unplugging turns the panels. */
+    @Test
+    public void chargeTabCountsCoinsWhileChargingAndTurnsOnUnplug() throws Exception {
+        adSwitchesFromTheBackend();
+        battery(BatteryManager.BATTERY_PLUGGED_AC, 55);
+        RechargeGetMoneyFragment page = chargeTab();
+        ViewGroup ad = (ViewGroup) view(page, R.id.fl_ad);
+        assertEquals("the bottom ad shows", View.VISIBLE, ad.getVisibility());
+        assertEquals(1, ad.getChildCount());
+
+        waitFor("charging panel", () -> view(page, R.id.charge_layout).getVisibility() == View.VISIBLE);
+        assertTrue(text(page.requireView(), R.id.get_charge_coin_label).contains("10"));
+        advance(60);
+        assertTrue(text(page.requireView(), R.id.get_charge_coin_label).contains("14"));
+        assertEquals("55", text(page.requireView(), R.id.electric_value));
+        assertEquals(27, ((ArcProgressBar) view(page, R.id.arcProgressBar)).mProgress);
+
+        battery(0, 56);
+        advance(3);
+        waitFor("not-charging panel", () -> view(page, R.id.un_charge_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, view(page, R.id.charge_layout).getVisibility());
+        assertEquals("56", text(page.requireView(), R.id.electric_value));
+    }
+
+    /** Signed out, each collect button and the coin count open the login screen, and nothing is claimed. */
+    @Test
+    public void signedOutClaimsOpenLoginAndClaimNothing() throws Exception {
+        adSwitchesFromTheBackend();
+        battery(BatteryManager.BATTERY_PLUGGED_USB, 40);
+        RechargeGetMoneyFragment page = chargeTab();
+        waitFor("charging panel", () -> view(page, R.id.charge_layout).getVisibility() == View.VISIBLE);
+        advance(180);
+        for (int button : new int[]{R.id.get_charge_coin_btn, R.id.get_un_charge_coin_btn, R.id.linear_user_coin_num}) {
+            view(page, button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(LoginWeiChatActivity.class.getName(), nextStarted(page.requireActivity()).getComponent().getClassName());
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, server.coins());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    public static class EggNotices {
+        final List<GoldEggEventBean> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(GoldEggEventBean event) {
+            seen.add(event);
+        }
+    }
+
+    /** Signed in, a claim offers the coins, the reward video pays them into the balance, and the egg task hears of it. */
+    @Test
+    public void signedInClaimPaysIntoTheBalance() throws Exception {
+        UserSession.init().saveUserId("u1");
+        PrefsStore.putBoolean("gold_egg_task_open", true);
+        EggNotices eggs = new EggNotices();
+        EventBus.getDefault().register(eggs);
+        adSwitchesFromTheBackend();
+        battery(BatteryManager.BATTERY_PLUGGED_USB, 40);
+        RechargeGetMoneyFragment page = chargeTab();
+        waitFor("charging panel", () -> view(page, R.id.charge_layout).getVisibility() == View.VISIBLE);
+        advance(150);
+        assertFalse("10 + 5 * 2 is not above one claim of 20", view(page, R.id.get_charge_coin_button).isEnabled());
+        advance(30);
+        assertTrue(view(page, R.id.get_charge_coin_button).isEnabled());
+
+        view(page, R.id.get_charge_coin_btn).performClick();
+        waitFor("the offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("+20金币", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.coin_dialog_gold));
+        pressInLastDialog(R.id.coin_dialog_button);
+        watchTheVideo();
+        waitFor("the coin count", () -> "20".equals(text(page.requireView(), R.id.tvCoinNum)));
+        EventBus.getDefault().unregister(eggs);
+        assertEquals(20, server.coins());
+        assertTrue(text(page.requireView(), R.id.get_charge_coin_label).contains("2"));
+        assertFalse(view(page, R.id.get_charge_coin_button).isEnabled());
+        assertEquals(1, eggs.seen.size());
+    }
+
+    /** Today's charge coins all received: the collect button stays shut and says so. */
+    @Test
+    public void dailyQuotaUsedUpRefusesTheClaim() throws Exception {
+        RequestBody task = RequestBody.create(MediaType.get("application/json"), "{\"taskId\":1}");
+        while ("200".equals(CoinManager.INSTANCE.api().receiveChargeCoin(task).blockingFirst().code)) {
+            assertTrue(server.coins() <= 300);
+        }
+        UserSession.init().saveUserId("u1");
+        adSwitchesFromTheBackend();
+        battery(BatteryManager.BATTERY_PLUGGED_USB, 40);
+        RechargeGetMoneyFragment page = chargeTab();
+        waitFor("charging panel", () -> view(page, R.id.charge_layout).getVisibility() == View.VISIBLE);
+        advance(300);
+        assertFalse(view(page, R.id.get_charge_coin_button).isEnabled());
+        view(page, R.id.get_charge_coin_btn).performClick();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("今日奖励已领取完，请明日再来", ShadowToast.getTextOfLatestToast());
+        assertEquals(300, server.coins());
+    }
+
+    /** A coin bubble pays after its video; the fourth press offers the float window, whose coin is paid on return. */
+    @Test
+    public void bubblesAndTheFloatWindowCoin() throws Exception {
+        UserSession.init().saveUserId("u1");
+        adSwitchesFromTheBackend();
+        battery(0, 70);
+        RechargeGetMoneyFragment page = chargeTab();
+        ViewGroup bubbles = (ViewGroup) view(page, R.id.floatCoinView);
+        waitFor("bubbles", () -> bubbles.getChildCount() == 4);
+        bubbles.findViewWithTag(12).performClick();
+        watchTheVideo();
+        waitFor("bubble paid", () -> server.coins() == 10);
+
+        for (int press = 1; press <= 3; press++) {
+            view(page, R.id.get_un_charge_coin_btn).performClick();
+            waitFor("the empty pool refuses", () -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        view(page, R.id.get_un_charge_coin_btn).performClick();
+        pressInLastDialog(R.id.float_window_open);
+        Intent permission = nextStarted(page.requireActivity());
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, permission.getAction());
+        assertEquals(Uri.parse("package:" + page.requireContext().getPackageName()), permission.getData());
+
+        shadowOf(page.requireActivity()).receiveResult(permission, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("float-window coin paid", () -> server.coins() == 60);
+        waitFor("the coin count", () -> "60".equals(text(page.requireView(), R.id.tvCoinNum)));
+    }
+
+    /** The page's own screen, opened by deep link: signed out the claim opens login; signed in it pays. */
+    @Test
+    public void deepLinkedChargePageClaimsBehindLogin() throws Exception {
+        adSwitchesFromTheBackend();
+        battery(BatteryManager.BATTERY_PLUGGED_USB, 40);
+        DispatcherActivity dispatcher = Robolectric.buildActivity(DispatcherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("cleanking://app/native?name=RechargeGetMoneyActivity"))).setup().get();
+        Intent opened = null;
+        for (Intent i; (i = shadowOf(dispatcher).getNextStartedActivity()) != null; ) {
+            if (RechargeGetMoneyActivity.class.getName().equals(i.getComponent().getClassName())) opened = i;
+        }
+        assertNotNull(opened);
+        RechargeGetMoneyActivity page = Robolectric.buildActivity(RechargeGetMoneyActivity.class, opened).setup().get();
+        waitFor("charging panel", () -> page.findViewById(R.id.charge_layout).getVisibility() == View.VISIBLE);
+        advance(180);
+        assertTrue(page.findViewById(R.id.get_charge_coin_button).isEnabled());
+
+        page.findViewById(R.id.get_charge_coin_btn).performClick();
+        assertEquals(LoginWeiChatActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+        assertEquals(0, server.coins());
+
+        UserSession.init().saveUserId("u1");
+        page.findViewById(R.id.get_charge_coin_btn).performClick();
+        waitFor("the offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pressInLastDialog(R.id.coin_dialog_button);
+        watchTheVideo();
+        waitFor("the coin count", () -> "20".equals(text(page.getWindow().getDecorView(), R.id.tvCoinNum)));
+        assertEquals(20, server.coins());
+    }
+
+    /** Once unplugged, the charging refresh stops: the stage texts stay grey. */
+    @Test
+    public void unpluggingStopsTheChargingRefresh() throws Exception {
+        battery(BatteryManager.BATTERY_PLUGGED_USB, 40);
+        RechargeGetMoneyActivity page = Robolectric.buildActivity(RechargeGetMoneyActivity.class).setup().get();
+        waitFor("charging panel", () -> page.findViewById(R.id.charge_layout).getVisibility() == View.VISIBLE);
+        advance(30);
+        TextView quick = page.findViewById(R.id.charge_quick_text);
+        assertEquals(page.getResources().getColor(R.color.color_24C590), quick.getCurrentTextColor());
+
+        battery(0, 40);
+        advance(3);
+        assertEquals(0x66000000, quick.getCurrentTextColor());
+        advance(60);
+        assertEquals(0x66000000, quick.getCurrentTextColor());
     }
 }

@@ -28,7 +28,7 @@ import unnamed.StatusBarUtil2
  */
 class BatteryInfoFragment : BaseFragment() {
 
-  private val fragmentTag: String = "optimize"
+  val fragmentTag: String = "optimize"
   private var electricity: Int? = null
   private var health: Int? = null
   private var temperature: Float? = null
@@ -38,7 +38,7 @@ class BatteryInfoFragment : BaseFragment() {
   private var technology: String? = null
   private var restHour: Int? = null
   private var restSeconds: Int? = null
-  private var fragmentBatteryOptimize: BatteryOptimizeFragment? = null
+  var fragmentBatteryOptimize: BatteryOptimizeFragment? = null
 
   override fun setLayout(): Int {
     return R.layout.fragment_battery_info
@@ -95,6 +95,8 @@ class BatteryInfoFragment : BaseFragment() {
     requireView().findViewById<TextView>(R.id.tv_total_capacity).text = "${totalCapacity}mAh"
     requireView().findViewById<TextView>(R.id.tv_current_capacity).text = "${currentCapacity}mAh"
     requireView().findViewById<TextView>(R.id.tv_voltage).text = "${voltage}V"
+    requireView().findViewById<TextView>(R.id.tv_health).text = resources.getStringArray(R.array.battery_health).getOrElse(health ?: 0) { "" }
+    requireView().findViewById<TextView>(R.id.tv_technology).text = technology
   }
 
   /**
