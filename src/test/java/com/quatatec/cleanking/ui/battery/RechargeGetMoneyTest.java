@@ -212,9 +212,9 @@ public class RechargeGetMoneyTest {
         assertEquals(1, ad.getChildCount());
 
         waitFor("charging panel", () -> view(page, R.id.charge_layout).getVisibility() == View.VISIBLE);
-        assertTrue(text(page.requireView(), R.id.get_charge_coin_label).contains("10"));
+        assertEquals("充电中，已累计 10 金币", text(page.requireView(), R.id.get_charge_coin_label));
         advance(60);
-        assertTrue(text(page.requireView(), R.id.get_charge_coin_label).contains("14"));
+        assertEquals("充电中，已累计 14 金币", text(page.requireView(), R.id.get_charge_coin_label));
         assertEquals("55", text(page.requireView(), R.id.electric_value));
         assertEquals(27, ((ArcProgressBar) view(page, R.id.arcProgressBar)).mProgress);
 
@@ -277,7 +277,7 @@ public class RechargeGetMoneyTest {
         waitFor("the coin count", () -> "20".equals(text(page.requireView(), R.id.tvCoinNum)));
         EventBus.getDefault().unregister(eggs);
         assertEquals(20, server.coins());
-        assertTrue(text(page.requireView(), R.id.get_charge_coin_label).contains("2"));
+        assertEquals("充电中，已累计 2 金币", text(page.requireView(), R.id.get_charge_coin_label));
         assertFalse(view(page, R.id.get_charge_coin_button).isEnabled());
         assertEquals(1, eggs.seen.size());
     }
@@ -303,33 +303,40 @@ public class RechargeGetMoneyTest {
         assertEquals(300, server.coins());
     }
 
-    /** A coin bubble pays after its video; the fourth press offers the float window, whose coin is paid on return. */
+    /**
+     * Not charging: a coin bubble pays after its video; the fourth press of a collect button offers the
+     * float window, whose coin is paid on return; the next press pays the pool.
+     */
     @Test
-    public void bubblesAndTheFloatWindowCoin() throws Exception {
+    public void bubblesFloatWindowCoinAndPool() throws Exception {
+        RequestBody task = RequestBody.create(MediaType.get("application/json"), "{\"taskId\":1}");
+        CoinManager.INSTANCE.api().receiveChargeCoin(task).blockingFirst();
+        CoinManager.INSTANCE.api().receiveChargeCoin(task).blockingFirst();
         UserSession.init().saveUserId("u1");
+        PrefsStore.putInt("key_recharge_get_money_button_count", 4);
         adSwitchesFromTheBackend();
         battery(0, 70);
         RechargeGetMoneyFragment page = chargeTab();
+        waitFor("the pool", () -> view(page, R.id.un_charge_can_steal_layout).getVisibility() == View.VISIBLE);
+        assertEquals("当前待领取20金币", text(page.requireView(), R.id.un_charge_get_coin_label));
         ViewGroup bubbles = (ViewGroup) view(page, R.id.floatCoinView);
         waitFor("bubbles", () -> bubbles.getChildCount() == 4);
         bubbles.findViewWithTag(12).performClick();
         watchTheVideo();
-        waitFor("bubble paid", () -> server.coins() == 10);
+        waitFor("bubble paid", () -> server.coins() == 40 + 10);
 
-        for (int press = 1; press <= 3; press++) {
-            view(page, R.id.get_un_charge_coin_btn).performClick();
-            waitFor("the empty pool refuses", () -> ShadowToast.getTextOfLatestToast() != null);
-        }
         view(page, R.id.get_un_charge_coin_btn).performClick();
         pressInLastDialog(R.id.float_window_open);
         Intent permission = nextStarted(page.requireActivity());
         assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, permission.getAction());
         assertEquals(Uri.parse("package:" + page.requireContext().getPackageName()), permission.getData());
-
         shadowOf(page.requireActivity()).receiveResult(permission, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor("float-window coin paid", () -> server.coins() == 60);
-        waitFor("the coin count", () -> "60".equals(text(page.requireView(), R.id.tvCoinNum)));
+        waitFor("float-window coin paid", () -> server.coins() == 50 + 50);
+
+        view(page, R.id.get_un_charge_coin_btn).performClick();
+        waitFor("pool paid", () -> server.coins() == 100 + 20);
+        waitFor("the coin count", () -> "120".equals(text(page.requireView(), R.id.tvCoinNum)));
     }
 
     /** The page's own screen, opened by deep link: signed out the claim opens login; signed in it pays. */
