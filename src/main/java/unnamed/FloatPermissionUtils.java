@@ -180,4 +180,12 @@ public final class FloatPermissionUtils {
         }
         return new CountEntity(total.substring(0, end));
     }
+
+    /**
+     * The battery's remaining use time beyond {@link BatteryTimeEstimator#restHour}'s whole hours, in
+     * minutes (the battery page shows it after the hours).
+     */
+    public static int restSeconds() {
+        return BatteryTimeEstimator.getInstance().getRestMinutes(AppApplication.getInstance()) % 60;
+    }
 }
