@@ -57,6 +57,11 @@ public class CacheStore {
         return removeIf(r -> ofClass(r, classes));
     }
 
+    /** A pipeline that drops the records of these classes from this store. */
+    public TaskPipeline forClasses(List<Class> classes) {
+        return new TaskPipeline(this, classes);
+    }
+
     private int removeIf(Predicate<CacheRecord> drop) {
         int count = 0;
         for (Map<String, CacheRecord> group : records.values()) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
 public class
 
-SizeConnectionCounter implements DownloadHelper.ConnectionCountAdapter {
+SizeConnectionCounter implements FileDownloadHelper.ConnectionCountAdapter {
 
     public static final long SIZE_100MB = 100 * 1024 * 1024;
     public static final long SIZE_50MB = 50 * 1024 * 1024;
@@ -11,7 +13,7 @@ SizeConnectionCounter implements DownloadHelper.ConnectionCountAdapter {
 
     // Larger files get more parallel connections, up to 5.
     @Override
-    public int a(int id, String url, String filenameFromHeader, long totalLength) {
+    public int determineConnectionCount(int id, String url, String filenameFromHeader, long totalLength) {
         if (totalLength < SIZE_1MB) {
             return 1;
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * 内存缓存策略
  */
-public final class MemoryCacheConfig implements CacheConfig {
+public final class MemoryCacheConfig extends CacheConfig {
 
     /**
      * 内存使用比例

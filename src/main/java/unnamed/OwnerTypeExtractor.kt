@@ -3,7 +3,7 @@ package unnamed
 import java.lang.reflect.ParameterizedType
 
 // 取参数化类型的外层类型，不是参数化类型时返回 null
-object OwnerTypeExtractor : Mapper<ParameterizedType, ParameterizedType?> {
+object OwnerTypeExtractor : Function1<ParameterizedType, ParameterizedType?> {
     /**
      * Returns null both for top-level types and for owners that are plain, non-generic classes.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
@@ -42,7 +44,7 @@ public class ThreadPools {
         public final String namePrefix;
 
         public FileDownloadThreadFactory(String prefix) {
-            namePrefix = DownloadUtils.getThreadPoolName(prefix);
+            namePrefix = FileDownloadUtils.getThreadPoolName(prefix);
         }
 
         @Override

@@ -116,7 +116,7 @@ public final class RequestPacket
         }
         catch (Throwable throwable)
         {
-            ErrorReporter.report(throwable, "se", "tds");
+            ImageUtils2.logException(throwable, "se", "tds");
         } finally
         {
             try

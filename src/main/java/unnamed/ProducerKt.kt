@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.experimental.ExperimentalTypeInference::class)
+
 package unnamed
 
 import kotlin.BuilderInference
@@ -70,4 +72,4 @@ fun <E> CoroutineScope.produce(
     return coroutine
 }
 
-private typealias Producer<E> = () -> E
+typealias Producer<E> = () -> E

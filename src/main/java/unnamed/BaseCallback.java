@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of PageCallback; declares nothing. */
+public interface BaseCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of EmptyType; declares nothing. */
+public class BaseType {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+public class ClassListMapper implements Function<List<Class>, Observable<Integer>> {
+
+    public final TaskPipeline factory;
+
+    public ClassListMapper(TaskPipeline factory) {
+        this.factory = factory;
+    }
+
+
+    @Override
+    public Observable<Integer> apply(List<Class> classes) throws Exception {
+        // Each incoming class list becomes a new Integer stream built from the pipeline's store.
+        return TaskPipeline.getStore(factory).forClasses(classes).buildPipeline();
+    }
+}

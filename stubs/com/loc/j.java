@@ -1,0 +1,8 @@
+// Stands in for the AMap location SDK's checked exception for bad arguments (obfuscated as com.loc.j; not served).
+package com.loc;
+
+public class j extends Exception {
+    public j(String message) {
+        super(message);
+    }
+}
