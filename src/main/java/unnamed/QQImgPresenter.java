@@ -1,7 +1,10 @@
 package unnamed;
 
-import com.quatatec.cleanking.ui.main.fragment.QQImgFragment;
-import com.quatatec.cleanking.ui.main.model.CleanMainModel;
-
-public class QQImgPresenter extends BasePresenter3<QQImgFragment, CleanMainModel> {
+/**
+ * The pictures that QQ saved.
+ */
+public class QQImgPresenter extends FileCopyHelper {
+    public QQImgPresenter() {
+        super("tencent/QQ_Images", "", IMAGES);
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-import com.quatatec.cleanking.ui.main.fragment.QQVideoFragment;
-import com.quatatec.cleanking.ui.main.model.CleanMainModel;
-
-public class QQVideoPresenter extends BasePresenter3<QQVideoFragment, CleanMainModel> {
+/**
+ * The short videos of QQ chats.
+ */
+public class QQVideoPresenter extends FileCopyHelper {
+    public QQVideoPresenter() {
+        super("tencent/MobileQQ/shortvideo", "", VIDEOS);
+    }
 }

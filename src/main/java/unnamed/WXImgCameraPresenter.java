@@ -1,7 +1,10 @@
 package unnamed;
 
-import com.quatatec.cleanking.ui.main.fragment.WXImgCameraFragment;
-import com.quatatec.cleanking.ui.main.model.CleanMainModel;
-
-public class WXImgCameraPresenter extends BasePresenter3<WXImgCameraFragment, CleanMainModel> {
+/**
+ * The pictures taken or saved with WeChat, in its WeiXin folder.
+ */
+public class WXImgCameraPresenter extends FileCopyHelper {
+    public WXImgCameraPresenter() {
+        super("tencent/MicroMsg/WeiXin", "", IMAGES);
+    }
 }

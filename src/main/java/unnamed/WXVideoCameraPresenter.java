@@ -1,7 +1,62 @@
 package unnamed;
 
-import com.quatatec.cleanking.ui.main.fragment.WXVideoCameraFragment;
-import com.quatatec.cleanking.ui.main.model.CleanMainModel;
+import android.os.Environment;
 
-public class WXVideoCameraPresenter extends BasePresenter3<WXVideoCameraFragment, CleanMainModel> {
+import com.quatatec.cleanking.base.BaseView;
+
+import java.io.File;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The videos taken or saved with WeChat, in its WeiXin folder; checked ones are exported to the camera
+ * album.
+ */
+public class WXVideoCameraPresenter extends FileCopyHelper {
+    public Disposable disposable;
+
+    public WXVideoCameraPresenter() {
+        super("tencent/MicroMsg/WeiXin", "", VIDEOS);
+    }
+
+    /** The album that the videos are exported to. */
+    public static File exportFolder() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+    }
+
+    public void copyFile(List<File> files) {
+        copyTotal = 0;
+        copied = 0;
+        for (File file : files) {
+            copyTotal += file.length();
+        }
+        Observable.create(new FileCopyTask(this, files, exportFolder().getPath()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CopySuccessObserver(this));
+    }
+
+    public static void setDisposable(WXVideoCameraPresenter presenter, Disposable disposable) {
+        presenter.disposable = disposable;
+    }
+
+    public static BaseView getViewForCopy(WXVideoCameraPresenter presenter) {
+        return presenter.mView;
+    }
+
+    public static BaseView getViewForLoading(WXVideoCameraPresenter presenter) {
+        return presenter.mView;
+    }
+
+    @Override
+    public void detachView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.detachView();
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-import com.quatatec.cleanking.ui.main.fragment.WXVideoSaveListFragment;
-import com.quatatec.cleanking.ui.main.model.CleanMainModel;
-
-public class WXVideoCleanSaveListPresenter extends BasePresenter3<WXVideoSaveListFragment, CleanMainModel> {
+/**
+ * The videos that WeChat chats received, in the video folders of its accounts.
+ */
+public class WXVideoCleanSaveListPresenter extends FileCopyHelper {
+    public WXVideoCleanSaveListPresenter() {
+        super("tencent/MicroMsg", "/video/", VIDEOS);
+    }
 }

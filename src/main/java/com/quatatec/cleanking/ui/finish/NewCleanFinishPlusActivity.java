@@ -42,5 +42,10 @@ public class NewCleanFinishPlusActivity extends BaseActivity<CleanFinishPlusPres
             intent.putExtra("just_done", justDone);
             context.startActivity(intent);
         }
+
+        /** The same, from a screen, with no flags. */
+        public void start(Context context, int type, boolean justDone) {
+            start(context, new Intent(), type, justDone);
+        }
     }
 }

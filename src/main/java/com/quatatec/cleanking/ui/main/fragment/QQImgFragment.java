@@ -1,16 +1,16 @@
 package com.quatatec.cleanking.ui.main.fragment;
 
-import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.FragmentComponent;
-import com.quatatec.cleanking.base.BaseFragment;
+import com.quatatec.cleanking.ui.main.fragment.dialog.DelDialogStyleFragment;
+
+import unnamed.CheckableAdapter;
+import unnamed.QQImgCheckListener;
 import unnamed.QQImgPresenter;
 
-public class QQImgFragment extends BaseFragment<QQImgPresenter> {
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_q_q_img;
-    }
+/**
+ * The pictures that QQ saved; a tap previews one, a group's check checks all its pictures.
+ */
+public class QQImgFragment extends FileListFragment<QQImgPresenter> {
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
@@ -18,7 +18,23 @@ public class QQImgFragment extends BaseFragment<QQImgPresenter> {
     }
 
     @Override
-    protected void initView() {
+    protected CheckableAdapter.OnCheckListener checkListener() {
+        return new QQImgCheckListener(this);
+    }
+
+    @Override
+    protected DelDialogStyleFragment.DialogClickListener deleteListener() {
+        return new DelDialogStyleFragment.DialogClickListener() {
+            @Override
+            public void onConfirm() {
+                mLoading.show(mActivity.getSupportFragmentManager(), "");
+                mPresenter.delFile(getDelFile());
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
     }
 
     @Override

@@ -1,16 +1,13 @@
 package com.quatatec.cleanking.ui.main.fragment;
 
-import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.FragmentComponent;
-import com.quatatec.cleanking.base.BaseFragment;
+
 import unnamed.QQVideoPresenter;
 
-public class QQVideoFragment extends BaseFragment<QQVideoPresenter> {
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_q_q_video;
-    }
+/**
+ * The short videos of QQ chats.
+ */
+public class QQVideoFragment extends FileListFragment<QQVideoPresenter> {
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
@@ -18,7 +15,8 @@ public class QQVideoFragment extends BaseFragment<QQVideoPresenter> {
     }
 
     @Override
-    protected void initView() {
+    protected boolean isVideoList() {
+        return true;
     }
 
     @Override

@@ -1,16 +1,15 @@
 package com.quatatec.cleanking.ui.main.fragment;
 
-import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.FragmentComponent;
-import com.quatatec.cleanking.base.BaseFragment;
+
+import unnamed.CheckableAdapter;
+import unnamed.ImgCameraCheckListener;
 import unnamed.WXImgCameraPresenter;
 
-public class WXImgCameraFragment extends BaseFragment<WXImgCameraPresenter> {
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_w_x_img_camera;
-    }
+/**
+ * The pictures taken or saved with WeChat; a tap previews one.
+ */
+public class WXImgCameraFragment extends FileListFragment<WXImgCameraPresenter> {
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
@@ -18,7 +17,14 @@ public class WXImgCameraFragment extends BaseFragment<WXImgCameraPresenter> {
     }
 
     @Override
+    protected CheckableAdapter.OnCheckListener checkListener() {
+        return new ImgCameraCheckListener(this);
+    }
+
+    @Override
     protected void initView() {
+        super.initView();
+        btnDel.setOnClickListener(this::onClickView);
     }
 
     @Override

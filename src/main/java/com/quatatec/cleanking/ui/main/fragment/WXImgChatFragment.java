@@ -1,16 +1,16 @@
 package com.quatatec.cleanking.ui.main.fragment;
 
-import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.FragmentComponent;
-import com.quatatec.cleanking.base.BaseFragment;
+import com.quatatec.cleanking.ui.main.bean.FileTitleEntity;
+
+import java.util.List;
+
 import unnamed.WXCleanImgPresenter;
 
-public class WXImgChatFragment extends BaseFragment<WXCleanImgPresenter> {
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.fragment_w_x_img_chat;
-    }
+/**
+ * The pictures of WeChat chats.
+ */
+public class WXImgChatFragment extends FileListFragment<WXCleanImgPresenter> {
 
     @Override
     protected void inject(FragmentComponent fragmentComponent) {
@@ -19,6 +19,17 @@ public class WXImgChatFragment extends BaseFragment<WXCleanImgPresenter> {
 
     @Override
     protected void initView() {
+        super.initView();
+        btnDel.setOnClickListener(this::onClickView);
+    }
+
+    @Override
+    protected void loadData() {
+        mPresenter.getImgChat();
+    }
+
+    public void updateImgChat(List<FileTitleEntity> imgChatData) {
+        showFiles(imgChatData);
     }
 
     @Override

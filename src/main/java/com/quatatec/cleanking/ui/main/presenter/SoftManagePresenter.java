@@ -1,9 +1,18 @@
 package com.quatatec.cleanking.ui.main.presenter;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
 import com.quatatec.cleanking.ui.main.activity.SoftManageActivity;
 import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
+
 import unnamed.BasePresenter3;
 
 public class SoftManagePresenter extends BasePresenter3<SoftManageActivity, MainModel> {
@@ -12,5 +21,19 @@ public class SoftManagePresenter extends BasePresenter3<SoftManageActivity, Main
     @Inject
     public SoftManagePresenter(RxAppCompatActivity activity) {
         this.activity = activity;
+    }
+
+    /** The apps the user installed (not the system's, not this one), by name. */
+    public List<PackageInfo> getUserApps() {
+        PackageManager pm = activity.getPackageManager();
+        List<PackageInfo> apps = new ArrayList<>();
+        for (PackageInfo info : pm.getInstalledPackages(0)) {
+            if (info.applicationInfo != null && (info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0
+                    && !info.packageName.equals(activity.getPackageName())) {
+                apps.add(info);
+            }
+        }
+        apps.sort((a, b) -> String.valueOf(a.applicationInfo.loadLabel(pm)).compareTo(String.valueOf(b.applicationInfo.loadLabel(pm))));
+        return apps;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.quatatec.cleanking.ui.main.fragment.WXVideoCameraFragment;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Passes copy results from the presenter's stream to the camera fragment.
  */

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.quatatec.cleanking.ui.main.presenter.PhoneThinPresenter;
 
-public class ThinPhoneTask implements GJa<String> {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public class ThinPhoneTask implements ObservableOnSubscribe<String> {
     public final PhoneThinPresenter presenter;
     public final String path;
 
@@ -15,7 +18,7 @@ public class ThinPhoneTask implements GJa<String> {
     }
 
     @Override
-    public void a(AdEmitter<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // Items are emitted by scanPath itself. Completion follows only once the scan returns
         // without throwing.
         PhoneThinPresenter.scanPath(presenter, path, emitter);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import java.io.File;
 import java.util.List;
 
-public class FileCopyTask implements GJa<Integer> {
+public class FileCopyTask implements ObservableOnSubscribe<Integer> {
     public final FileCopyHelper copier;
     public final List files;
     public final String targetDir;
@@ -15,7 +18,7 @@ public class FileCopyTask implements GJa<Integer> {
     }
 
     @Override
-    public void a(FJa<Integer> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         List list = this.files;
         // Copies in list order, each file keeping its own name under targetDir; non-File elements
         // make the cast throw.

@@ -2,15 +2,18 @@ package unnamed;
 
 import com.quatatec.cleanking.ui.main.fragment.WXImgChatFragment;
 
-public class ImgChatObserver implements ValueObserver<String> {
-    public final ImgChatPresenter presenter;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-    public ImgChatObserver(ImgChatPresenter presenter) {
+public class ImgChatObserver implements Observer<String> {
+    public final WXCleanImgPresenter presenter;
+
+    public ImgChatObserver(WXCleanImgPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -18,7 +21,7 @@ public class ImgChatObserver implements ValueObserver<String> {
     public void onNext(String value) {
         // prepareImgChat runs before the fragment receives the same imgChatData object.
         this.presenter.prepareImgChat(this.presenter.imgChatData);
-        ((WXImgChatFragment) ImgChatPresenter.getChatView(this.presenter)).updateImgChat(this.presenter.imgChatData);
+        ((WXImgChatFragment) WXCleanImgPresenter.getChatView(this.presenter)).updateImgChat(this.presenter.imgChatData);
     }
 
     /**
@@ -34,6 +37,6 @@ public class ImgChatObserver implements ValueObserver<String> {
      */
     @Override
     public void onComplete() {
-        ((WXImgChatFragment) ImgChatPresenter.getLoadingView(this.presenter)).cancelLoadingDialog();
+        ((WXImgChatFragment) WXCleanImgPresenter.getLoadingView(this.presenter)).cancelLoadingDialog();
     }
 }

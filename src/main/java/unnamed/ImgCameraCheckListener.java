@@ -41,7 +41,7 @@ public class ImgCameraCheckListener implements CheckableAdapter.OnCheckListener 
         intent.putExtra("preview_image_position", childPosition);
         // Only the position goes in the Intent; the image list is handed over through a static
         // field.
-        FileSizeFormatter.previewImageList = fragment.
+        PreviewImageHolder.previewImages = fragment.
                 wrapperImg(groupPosition, childPosition);
         // The result comes back to this fragment under request code 4130.
         fragment.startActivityForResult(intent, 4130);

@@ -4,6 +4,9 @@ import com.quatatec.cleanking.ui.main.fragment.QQImgFragment;
 
 import java.util.List;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Refreshes the QQ image view with the deleted files once a value arrives; errors and completion
  * are ignored.

@@ -49,7 +49,7 @@ public class WxVideoSaveListener implements CheckableAdapter.OnCheckListener {
         intent.putExtra("preview_image_position", position);
         // The image list reaches the preview through a static field, so it must be set before the
         // activity starts.
-        FileSizeFormatter.previewImage = fragment.wrapperImg(groupPosition, position);
+        PreviewImageHolder.previewImages = fragment.wrapperImg(groupPosition, position);
         // The result comes back to this fragment's onActivityResult with request code 4130.
         fragment.startActivityForResult(intent, 4130);
     }

@@ -7,6 +7,8 @@ import com.quatatec.cleanking.ui.main.activity.PhoneCoolingActivity;
 import com.quatatec.cleanking.ui.main.event.NotificationEvent;
 import com.quatatec.cleanking.ui.tool.notify.event.FinishCleanFinishActivityEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.Random;
 
 /**
@@ -31,7 +33,7 @@ public class PhoneCoolingAnimatorListener implements Animator.AnimatorListener {
             FloatPermissionUtils.openSettings();
         }
 
-        StatisticsAgent.getInstance().track("function_cool");
+        EventTracker.getInstance().trackFunction("function_cool");
         FloatPermissionUtils.setCoolingFinished(true);
 
         NotificationEvent notificationEvent = new NotificationEvent();

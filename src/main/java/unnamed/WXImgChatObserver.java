@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.quatatec.cleanking.ui.main.fragment.WXImgChatFragment;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Prepares and shows the presenter's current imgChatData on each value. The loading dialog is
+ * cancelled only on completion, not on error.
+ */
+public class WXImgChatObserver implements Observer<String> {
+    public final WXCleanImgPresenter presenter;
+
+    public WXImgChatObserver(WXCleanImgPresenter wxImgChatPresenter) {
+        this.presenter = wxImgChatPresenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(String value) {
+        presenter.prepareImgChat(presenter.imgChatData);
+        ((WXImgChatFragment) WXCleanImgPresenter.getChatView(presenter)).updateImgChat(presenter.imgChatData);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        ((WXImgChatFragment) WXCleanImgPresenter.getLoadingView(presenter)).cancelLoadingDialog();
+    }
+}
