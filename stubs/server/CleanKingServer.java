@@ -51,6 +51,12 @@ public class CleanKingServer {
     /** uuid of a paid collect -> its coins; removed once doubled. */
     private final Map<String, Integer> doublable = new HashMap<>();
     private final Map<String, String> phoneByToken = new HashMap<>();
+    /** The phone number the user bound through a ShanYan token; null until then. */
+    private String boundPhone;
+    /** Days the server's clock runs ahead of today, so that a run can sign in on several days. */
+    private int dayOffset;
+    /** Feedback sent by the app: its text, contact and the bytes of each picture. */
+    private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final Map<String, List<String>> recommends = new HashMap<>();
     private int latestVersionCode = 1;
     private String latestVersionName = "1.0.0";
@@ -101,6 +107,19 @@ public class CleanKingServer {
         return token;
     }
 
+    /** Moves the server's clock on to the next day. */
+    public synchronized void nextDay() {
+        dayOffset++;
+    }
+
+    public synchronized String boundPhone() {
+        return boundPhone;
+    }
+
+    public synchronized List<Map<String, Object>> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
     public synchronized void publishVersion(int versionCode, String versionName) {
         latestVersionCode = versionCode;
         latestVersionName = versionName;
@@ -129,6 +148,10 @@ public class CleanKingServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/h5/")) {
+            page(exchange, path.substring("/h5/".length()));
+            return;
+        }
         Map<String, String> params = params(exchange);
         Object answer;
         synchronized (this) {
@@ -146,7 +169,7 @@ public class CleanKingServer {
     }
 
     private Object answer(String path, Map<String, String> p) {
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now().plusDays(dayOffset);
         int streak = streak(today);
         switch (path) {
             case "/clean/user/mine/info": {
@@ -154,17 +177,24 @@ public class CleanKingServer {
                 data.put("goldCoinTotal", coins);
                 data.put("amountTotal", coins / 10000.0);
                 data.put("signDays", streak);
+                data.put("phoneNum", boundPhone);
                 return ok(data);
             }
             case "/clean/user/award/desc": {
+                // the daily tasks: today's sign-in, the coin bubbles 1..4 and the gold-egg smash
+                boolean signedToday = today.equals(lastSignDay);
                 List<Object> bubbles = new ArrayList<>();
+                bubbles.add(task("sign_in_task", "每日签到", "连续签到金币更多",
+                        SIGN_GOLD[Math.max(0, signedToday ? streak - 1 : streak)], signedToday));
                 for (int i = 1; i <= BUBBLE_GOLD.length; i++) {
-                    Map<String, Object> b = new LinkedHashMap<>();
+                    Map<String, Object> b = task("gold_task", "金币奖励" + i, "每天可领一次", BUBBLE_GOLD[i - 1],
+                            today.equals(bubbleCollectedOn.get(i)));
                     b.put("locationNum", i);
                     b.put("goldCount", BUBBLE_GOLD[i - 1]);
                     b.put("collected", today.equals(bubbleCollectedOn.get(i)));
                     bubbles.add(b);
                 }
+                bubbles.add(task("guide_task", "砸金蛋", "砸开金蛋赢金币", 0, false));
                 return ok(bubbles);
             }
             case "/clean/operate/recommend": {
@@ -284,6 +314,7 @@ public class CleanKingServer {
             case "/clean/user/shanyan/phone": {
                 String phone = phoneByToken.remove(p.get("token"));
                 if (phone == null) return refuse("invalid or used ShanYan token");
+                boundPhone = phone;
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("phoneNum", phone);
                 return ok(data);
@@ -313,6 +344,28 @@ public class CleanKingServer {
             default:
                 return null;
         }
+    }
+
+    private static Map<String, Object> task(String type, String title, String subtitle, int gold, boolean collected) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("taskType", type);
+        t.put("mainTitle", title);
+        t.put("subtitleTitle", subtitle);
+        t.put("goldNum", gold);
+        t.put("isCollect", collected ? 1 : 0);
+        return t;
+    }
+
+    /** The account's web pages (invite, wallet, medal, ...): a plain page named after it. */
+    private static void page(HttpExchange exchange, String name) throws IOException {
+        byte[] body = ("<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+        exchange.close();
     }
 
     /** Pays the coins and answers in the collect shape (CollectEntity / SignRedPackCollect). */

@@ -120,6 +120,21 @@ object CoinManager {
     fun release() = reset()
 
     /** The listener is told the user's next coin total once (UserInfoEvent.InfoBean). */
+    private var loading: android.app.Dialog? = null
+
+    /** Shows a wait dialog over the activity while a coin request runs. */
+    @JvmStatic
+    fun showLoading(activity: android.app.Activity) {
+        hideLoading()
+        loading = android.app.ProgressDialog.show(activity, null, activity.getString(com.quatatec.cleanking.R.string.mine_loading))
+    }
+
+    @JvmStatic
+    fun hideLoading() {
+        loading?.dismiss()
+        loading = null
+    }
+
     fun addObserveListener(listener: RequestResultListener) {
         coinObservers.add(listener)
     }

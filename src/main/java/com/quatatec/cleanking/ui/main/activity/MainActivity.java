@@ -42,6 +42,11 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
     private String lastPageId = "";
     private final MainDialogController dialogController = new MainDialogController();
 
+    /** The main screen's gold-egg dialogs, which its pages open too. */
+    public MainDialogController getDialogController() {
+        return dialogController;
+    }
+
     /** Page id of the tab shown before the current one; empty before the first switch. */
     public String getLastFragmentPageId() {
         return lastPageId;

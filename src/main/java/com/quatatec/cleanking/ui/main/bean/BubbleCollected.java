@@ -9,11 +9,19 @@ public class BubbleCollected extends BaseEntity {
 
     public DataBean data;
 
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
         public int locationNum;
         public int goldCount;
         public int doubledMagnification;
         public int totalGoldCount;
         public String uuid;
+
+        public int getDoubledMagnification() {
+            return doubledMagnification;
+        }
     }
 }

@@ -9,8 +9,16 @@ public class BubbleDouble extends BaseEntity {
 
     public DataBean data;
 
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
         public int goldCount;
         public int totalGoldCount;
+
+        public int getGoldCount() {
+            return goldCount;
+        }
     }
 }

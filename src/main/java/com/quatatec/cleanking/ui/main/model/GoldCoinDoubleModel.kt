@@ -13,4 +13,8 @@ class GoldCoinDoubleModel(
     val position: Int,
     val pagePoint: String?,
     val doubleNum: Int
-) : Serializable
+) : Serializable {
+    /** The same page opened from a page with no bubble position: the success page's and the source page's points. */
+    constructor(adId: String?, adPositionCode: String?, goldCount: Int, successPagePoint: String?, pagePoint: String?, doubleNum: Int) :
+            this(adId, adPositionCode, goldCount, 0, pagePoint, doubleNum)
+}

@@ -17,7 +17,7 @@ public class RedPackCollectCallback extends BaseSubscriber<SignRedPackCollect> {
     }
 
     @Override
-    public void onError(String code, String message) {
+    public void onFailure(String code, String message) {
         ((MineFragmentContact.View) MineFragmentPresenter.getViewForError(this.presenter)).setRedPackageCollectData(null);
     }
 
@@ -25,7 +25,7 @@ public class RedPackCollectCallback extends BaseSubscriber<SignRedPackCollect> {
     public void netConnectError() {
         ((MineFragmentContact.View) MineFragmentPresenter.getViewForNetError(this.presenter)).setRedPackageCollectData(null);
         // Only network failures add a fixed toast; onError shows none.
-        Toaster.showToast(R.string.notwork_error);
+        Toaster.show(R.string.notwork_error);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class RedPackCollectCallback extends BaseSubscriber<SignRedPackCollect> {
         ((MineFragmentContact.View) MineFragmentPresenter.getViewForExtraOp(this.presenter)).setRedPackageCollectData(null);
         // The extra-op code is toasted only when non-empty, after the view is cleared.
         if (!TextUtils.isEmpty(code)) {
-            Toaster.showToast(code);
+            Toaster.show(code);
         }
     }
 

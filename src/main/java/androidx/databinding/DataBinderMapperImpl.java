@@ -1,0 +1,19 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.quatatec.cleanking.R;
+import com.quatatec.cleanking.databinding.FragmentMineBindingImpl;
+
+/**
+ * The app's layout-to-binding map, as the data-binding compiler would generate it.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_mine) {
+            return new FragmentMineBindingImpl(component, view);
+        }
+        return null;
+    }
+}
