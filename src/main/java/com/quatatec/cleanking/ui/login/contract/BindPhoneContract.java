@@ -4,14 +4,14 @@ import com.quatatec.cleanking.ui.login.bean.RequestPhoneBean;
 
 import unnamed.IModel;
 import unnamed.IView;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Model resolves the ShanYan token into a RequestPhoneBean; View only receives a success callback.
  */
 public interface BindPhoneContract {
     interface Model extends IModel {
-        RxObservable<RequestPhoneBean> getPhoneNumFromShanYan(final String token);
+        Observable<RequestPhoneBean> getPhoneNumFromShanYan(final String token);
     }
 
     interface View extends IView {

@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 
 import unnamed.IModel;
 import unnamed.IView;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * checkPhoneBinded takes the raw phone string, while phoneBind and sendMsg take a prebuilt
@@ -16,11 +16,11 @@ import unnamed.RxObservable;
  */
 public interface BindPhoneManualContract {
     interface Model extends IModel {
-        RxObservable<BindPhoneBean> phoneBind(final RequestBody body);
+        Observable<BindPhoneBean> phoneBind(final RequestBody body);
 
-        RxObservable<IsPhoneBindBean> checkPhoneBinded(String phone);
+        Observable<IsPhoneBindBean> checkPhoneBinded(String phone);
 
-        RxObservable<BaseEntity> sendMsg(final RequestBody body);
+        Observable<BaseEntity> sendMsg(final RequestBody body);
     }
 
     interface View extends IView {

@@ -12,7 +12,7 @@ import com.quatatec.cleanking.ui.login.contract.BindPhoneContract;
 import javax.inject.Inject;
 
 import unnamed.RepositoryManager;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
 import unnamed.ShanYanPhoneFunction;
 
 @ActivityScope
@@ -29,12 +29,12 @@ public class BindPhoneModel extends ArmBaseModel implements BindPhoneContract.Mo
     }
 
     @Override
-    public RxObservable<RequestPhoneBean> getPhoneNumFromShanYan(String token) {
+    public Observable<RequestPhoneBean> getPhoneNumFromShanYan(String token) {
         // The Retrofit service is obtained on every call rather than stored in a field.
         CommonApiService commonApiService = mRepositoryManager.obtainRetrofitService(CommonApiService.class);
         // The API result is wrapped with just and then flatMapped through ShanYanPhoneFunction,
         // which receives this model.
-        return RxObservable.just(commonApiService.getPhoneNumFromShanYanApi(token)).flatMap(new ShanYanPhoneFunction(this));
+        return Observable.just(commonApiService.getPhoneNumFromShanYanApi(token)).flatMap(new ShanYanPhoneFunction(this));
     }
 
     @Override
