@@ -46,6 +46,7 @@ public class LoginWeiChatActivityTest {
 
     @After
     public void tearDown() {
+        idle(); // lets Butter Knife's debounced clicks take taps again, for the next test
         WeChatSignIn.signOut();
         ShanYanOneKey.offerToken(null);
         RxJavaPlugins.setIoSchedulerHandler(null);

@@ -54,6 +54,7 @@ public class MineFragmentTest {
 
     @After
     public void tearDown() {
+        idle(); // lets Butter Knife's debounced clicks take taps again, for the next test
         RxJavaPlugins.setIoSchedulerHandler(null);
         System.clearProperty(AppModule.API_KEY);
         server.stop();
