@@ -152,7 +152,7 @@ public class CleanKingServer {
             page(exchange, path.substring("/h5/".length()));
             return;
         }
-        Map<String, String> params = params(exchange);
+        Map<String, String> params = path.equals("/clean/feedback") ? multipart(exchange) : params(exchange);
         Object answer;
         synchronized (this) {
             answer = answer(path, params);
@@ -337,6 +337,20 @@ public class CleanKingServer {
                 list.add(logo);
                 return ok(list);
             }
+            case "/clean/feedback": {
+                String content = p.getOrDefault("content", "").trim();
+                if (content.isEmpty()) return refuse("feedback is empty");
+                List<Integer> images = new ArrayList<>();
+                for (Map.Entry<String, String> part : p.entrySet()) {
+                    if (part.getKey().startsWith("file:")) images.add(part.getValue().length());
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("content", content);
+                item.put("contact", p.getOrDefault("contact", ""));
+                item.put("imageBytes", images);
+                feedback.add(item);
+                return ok(null);
+            }
             case "/clean/switch/info":
                 return ok(new ArrayList<>(adSwitches));
             case "/clean/audit/switch":
@@ -442,6 +456,38 @@ public class CleanKingServer {
             form(body, p);
         }
         return p;
+    }
+
+    /**
+     * A multipart/form-data body: each text part under its name, each file part under "file:" and its file
+     * name, its bytes kept one char each (ISO-8859-1).
+     */
+    private static Map<String, String> multipart(HttpExchange exchange) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        if (at < 0) return p;
+        for (String part : body.split("--" + type.substring(at + "boundary=".length()).replace("\"", ""))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            String value = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
+            String name = attribute(headers, "name"), file = attribute(headers, "filename");
+            if (file != null) {
+                p.put("file:" + file, value);
+            } else if (name != null) {
+                p.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return p;
+    }
+
+    private static String attribute(String headers, String name) {
+        int at = headers.indexOf(" " + name + "=\"");
+        if (at < 0) return null;
+        int start = at + name.length() + 3;
+        return headers.substring(start, headers.indexOf('"', start));
     }
 
     private static void form(String s, Map<String, String> p) {

@@ -20,11 +20,18 @@ import com.quatatec.cleanking.ui.main.bean.SwitchInfoList;
 import com.quatatec.cleanking.ui.main.bean.UnChargeConfigBean;
 import com.quatatec.cleanking.ui.main.bean.UserGoldEntity;
 
+import com.quatatec.cleanking.base.BaseEntity;
+
+import java.util.List;
+
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 /** The user's account, coins and sign-in calls of the app's backend. */
@@ -108,4 +115,10 @@ public interface UserApiService {
     /** The user's coin total. */
     @GET("clean/user/gold")
     Observable<UserGoldEntity> getUserGold();
+
+    /** Feedback: its text, the user's contact and the pictures that go with it. */
+    @Multipart
+    @POST("clean/feedback")
+    Observable<BaseEntity> submitFeedback(@Part("content") RequestBody content, @Part("contact") RequestBody contact,
+                                          @Part List<MultipartBody.Part> images);
 }
