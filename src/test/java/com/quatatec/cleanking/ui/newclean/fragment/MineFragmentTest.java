@@ -110,6 +110,12 @@ public class MineFragmentTest {
         assertEquals("sign_in_task", mine.taskAdapter.getItem(0).getTaskType());
         assertEquals("立即签到", ((TextView) taskRow(mine, 0).findViewById(R.id.tv_action_button)).getText().toString());
 
+        click(mine.binding.layMore);
+        assertEquals(View.VISIBLE, mine.binding.constraintLayoutMore.getVisibility());
+        assertEquals("phone_cooling\nvirus_kill", mine.binding.tvMore.getText().toString());
+        click(mine.binding.rewardEgg);
+        assertTrue(main.getDialogController().getDialog().isShowing());
+
 
         click(mine.binding.lltInviteFriend);
         Intent page = shadowOf(main).getNextStartedActivity();
