@@ -24,7 +24,7 @@ public class RedPackCollectCallback extends BaseSubscriber<SignRedPackCollect> {
     @Override
     public void netConnectError() {
         ((MineFragmentContact.View) MineFragmentPresenter.getViewForNetError(this.presenter)).setRedPackageCollectData(null);
-        // Only network failures add a fixed toast; onError shows none.
+        // Only network failures add a fixed toast; onFailure shows none.
         Toaster.show(R.string.notwork_error);
     }
 
