@@ -51,6 +51,12 @@ public class CleanKingServer {
     /** uuid of a paid collect -> its coins; removed once doubled. */
     private final Map<String, Integer> doublable = new HashMap<>();
     private final Map<String, String> phoneByToken = new HashMap<>();
+    /** The phone number the user bound through a ShanYan token; null until then. */
+    private String boundPhone;
+    /** Days the server's clock runs ahead of today, so that a run can sign in on several days. */
+    private int dayOffset;
+    /** Feedback sent by the app: its text, contact and the bytes of each picture. */
+    private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final Map<String, List<String>> recommends = new HashMap<>();
     private int latestVersionCode = 1;
     private String latestVersionName = "1.0.0";
@@ -104,6 +110,19 @@ public class CleanKingServer {
         return token;
     }
 
+    /** Moves the server's clock on to the next day. */
+    public synchronized void nextDay() {
+        dayOffset++;
+    }
+
+    public synchronized String boundPhone() {
+        return boundPhone;
+    }
+
+    public synchronized List<Map<String, Object>> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
     public synchronized void publishVersion(int versionCode, String versionName) {
         latestVersionCode = versionCode;
         latestVersionName = versionName;
@@ -132,7 +151,11 @@ public class CleanKingServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Map<String, String> params = params(exchange);
+        if (path.startsWith("/h5/")) {
+            page(exchange, path.substring("/h5/".length()));
+            return;
+        }
+        Map<String, String> params = path.equals("/clean/feedback") ? multipart(exchange) : params(exchange);
         Object answer;
         synchronized (this) {
             answer = answer(path, params);
@@ -149,7 +172,7 @@ public class CleanKingServer {
     }
 
     private Object answer(String path, Map<String, String> p) {
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now().plusDays(dayOffset);
         int streak = streak(today);
         switch (path) {
             case "/clean/user/mine/info": {
@@ -157,17 +180,24 @@ public class CleanKingServer {
                 data.put("goldCoinTotal", coins);
                 data.put("amountTotal", coins / 10000.0);
                 data.put("signDays", streak);
+                data.put("phoneNum", boundPhone);
                 return ok(data);
             }
             case "/clean/user/award/desc": {
+                // the daily tasks: today's sign-in, the coin bubbles 1..4 and the gold-egg smash
+                boolean signedToday = today.equals(lastSignDay);
                 List<Object> bubbles = new ArrayList<>();
+                bubbles.add(task("sign_in_task", "每日签到", "连续签到金币更多",
+                        SIGN_GOLD[Math.max(0, signedToday ? streak - 1 : streak)], signedToday));
                 for (int i = 1; i <= BUBBLE_GOLD.length; i++) {
-                    Map<String, Object> b = new LinkedHashMap<>();
+                    Map<String, Object> b = task("gold_task", "金币奖励" + i, "每天可领一次", BUBBLE_GOLD[i - 1],
+                            today.equals(bubbleCollectedOn.get(i)));
                     b.put("locationNum", i);
                     b.put("goldCount", BUBBLE_GOLD[i - 1]);
                     b.put("collected", today.equals(bubbleCollectedOn.get(i)));
                     bubbles.add(b);
                 }
+                bubbles.add(task("guide_task", "砸金蛋", "砸开金蛋赢金币", 0, false));
                 return ok(bubbles);
             }
             case "/clean/operate/recommend": {
@@ -287,6 +317,7 @@ public class CleanKingServer {
             case "/clean/user/shanyan/phone": {
                 String phone = phoneByToken.remove(p.get("token"));
                 if (phone == null) return refuse("invalid or used ShanYan token");
+                boundPhone = phone;
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("phoneNum", phone);
                 return ok(data);
@@ -309,6 +340,20 @@ public class CleanKingServer {
                 list.add(logo);
                 return ok(list);
             }
+            case "/clean/feedback": {
+                String content = p.getOrDefault("content", "").trim();
+                if (content.isEmpty()) return refuse("feedback is empty");
+                List<Integer> images = new ArrayList<>();
+                for (Map.Entry<String, String> part : p.entrySet()) {
+                    if (part.getKey().startsWith("file:")) images.add(part.getValue().length());
+                }
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("content", content);
+                item.put("contact", p.getOrDefault("contact", ""));
+                item.put("imageBytes", images);
+                feedback.add(item);
+                return ok(null);
+            }
             case "/clean/switch/info":
                 return ok(new ArrayList<>(adSwitches));
             case "/clean/audit/switch":
@@ -316,6 +361,28 @@ public class CleanKingServer {
             default:
                 return null;
         }
+    }
+
+    private static Map<String, Object> task(String type, String title, String subtitle, int gold, boolean collected) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("taskType", type);
+        t.put("mainTitle", title);
+        t.put("subtitleTitle", subtitle);
+        t.put("goldNum", gold);
+        t.put("isCollect", collected ? 1 : 0);
+        return t;
+    }
+
+    /** The account's web pages (invite, wallet, medal, ...): a plain page named after it. */
+    private static void page(HttpExchange exchange, String name) throws IOException {
+        byte[] body = ("<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+        exchange.close();
     }
 
     /** Pays the coins and answers in the collect shape (CollectEntity / SignRedPackCollect). */
@@ -392,6 +459,38 @@ public class CleanKingServer {
             form(body, p);
         }
         return p;
+    }
+
+    /**
+     * A multipart/form-data body: each text part under its name, each file part under "file:" and its file
+     * name, its bytes kept one char each (ISO-8859-1).
+     */
+    private static Map<String, String> multipart(HttpExchange exchange) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        if (at < 0) return p;
+        for (String part : body.split("--" + type.substring(at + "boundary=".length()).replace("\"", ""))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            String value = part.substring(headerEnd + 4, Math.max(headerEnd + 4, part.length() - 2));
+            String name = attribute(headers, "name"), file = attribute(headers, "filename");
+            if (file != null) {
+                p.put("file:" + file, value);
+            } else if (name != null) {
+                p.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return p;
+    }
+
+    private static String attribute(String headers, String name) {
+        int at = headers.indexOf(" " + name + "=\"");
+        if (at < 0) return null;
+        int start = at + name.length() + 3;
+        return headers.substring(start, headers.indexOf('"', start));
     }
 
     private static void form(String s, Map<String, String> p) {
