@@ -104,7 +104,7 @@ class AnTiyManager private constructor() {
     }
 
     /**扫描安装包流程**/
-    private fun scanInstall(context: Context?, installList: MutableList<String>?) {
+    private fun scanInstall(context: Context?, installList: List<String>?) {
         // A null install list is passed on as an empty list.
         RiskScanUtil.scanInstall(context, mHandler, installList ?: mutableListOf())
         VirusScanUtil.scanInstall(context, mHandler)
@@ -228,7 +228,7 @@ class AnTiyManager private constructor() {
     }
 
     /*信息处理*/
-    private class ScanHandler : Handler {
+    class ScanHandler : Handler {
         /**
          * Merged results from both engines; it is filled on every finished scan and is never
          * cleared in this class.
