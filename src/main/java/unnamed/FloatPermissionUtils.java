@@ -150,6 +150,15 @@ public final class FloatPermissionUtils {
         return new ArrayList<>(PrefsStore.prefs().getStringSet("soft_check_ignore", new HashSet<>()));
     }
 
+    /**
+     * Puts an app on the software check's ignore list (the ignore button of a risky app).
+     */
+    public static void addIgnore(String packageName) {
+        HashSet<String> ignored = new HashSet<>(getIgnoreList());
+        ignored.add(packageName);
+        PrefsStore.prefs().edit().putStringSet("soft_check_ignore", ignored).apply();
+    }
+
     public static void saveApkNum(int num) {
         PrefsStore.putInt("apk_num", num);
     }

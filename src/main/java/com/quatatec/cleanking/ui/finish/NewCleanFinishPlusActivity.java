@@ -1,5 +1,6 @@
 package com.quatatec.cleanking.ui.finish;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -29,6 +30,15 @@ public class NewCleanFinishPlusActivity extends BaseActivity<CleanFinishPlusPres
     }
 
     public static final Companion Companion = new Companion();
+
+    /** The finish page of a function (see {@link Companion#start}) that ran now or ran a short while ago. */
+    public static void launch(Activity activity, int type, boolean justDone) {
+        Companion.start(activity, new Intent(), type, justDone);
+    }
+
+    public static void startActivity(Context context, int type, boolean justDone) {
+        Companion.start(context, new Intent(), type, justDone);
+    }
 
     public static final class Companion {
 

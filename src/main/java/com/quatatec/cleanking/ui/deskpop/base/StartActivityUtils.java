@@ -3,6 +3,7 @@ package com.quatatec.cleanking.ui.deskpop.base;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.quatatec.cleanking.ui.softwarecheck.SoftwareCheckActivity;
 import com.quatatec.cleanking.ui.viruskilloverall.VirusKillOverallActivity;
 
 /**
@@ -17,9 +18,8 @@ public final class StartActivityUtils {
         activity.startActivity(new Intent(activity, VirusKillOverallActivity.class));
     }
 
-    /** SoftwareCheckActivity is still in pending/: started by its component name. */
     public static void startSoftwareDetection(Activity activity) {
-        activity.startActivity(new Intent().setClassName(activity, "com.quatatec.cleanking.ui.softwarecheck.SoftwareCheckActivity"));
+        activity.startActivity(new Intent(activity, SoftwareCheckActivity.class));
     }
 
     /** ApkFileDetectionActivity is still in pending/: started by its component name. */

@@ -17,8 +17,8 @@ import unnamed.StatusBarUtil2
 
 class SoftCheckStartFragment : BaseFragment() {
 
-    private val mFragmentSoftChecking = SoftCheckingFragment()
-    private val fragmentTag = "softChecking"
+    val mFragmentSoftChecking = SoftCheckingFragment()
+    val fragmentTag = "softChecking"
     private var animator: ObjectAnimator? = null
 
     private fun setToolBarMargin() {

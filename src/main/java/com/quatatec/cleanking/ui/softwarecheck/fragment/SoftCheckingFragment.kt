@@ -28,10 +28,10 @@ class SoftCheckingFragment : BaseFragment() {
     private var index = 0
     private var titleList = ArrayList<ImageView>()
 
-    private var appinfoList: java.util.ArrayList<ScanAppInfo>? = null
+    var appinfoList: java.util.ArrayList<ScanAppInfo>? = null
     private var isAnimationFinish = false
-    private var isScanFinish = false
-    private var totalCount = 0
+    var isScanFinish = false
+    var totalCount = 0
     private var rotation: ObjectAnimator? = null
     private val fragmentTag: String = "softResult"
 
@@ -139,8 +139,8 @@ class SoftCheckingFragment : BaseFragment() {
             } else {
                 val fragment = SoftCheckResultFragment().apply {
                     this.arguments = Bundle().apply {
-                        this.putParcelableArrayList(SoftCheckResultFragment.IntentKey.RESULT_KEY, appinfoList)
-                        this.putInt(SoftCheckResultFragment.IntentKey.COUNT_KEY, totalCount)
+                        this.putParcelableArrayList(SoftCheckResultFragment.IntentKey.RESULT_KEY, this@SoftCheckingFragment.appinfoList)
+                        this.putInt(SoftCheckResultFragment.IntentKey.COUNT_KEY, this@SoftCheckingFragment.totalCount)
                     }
                 }
                 if (!fragment.isAdded) {
