@@ -2,11 +2,14 @@ package unnamed
 
 import android.app.Activity
 import android.view.View
+import androidx.fragment.app.Fragment
 
 /**
  * Closes the page.
  */
 class BackClickListener(private val activity: Activity) : View.OnClickListener {
+    constructor(fragment: Fragment) : this(fragment.requireActivity())
+
     override fun onClick(v: View) {
         activity.finish()
     }

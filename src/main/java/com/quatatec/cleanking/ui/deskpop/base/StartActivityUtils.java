@@ -3,6 +3,7 @@ package com.quatatec.cleanking.ui.deskpop.base;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.quatatec.cleanking.ui.apkcheck.ApkFileDetectionActivity;
 import com.quatatec.cleanking.ui.softwarecheck.SoftwareCheckActivity;
 import com.quatatec.cleanking.ui.viruskilloverall.VirusKillOverallActivity;
 
@@ -22,8 +23,7 @@ public final class StartActivityUtils {
         activity.startActivity(new Intent(activity, SoftwareCheckActivity.class));
     }
 
-    /** ApkFileDetectionActivity is still in pending/: started by its component name. */
     public static void startInstallPackageDetection(Activity activity) {
-        activity.startActivity(new Intent().setClassName(activity, "com.quatatec.cleanking.ui.apkcheck.ApkFileDetectionActivity"));
+        activity.startActivity(new Intent(activity, ApkFileDetectionActivity.class));
     }
 }

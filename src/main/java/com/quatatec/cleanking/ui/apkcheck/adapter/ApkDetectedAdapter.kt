@@ -32,7 +32,7 @@ class ApkDetectedAdapter(
         var appinfoList: List<ApkDetectInfo>?
 ) : RecyclerView.Adapter<ViewHolder>() {
 
-    private var onItemCheckedListener: OnItemCheckedListener? = null
+    internal var onItemCheckedListener: OnItemCheckedListener? = null
     private val ITEM_TYPE_ONE = 1
     private val ITEM_TYPE_TWO = 2
 

@@ -8,7 +8,7 @@ import com.jess.arms.widget.LeiDaView
 import com.quatatec.cleanking.R
 import com.quatatec.cleanking.ui.viruskill.model.ScanTextItemModel
 import unnamed.CleanCountDownTimer
-import unnamed.Dw
+import unnamed.AppComponent
 
 /**
  *  安装包垃圾清理，显示动画和当前清理的分类
@@ -93,7 +93,7 @@ class ApkFileCleanFragment : SimpleFragment() {
         }
     }
 
-    override fun setupFragmentComponent(appComponent: Dw) { }
+    override fun setupFragmentComponent(appComponent: AppComponent) { }
 
     override fun setData(data: Any?) { }
 

@@ -20,7 +20,7 @@ import unnamed.ApkFileScanner
 import unnamed.BasePresenter2
 import unnamed.CleanClickListener
 import unnamed.DefaultScanApkCallback
-import unnamed.Dw
+import unnamed.AppComponent
 import unnamed.ResultToolbarClickListener
 import unnamed.StatusBarUtil2
 
@@ -60,7 +60,7 @@ class ApkFileDetectResultFragment : BaseFragment<BasePresenter2>() {
         super.onDestroyView()
     }
 
-    override fun setupFragmentComponent(appComponent: Dw) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -26,11 +26,11 @@ import unnamed.BackClickListener
 import unnamed.BasePresenter2
 import unnamed.ClickThrottle
 import unnamed.CollectionUtils
-import unnamed.Dw
+import unnamed.AppComponent
 import unnamed.FloatPermissionUtils
 import unnamed.ScanAnimationListener
 import unnamed.ScanInstallListener
-import unnamed.lK
+import unnamed.Logger
 
 /**
  *  安装包垃圾扫描中的页面
@@ -43,7 +43,7 @@ class ApkFileDetectingFragment : BaseFragment<BasePresenter2>() {
     private val millisInFuture: Long = 14850
     private val countDownInterval: Long = 150
     var scanAppInfo: ArrayList<ScanAppInfo>? = null
-    private var apkJunkInfos: ArrayList<FirstJunkInfo>? = null
+    var apkJunkInfos: ArrayList<FirstJunkInfo>? = null
     var timer: CountDownTimer? = null
     var isApkDetected = false
 
@@ -52,7 +52,7 @@ class ApkFileDetectingFragment : BaseFragment<BasePresenter2>() {
      */
     var isAnimed = false
 
-    override fun setupFragmentComponent(appComponent: Dw) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
     }
 
     override fun setData(data: Any?) {
@@ -115,7 +115,7 @@ class ApkFileDetectingFragment : BaseFragment<BasePresenter2>() {
         if (apkJunkInfos != null && apkJunkInfos!!.isEmpty()) {
             apkJunkInfos = scanner.scanFallback() as ArrayList<FirstJunkInfo>?
         }
-        lK.c("scanApkPath--${apkJunkInfos?.size}${Gson().toJson(apkJunkInfos)}")
+        Logger.log("scanApkPath--${apkJunkInfos?.size}${Gson().toJson(apkJunkInfos)}")
         if (!CollectionUtils.isEmpty(apkJunkInfos)) {
             val startTime = Ref.LongRef()
             // The start time goes into the listener so the scan callback receives when scanning
