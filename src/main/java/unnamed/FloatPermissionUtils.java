@@ -70,6 +70,10 @@ public final class FloatPermissionUtils {
         return coolDownPassed("virus_kill_time");
     }
 
+    public static void saveVirusKillTime() {
+        markDone("virus_kill_time");
+    }
+
     public static boolean isKillVirusUnused() {
         return canVirusKill();
     }
