@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.Settings;
 
 /**
- * Whether the app may draw over other apps (the float-window permission).
+ * Whether the app may draw over other apps (the float-window permission), and whether it is online.
  */
 public final class ConnectivityUtil {
 
@@ -17,5 +19,11 @@ public final class ConnectivityUtil {
 
     public static boolean canShowFloatWindow(Context context) {
         return canDrawOverlays(context);
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

@@ -42,6 +42,10 @@ public final class PrefsStore {
         prefs().edit().putLong(key, value).apply();
     }
 
+    public static String getString(String key, String defValue) {
+        return prefs().getString(key, defValue);
+    }
+
     public static void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }

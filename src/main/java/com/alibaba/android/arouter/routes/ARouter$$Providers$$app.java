@@ -1,8 +1,10 @@
 package com.alibaba.android.arouter.routes;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.comm.permission.PermissionServerDelegateImp;
 import com.quatatec.arouter.commonservice.app.NotifyService;
 import com.quatatec.cleanking.notification.NotifyServiceImpl;
+import com.quatatec.locationservice.service.PermissionServerDelegate;
 
 /**
  * The provider table of this module, written by hand in the style of what ARouter's annotation processor
@@ -12,5 +14,6 @@ public class ARouter$$Providers$$app {
 
     public void loadInto(ARouter router) {
         router.addProvider(NotifyService.class, NotifyServiceImpl.class);
+        router.addProvider(PermissionServerDelegate.class, PermissionServerDelegateImp.class);
     }
 }
