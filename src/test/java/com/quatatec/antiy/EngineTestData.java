@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import com.antiy.risk.AVLRiskEngine;
+import com.avl.engine.AVLEngine;
 import com.avl.engine.AVLLibrary;
 
 import org.robolectric.RuntimeEnvironment;
@@ -20,10 +22,15 @@ public final class EngineTestData {
     private EngineTestData() {
     }
 
-    /** Forgets the scans of earlier tests (AnTiyManager is app-wide). */
+    /**
+     * Forgets the scans of earlier tests (AnTiyManager is app-wide, and initialises the engines once a process,
+     * with the first test's application): the engines are pointed at this test's application.
+     */
     public static Context fresh() {
         Context app = RuntimeEnvironment.getApplication();
         AnTiyManager.Companion.get().destroy(app);
+        AVLEngine.init(app);
+        AVLRiskEngine.init(app, "test");
         new File(app.getFilesDir(), AVLLibrary.FILE).delete();
         return app;
     }

@@ -1,0 +1,41 @@
+package com.quatatec.antiy;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.quatatec.antiy.bean.AnTiyConfig;
+import com.quatatec.antiy.bean.InformationBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnTiyManagerTest {
+
+    @Test
+    public void securityArticlesComeFromTheLibrary() throws Exception {
+        Context app = EngineTestData.fresh();
+        EngineTestData.plant("article https://example.com/a https://example.com/a.png Fake apps steal codes",
+                "risk com.example.game RiskWare/Adload.a");
+        AnTiyManager.Companion.get().initAVL(app, false);
+        List<InformationBean> got = new ArrayList<>();
+        AnTiyConfig config = new AnTiyConfig();
+        config.setGetInforListener(got::addAll);
+        AnTiyManager.Companion.get().getInfors(config);
+        for (int i = 0; i < 100 && got.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, got.size());
+        assertEquals("Fake apps steal codes", got.get(0).getTitle());
+        assertEquals("https://example.com/a", got.get(0).getUrl());
+        assertEquals("https://example.com/a.png", got.get(0).getPicUrl());
+    }
+}
