@@ -1,0 +1,105 @@
+package com.quatatec.cleanking.ui.apkcheck.fragment
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.widget.TextView
+import com.jess.arms.base.SimpleFragment
+import com.jess.arms.widget.LeiDaView
+import com.quatatec.cleanking.R
+import com.quatatec.cleanking.ui.viruskill.model.ScanTextItemModel
+import unnamed.CleanCountDownTimer
+import unnamed.AppComponent
+
+/**
+ *  安装包垃圾清理，显示动画和当前清理的分类
+ * */
+class ApkFileCleanFragment : SimpleFragment() {
+
+    lateinit var timer: CountDownTimer
+    var pList: ArrayList<ScanTextItemModel> = arrayListOf()
+    var nList: ArrayList<ScanTextItemModel> = arrayListOf()
+    var gridLength = 0
+    var aList: ArrayList<ScanTextItemModel> = arrayListOf()
+
+    object IntentKey {
+        const val PLIST_KEY = "P_LIST"
+
+        const val NLIST_KEY = "N_LIST"
+    }
+
+    companion object {
+        fun newInstance(): ApkFileCleanFragment? {
+            val fragment = ApkFileCleanFragment()
+            return fragment
+        }
+    }
+
+    private fun addModel(){
+        val model = ScanTextItemModel()
+        model.name = "WIFI加密"
+        aList.add(model)
+    }
+    /**
+     * Starts at -1 so that progress 0, which gives index 0, already shows the first item.
+     */
+    var gridIndex = -1
+    override fun initData(savedInstanceState: Bundle?) {
+        try {
+            // If arguments are absent or a list is missing, the throw is swallowed and both lists
+            // keep their empty defaults; a failure on the first read skips the second.
+            pList = arguments!!.getParcelableArrayList(IntentKey.PLIST_KEY)
+            nList = arguments!!.getParcelableArrayList(IntentKey.NLIST_KEY)
+        } catch (e: Exception) {
+        }
+        aList.addAll(pList)
+        aList.addAll(nList)
+        // The placeholder keeps aList non-empty, so the division below never divides by zero.
+        if(aList.size == 0){
+            addModel()
+        }
+        // Each item gets an equal share of a 0–100 progress range, e.g. 4 items give 25, so items
+        // change at 0, 25, 50 and 75.
+        gridLength = 100 / aList.size
+        initView()
+    }
+
+    fun initView() {
+
+        val mLottieView = requireView().findViewById<LeiDaView>(R.id.lottie)
+        mLottieView.b()
+        //动画
+        timer = CleanCountDownTimer(this, 5000, 50).apply { start() }
+    }
+
+    fun popModel(): ScanTextItemModel? {
+        if(aList.size > 0){
+            return aList.removeAt(0)
+        }
+        return null
+    }
+
+    fun updateCleanItem(progress: Int) {
+        // For example, with gridLength 25, progress 30 gives index 1, so the second item is popped
+        // once progress reaches 25.
+        val index = progress / gridLength
+        if(index > gridIndex){
+            val model = popModel()
+            if(model != null){
+                requireView().findViewById<TextView>(R.id.tv_clean_item).text = "正在清理安装包文件"
+                // gridIndex only moves forward when an item was popped, so once aList is empty
+                // later calls change nothing.
+                gridIndex = index
+            }
+        }
+    }
+
+    override fun setupFragmentComponent(appComponent: AppComponent) { }
+
+    override fun setData(data: Any?) { }
+
+    override fun getLayoutId(): Int = R.layout.fragment_apk_clean_layout
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
