@@ -1,12 +1,11 @@
-// Stands in for the Antiy risk engine (com.antiy.risk.AVLRiskEngine, not served). It scans the installed
-// packages or the given APK files on the caller's thread and reports each one through the listener; an item's
-// risk name and description come from the "risk" lines of the local list (com.avl.engine.AVLLibrary), the
-// recommended articles from its "article" lines (article <url> <image url> <title>). No server: init accepts
-// any non-empty app key, an empty one fails with -2.
+// Stands in for the Antiy risk engine (com.antiy.risk.AVLRiskEngine, not served). Its init checks the app's
+// licence key with the vendor, which cannot be had: init always refuses (-2, app_key mismatch), so the risk
+// scans and articles report their failure, as the real engine does uninitialised. The scans below (installed
+// packages or APK files, each reported through the listener, verdicts from the "risk" lines of the local list
+// com.avl.engine.AVLLibrary, articles from its "article" lines) run only for an initialised engine.
 package com.antiy.risk;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.avl.engine.AVLLibrary;
 
@@ -57,18 +56,14 @@ public final class AVLRiskEngine {
         }
     }
 
-    /** 0 when ready; -1 without a context, -2 without an app key. */
+    /** -1 without a context; else -2: no licence server confirms the app key. */
     public static int init(Context context, String appKey) {
         if (context == null) {
             sError = new ErrorInfo("no context");
             return -1;
         }
-        if (TextUtils.isEmpty(appKey)) {
-            sError = new ErrorInfo("empty app key");
-            return -2;
-        }
-        sContext = context.getApplicationContext();
-        return 0;
+        sError = new ErrorInfo("app_key mismatch");
+        return -2;
     }
 
     public static void setLogEnable(boolean enable) {

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import com.antiy.risk.AVLRiskEngine;
 import com.avl.engine.AVLEngine;
 import com.avl.engine.AVLLibrary;
 
@@ -30,7 +29,6 @@ public final class EngineTestData {
         Context app = RuntimeEnvironment.getApplication();
         AnTiyManager.Companion.get().destroy(app);
         AVLEngine.init(app);
-        AVLRiskEngine.init(app, "test");
         new File(app.getFilesDir(), AVLLibrary.FILE).delete();
         return app;
     }

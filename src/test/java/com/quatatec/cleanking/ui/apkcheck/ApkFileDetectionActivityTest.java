@@ -66,7 +66,7 @@ public class ApkFileDetectionActivityTest {
     public void plantedRiskyApkIsShownCheckedAndTheCleanDeletesOnlyTheChecked() throws Exception {
         File game = apk("game.apk");
         File notes = apk("notes.apk");
-        EngineTestData.plant("risk game.apk G-Ware/Fakeapp.c fake installer");
+        EngineTestData.plant("virus game.apk Trojan/Fakeapp.c");
         ApkFileDetectionActivity activity = open();
 
         assertEquals("发现1个风险安装包", ((TextView) activity.findViewById(R.id.tv_virus_result_title)).getText().toString());
@@ -76,7 +76,6 @@ public class ApkFileDetectionActivityTest {
         // the risky file is not listed again among the others
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_normal)).getAdapter().getItemCount());
         assertEquals(1, view.getCheckList().size());
-        assertEquals("fake installer", view.getCheckList().get(0).getAtInfo().getRiskDes());
 
         activity.findViewById(R.id.tv_one_clean).performClick();
         assertFalse(game.exists());

@@ -58,15 +58,13 @@ public class SoftwareCheckActivityTest {
 
     @Test
     public void plantedRiskyAppIsListedWithTheScannedCount() throws Exception {
-        EngineTestData.plant("risk com.example.flashlight RiskWare/Adload.a pushes ads");
+        EngineTestData.plant("virus com.example.flashlight Trojan/SmsPay.b");
         SoftwareCheckActivity activity = open();
 
         SoftCheckResultFragment result = (SoftCheckResultFragment) shown(activity);
         assertEquals(1, result.getAppinfoList().size());
         ScanAppInfo info = result.getAppinfoList().get(0);
         assertEquals("com.example.flashlight", info.getPackageName());
-        assertEquals("RiskWare", info.getRiskType());
-        assertEquals("pushes ads", info.getRiskDes());
         assertEquals("Flashlight", info.getAppName());
         // the app itself and the two installed apps were scanned
         assertEquals(3, result.getTotalCount());

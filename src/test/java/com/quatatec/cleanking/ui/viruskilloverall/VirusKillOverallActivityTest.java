@@ -50,8 +50,10 @@ public class VirusKillOverallActivityTest {
 
     @Test
     public void virusIsListedAndItsRowMarkedOnceTheAppIsUninstalled() throws Exception {
-        EngineTestData.plant("virus com.example.flashlight Trojan/SmsPay.b", "risk com.example.notes AdWare/Popup.a");
+        EngineTestData.plant("virus com.example.flashlight Trojan/SmsPay.b", "virus com.example.notes Trojan/SmsPay.c",
+                "risk com.quatatec.cleanking AdWare/Popup.a");
         VirusKillOverallActivity activity = open();
+        // the risk verdict needs the risk engine, whose licence key is refused: only the viruses are found
         assertEquals("发现2项风险软件", ((TextView) activity.findViewById(R.id.tv_virus_result_title)).getText().toString());
         assertFalse(FloatPermissionUtils.canVirusKill());
 
