@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.quatatec.cleanking.app.AppApplication;
+import com.google.gson.Gson;
 import com.quatatec.cleanking.ui.main.bean.ConfigList;
+import com.quatatec.cleanking.ui.main.bean.InsertAdSwitchInfoList;
 import com.quatatec.cleanking.ui.main.bean.SwitchInfoList;
 
 /**
@@ -141,5 +143,27 @@ public final class AdConfigManager {
     /** While the app is under app-store review, "audit_mode" is on. */
     public void saveAuditMode(boolean inReview) {
         prefs().edit().putBoolean("audit_mode", inReview).apply();
+    }
+
+    /** Stores the switches of the pages shown over other apps, read back by getSwitchInfo. */
+    public void saveInsertAdSwitchInfoList(InsertAdSwitchInfoList switchInfoList) {
+        if (switchInfoList.data == null) {
+            return;
+        }
+        prefs().edit().putString("insert_ad_switches", new Gson().toJson(switchInfoList.data)).apply();
+    }
+
+    /** The switch of the page (configKey), or null when none was saved. */
+    public InsertAdSwitchInfoList.DataBean getSwitchInfo(String configKey) {
+        String saved = prefs().getString("insert_ad_switches", null);
+        if (saved == null) {
+            return null;
+        }
+        for (InsertAdSwitchInfoList.DataBean bean : new Gson().fromJson(saved, InsertAdSwitchInfoList.DataBean[].class)) {
+            if (configKey.equals(bean.getConfigKey())) {
+                return bean;
+            }
+        }
+        return null;
     }
 }

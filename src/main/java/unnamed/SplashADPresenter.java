@@ -37,6 +37,7 @@ public class SplashADPresenter extends BasePresenter3<SplashADActivity, MainMode
 
     public void loadSwitchInfoList() {
         model.getSwitchInfoList(new SwitchInfoObserver(this));
+        model.getInsertAdSwitchInfoList(new InsertAdSwitchInfoObserver());
     }
 
     public void checkAndStartThread() {

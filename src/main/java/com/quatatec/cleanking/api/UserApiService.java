@@ -13,6 +13,7 @@ import com.quatatec.cleanking.ui.main.bean.CoopenData;
 import com.quatatec.cleanking.ui.main.bean.FloatWindowCoin;
 import com.quatatec.cleanking.ui.main.bean.GetChargeCoinBean;
 import com.quatatec.cleanking.ui.main.bean.HomeRecommendEntity;
+import com.quatatec.cleanking.ui.main.bean.InsertAdSwitchInfoList;
 import com.quatatec.cleanking.ui.main.bean.MinePageInfoBean;
 import com.quatatec.cleanking.ui.main.bean.SignEntity;
 import com.quatatec.cleanking.ui.main.bean.SignRedPackCollect;
@@ -66,6 +67,10 @@ public interface UserApiService {
     /** The ad switches of every page and position. */
     @GET("clean/switch/info")
     Observable<SwitchInfoList> getSwitchInfoList();
+
+    /** The switches of the pages shown over other apps (e.g. the lock-screen news page). */
+    @GET("clean/insert/switch/info")
+    Observable<InsertAdSwitchInfoList> getInsertAdSwitchInfoList();
 
     /** Whether this channel and version are under app-store review. */
     @GET("clean/audit/switch")

@@ -2,6 +2,7 @@ package com.quatatec.cleanking.app;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -10,6 +11,7 @@ import com.google.gson.Gson;
 import com.quatatec.cleanking.api.UserApiService;
 import com.quatatec.cleanking.app.injector.component.AppComponent;
 import com.quatatec.cleanking.app.injector.module.AppModule;
+import com.quatatec.cleanking.receiver.LockActivityStarReceiver;
 import com.quatatec.unitionadaction.notification.service.NotificationService;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -40,6 +42,8 @@ public class AppApplication extends Application {
         KeepAliveManager.mainHandler.post(new KeepAliveStarter(KeepAliveManager.getInstance(this), this));
         ARouter.init(this);
         new ARouter$$Providers$$app().loadInto(ARouter.getInstance());
+        // screen-off reaches only receivers registered at run time
+        registerReceiver(new LockActivityStarReceiver(), new IntentFilter(Intent.ACTION_SCREEN_OFF));
         try {
             startService(new Intent(this, NotificationService.class));
         } catch (IllegalStateException e) {

@@ -6,6 +6,7 @@ import com.quatatec.cleanking.api.UserApiService;
 import com.quatatec.cleanking.ui.main.bean.AuditSwitch;
 import com.quatatec.cleanking.ui.main.bean.ConfigList;
 import com.quatatec.cleanking.ui.main.bean.CoopenData;
+import com.quatatec.cleanking.ui.main.bean.InsertAdSwitchInfoList;
 import com.quatatec.cleanking.ui.main.bean.SwitchInfoList;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
@@ -35,6 +36,10 @@ public class MainModel {
 
     public void getSwitchInfoList(BaseSubscriber<SwitchInfoList> observer) {
         mService.getSwitchInfoList().compose(RxUtils.bindLifecycle(lifecycle)).subscribe(observer);
+    }
+
+    public void getInsertAdSwitchInfoList(BaseSubscriber<InsertAdSwitchInfoList> observer) {
+        mService.getInsertAdSwitchInfoList().compose(RxUtils.bindLifecycle(lifecycle)).subscribe(observer);
     }
 
     /** Asks whether this channel and installed version are under app-store review. */

@@ -26,6 +26,7 @@ import com.baidu.mobads.nativecpu.CPUAdRequest;
 import com.baidu.mobads.nativecpu.CpuLpFontSize;
 import com.baidu.mobads.nativecpu.IBasicCPUData;
 import com.baidu.mobads.nativecpu.NativeCPUManager;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.quatatec.unitionadaction.lock.R;
 import com.quatatec.unitionadaction.lock.adapter.NewsAdapter;
@@ -56,11 +57,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.DJa;
-import unnamed.Tj;
-import unnamed.ZJa;
-import unnamed.cKa;
-import unnamed.hWa;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.IntervalConsumer;
 import unnamed.LoadMoreListener;
 import unnamed.LockAdLoadCallback;
@@ -143,7 +143,7 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
 
     public List<View> pullOperationLists;
     public AdInfoModel searchAdInfoModel;
-    public cKa disposable;
+    public Disposable disposable;
     public boolean requestHotKeyWord = false;
     public boolean requestOperationFailed = false;
     /**
@@ -339,9 +339,9 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
         super.onViewCreated(view, savedInstanceState);
         // A repeating 4000 ms tick, delivered to IntervalConsumer. It is disposed only in
         // onDestroy, so it outlives onDestroyView.
-        disposable = DJa.interval(4000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(hWa.b())
-                .observeOn(ZJa.a())
+        disposable = Observable.interval(4000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IntervalConsumer(this));
     }
 
@@ -685,8 +685,8 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
             boolean hasPullAnimation = SpUtils.getBoolean(LOCK_GUIDE_SHOW, false);
             if (!hasPullAnimation) {
                 pullGuideContainer.setVisibility(View.VISIBLE);
-                Tj.a(getActivity()).d().a(Integer.valueOf(R.drawable
-                        .move_guide_animation)).a(gifIv);
+                Glide.with(getActivity()).asGif().load(Integer.valueOf(R.drawable
+                        .move_guide_animation)).into(gifIv);
                 SpUtils.setBoolean(LOCK_GUIDE_SHOW, true);
             } else {
                 pullGuideContainer.setVisibility(View.GONE);

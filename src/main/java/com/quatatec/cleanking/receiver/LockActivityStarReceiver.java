@@ -46,7 +46,7 @@ public class LockActivityStarReceiver extends BroadcastReceiver {
                     newIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     newIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                     newIntent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
-                    ActivityNavigator.instance.startActivity(context, newIntent,LockActivity.class,false);
+                    ActivityNavigator.INSTANCE.startActivity(context, newIntent,LockActivity.class,false);
                 }
             }else {
                 if(ActivityStackManager.canShowLockScreen()){

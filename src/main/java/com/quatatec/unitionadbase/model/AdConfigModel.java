@@ -1,0 +1,7 @@
+package com.quatatec.unitionadbase.model;
+
+/**
+ * The ad config.
+ */
+public class AdConfigModel {
+}
