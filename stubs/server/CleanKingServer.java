@@ -60,6 +60,12 @@ public class CleanKingServer {
     private final List<Map<String, Object>> adSwitches = new ArrayList<>();
     /** "channel:versionCode" builds under app-store review. */
     private final Set<String> inReview = new HashSet<>();
+    /** Switches of the pages shown over other apps: page, open, shows a day (showRate), minutes between (displayTime). */
+    private final List<Map<String, Object>> insertSwitches = new ArrayList<>();
+    /** The lock screen's operation slots: the search slot's ad id and the pull-down slots' ad ids. */
+    private String lockSearchOperatingId = "lock_search_operation";
+    private final List<String> lockOperates = new ArrayList<>(List.of("lock_pull_1", "lock_pull_2", "lock_pull_3", "lock_pull_4"));
+    private int lockAnswers;
 
     private CleanKingServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -76,6 +82,8 @@ public class CleanKingServer {
         putAdSwitch("page_charge_main_one_ad", "advert_position_advert1", true, "charge_main_bottom", "");
         putAdSwitch("charge_gold_page_4.0.0", "charge_get_coin_video", true, "charge_coin_video", "");
         putAdSwitch("charge_gold_page_4.0.0", "charge_get_coin_feed", true, "charge_coin_feed", "");
+        putInsertSwitch("page_lock_screen_news", true, 10, 30);
+        putAdSwitch("page_lock_screen", "advert_lock_screen", true, "lock_screen_ad", "");
     }
 
     /** Starts on an ephemeral port. */
@@ -123,6 +131,24 @@ public class CleanKingServer {
         s.put("advertId", advertId);
         s.put("secondAdvertId", secondAdvertId);
         adSwitches.add(s);
+    }
+
+    /** Opens or closes a page shown over other apps, with its daily shows and the minutes between two shows. */
+    public synchronized void putInsertSwitch(String configKey, boolean open, int showRate, int displayTime) {
+        insertSwitches.removeIf(s -> configKey.equals(s.get("configKey")));
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("configKey", configKey);
+        s.put("isOpen", open);
+        s.put("showRate", showRate);
+        s.put("displayTime", displayTime);
+        insertSwitches.add(s);
+    }
+
+    /** Sets the lock screen's search slot ad id ("" for none) and its pull-down slots' ad ids. */
+    public synchronized void setLockOperation(String searchOperatingId, List<String> operates) {
+        lockSearchOperatingId = searchOperatingId;
+        lockOperates.clear();
+        lockOperates.addAll(operates);
     }
 
     /** Puts a channel's build under app-store review. */
@@ -311,6 +337,16 @@ public class CleanKingServer {
             }
             case "/clean/switch/info":
                 return ok(new ArrayList<>(adSwitches));
+            case "/clean/insert/switch/info":
+                return ok(new ArrayList<>(insertSwitches));
+            case "/pizarroadsenseapi/lockScreen": {
+                if (p.getOrDefault("packageName", "").isEmpty()) return refuse("no packageName");
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("sid", p.get("packageName") + "-" + (++lockAnswers));
+                data.put("searchOperatingId", lockSearchOperatingId);
+                data.put("lockScreenOperates", new ArrayList<>(lockOperates));
+                return ok(data);
+            }
             case "/clean/audit/switch":
                 return ok(inReview.contains(p.get("channel") + ":" + p.get("versionCode")) ? "0" : "1");
             default:
