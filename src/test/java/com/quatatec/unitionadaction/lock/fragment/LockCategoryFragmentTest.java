@@ -15,6 +15,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.baidu.mobads.AppActivity;
 import com.quatatec.cleanking.app.injector.module.AppModule;
 import com.quatatec.cleanking.ui.lockscreen.midas.MidasLockActivity;
@@ -212,6 +214,13 @@ public class LockCategoryFragmentTest {
         assertTrue(PrefsStore.getBoolean(LockCategoryFragment.LOCK_GUIDE_SHOW, false));
         feed.pullGuideContainer.performClick();
         assertEquals(View.GONE, feed.pullGuideContainer.getVisibility());
+        // a slot whose ad leads to a web page (jump type 2) opens it over the lock page
+        feed.adInfoModelMaps.get(LockCategoryFragment.PULL_OPERATION_ONE).contentType = "2";
+        feed.adInfoModelMaps.get(LockCategoryFragment.PULL_OPERATION_ONE).contentUrl = "https://example.com/operation";
+        feed.pullOperationOneContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment web = feed.getActivity().getSupportFragmentManager().findFragmentById(R.id.webview_fragment_container);
+        assertEquals("https://example.com/operation", web.getArguments().getString("webview_url"));
 
         server.setLockOperation("", java.util.Collections.singletonList("lock_pull_1"));
         LockCategoryFragment again = feed(lockPage().get());
