@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.quatatec.cleanking.ui.main.fragment.WXVideoCameraFragment;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Passes copy results from the presenter's stream to the camera fragment.
+ */
+public class CopySuccessObserver implements Observer<Integer> {
+    public final WXVideoCameraPresenter presenter;
+
+    public CopySuccessObserver(WXVideoCameraPresenter presenter){
+        this.presenter = presenter;
+    }
+    @Override
+    public void onSubscribe(Disposable d) {
+        // The presenter keeps the Disposable so it can cancel the copy.
+        WXVideoCameraPresenter.setDisposable(presenter,d);
+    }
+
+    @Override
+    public void onNext(Integer data) {
+        ((WXVideoCameraFragment) WXVideoCameraPresenter.getViewForCopy(presenter)).copySuccess(data);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    /**
+     * The loading dialog closes only when the stream completes.
+     */
+    @Override
+    public void onComplete() {
+        ((WXVideoCameraFragment) WXVideoCameraPresenter.getViewForLoading(presenter)).cancelLoadingDialog();
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.quatatec.cleanking.ui.main.fragment.WXImgChatFragment;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class ImgChatObserver implements Observer<String> {
+    public final WXCleanImgPresenter presenter;
+
+    public ImgChatObserver(WXCleanImgPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(String value) {
+        // prepareImgChat runs before the fragment receives the same imgChatData object.
+        this.presenter.prepareImgChat(this.presenter.imgChatData);
+        ((WXImgChatFragment) WXCleanImgPresenter.getChatView(this.presenter)).updateImgChat(this.presenter.imgChatData);
+    }
+
+    /**
+     * Errors are ignored, so the loading dialog stays up unless completion arrives.
+     */
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    /**
+     * The views must be WXImgChatFragment instances, or the casts throw.
+     */
+    @Override
+    public void onComplete() {
+        ((WXImgChatFragment) WXCleanImgPresenter.getLoadingView(this.presenter)).cancelLoadingDialog();
+    }
+}
