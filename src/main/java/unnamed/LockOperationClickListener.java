@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import com.quatatec.unitionadaction.lock.fragment.LockCategoryFragment;
@@ -27,8 +26,12 @@ public class LockOperationClickListener implements View.OnClickListener {
             return;
         }
         TraceLockNiuUtils.traceNiuLock("click", "operation" + position, 0L);
-        int jumpType = model.contentType != null && TextUtils.isDigitsOnly(model.contentType) && !model.contentType.isEmpty()
-                ? Integer.parseInt(model.contentType) : 0;
+        int jumpType;
+        try {
+            jumpType = Integer.parseInt(model.contentType);
+        } catch (NumberFormatException e) {
+            jumpType = 0;
+        }
         fragment.customJump(model, jumpType, model.title);
     }
 }
