@@ -99,7 +99,7 @@ public class LockActivityStarReceiverTest {
     }
 
     @Test
-    public void aClosedNewsSwitchOpensThePlainLockPageWithItsAd() {
+    public void aClosedNewsSwitchOpensThePlainLockPageWithItsAd() throws InterruptedException {
         server.putInsertSwitch("page_lock_screen_news", false, 10, 30);
         switchesFromTheBackend();
 
@@ -107,6 +107,11 @@ public class LockActivityStarReceiverTest {
         assertNotNull(started);
         assertEquals(LockActivity.class.getName(), started.getComponent().getClassName());
         LockActivity page = Robolectric.buildActivity(LockActivity.class, started).setup().get();
-        assertEquals(1, ((ViewGroup) page.findViewById(R.id.lock_ad_container)).getChildCount());
+        ViewGroup ad = page.findViewById(R.id.lock_ad_container);
+        for (int i = 0; i < 250 && ad.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, ad.getChildCount());
     }
 }
