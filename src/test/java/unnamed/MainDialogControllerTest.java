@@ -22,6 +22,8 @@ import com.quatatec.cleanking.ui.newclean.bean.SmashGoldEggBean;
 import com.quatatec.cleanking.ui.newclean.fragment.RechargeGetMoneyFragment;
 import com.quatatec.cleanking.ui.usercenter.activity.UserLoadH5Activity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +35,21 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainDialogControllerTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
+    }
 
     private static SmashGoldEggBean result(String type, int chipNum) {
         SmashGoldEggBean data = new SmashGoldEggBean();
@@ -105,6 +120,7 @@ public class MainDialogControllerTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         new MainDialogController().showResultDialog(activity, result(MainDialogController.typeNoChance, 0));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.smash_no_chance_desc),
                 ((TextView) dialog.findViewById(R.id.desc)).getText().toString());
         ViewGroup ad = dialog.findViewById(R.id.ad_container);

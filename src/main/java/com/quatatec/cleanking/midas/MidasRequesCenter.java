@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.quatatec.unitionadbase.abs.AbsAdBusinessCallback;
+import com.quatatec.unitionadbase.model.AdType;
 import com.quatatec.unitionadproxy.MidasAdSdk;
 
 /**
@@ -31,14 +32,14 @@ public final class MidasRequesCenter {
     /** Loads the ad (or takes the loaded one) and shows it; a service's context serves the notification ad. */
     public static void requestAndShowAdLimit(Context context, String adId, String position, AbsAdBusinessCallback callback) {
         Log.i(TAG, "show " + adId + " at " + position);
-        MidasAdSdk.show(context, adId, position, callback);
+        MidasAdSdk.loadAd(context, adId, position, null, callback);
     }
 
     /** Shows a reward video for the slot. */
     public static void requestRewardVideoAd(Activity activity, String adId, String position, VideoAbsAdCallBack callback) {
         Log.i(TAG, "reward video " + adId + " at " + position);
         videoTask = callback;
-        MidasAdSdk.showRewardVideo(activity, adId, position, callback);
+        MidasAdSdk.loadAd(activity, adId, position, AdType.REWARD_VIDEO.adType, callback);
     }
 
     /** Ends the reward video task in progress. */
@@ -46,8 +47,8 @@ public final class MidasRequesCenter {
         videoTask = null;
     }
 
-    /** Loads the ad so that a later show finds it ready; an empty ad id throws IllegalArgumentException. */
+    /** Loads the ad so that a later show finds it ready; without an ad id nothing is loaded. */
     public static void preloadAd(Activity activity, String adId) {
-        MidasAdSdk.preload(activity, adId);
+        MidasAdSdk.preload(activity, adId, null);
     }
 }

@@ -2,6 +2,8 @@ package com.quatatec.unitionadbase.widget.logviewer;
 
 import android.util.Log;
 
+import com.quatatec.unitionadbase.model.AdInfoModel;
+
 /**
  * The ad trace log.
  */
@@ -13,5 +15,15 @@ public final class TraceAdLogger {
 
     public static void log(String msg) {
         Log.d(TAG, msg);
+    }
+
+    /** The message with the ad's position, network and ad id. */
+    public static void log(String msg, AdInfoModel adInfoModel) {
+        if (adInfoModel == null) {
+            log(msg);
+            return;
+        }
+        log(msg + " [" + adInfoModel.adPositionId + " " + adInfoModel.adUnion + " "
+                + (adInfoModel.parallelStrategy != null ? adInfoModel.parallelStrategy.adId : "") + "]");
     }
 }

@@ -19,6 +19,8 @@ import com.quatatec.cleanking.ui.main.activity.SplashADActivity;
 import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.quatatec.unitionadproxy.MidasAdSdk;
 
+import adsdk.LocalAd;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -93,7 +95,7 @@ public class SplashADActivityTest {
         assertNull(opened(splash));
 
         // the first ad closes by itself: the preloaded second advert takes its place
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MidasAdSdk.SHOW_MILLIS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LocalAd.SHOW_MILLIS));
         assertFalse(MidasAdSdk.hasCached("cold_splash_2"));
         assertEquals(1, splash.adContainer.getChildCount());
         assertNull(opened(splash));

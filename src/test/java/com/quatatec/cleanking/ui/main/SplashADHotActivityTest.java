@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.quatatec.cleanking.app.injector.module.AppModule;
 import com.quatatec.cleanking.ui.main.activity.SplashADHotActivity;
-import com.quatatec.unitionadproxy.MidasAdSdk;
+import adsdk.LocalAd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +56,7 @@ public class SplashADHotActivityTest {
         assertEquals(1, splash.adContainer.getChildCount());
         assertFalse(splash.isFinishing());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MidasAdSdk.SHOW_MILLIS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LocalAd.SHOW_MILLIS));
         assertTrue(splash.isFinishing());
     }
 

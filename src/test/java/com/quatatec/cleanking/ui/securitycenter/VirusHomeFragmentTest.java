@@ -3,11 +3,16 @@ package com.quatatec.cleanking.ui.securitycenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.quatatec.cleanking.ui.main.bean.SwitchInfoList;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,12 +20,24 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AdConfigManager;
 import unnamed.PageKeys;
 import unnamed.VirusHomePresenter;
 
 @RunWith(RobolectricTestRunner.class)
 public class VirusHomeFragmentTest {
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
+    }
 
     private static VirusHomeFragment add() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -46,6 +63,10 @@ public class VirusHomeFragmentTest {
 
         VirusHomeFragment fragment = add();
         fragment.mPresenter.loadAllFeedAdv();
+        // the ad comes through the main looper, where the head view's animation keeps running too
+        for (int i = 0; i < 100 && fragment.getPosition1AdvContainer().getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertEquals(1, fragment.getPosition1AdvContainer().getChildCount());
         assertEquals(0, fragment.getPosition2AdvContainer().getChildCount());
     }

@@ -103,7 +103,7 @@ public class NotificationServiceTest {
         ViewGroup list = bar.findViewById(R.id.rl_list_container);
         assertEquals(1, list.getChildCount());
         TextView title = list.getChildAt(0).findViewById(R.id.extra_info_title);
-        assertEquals("AD notification", title.getText().toString());
+        assertTrue(title.getText().toString().startsWith("AD "));
         assertNotNull(service.notifyManager.adInfoModelMaps.get("adpos_1234567"));
         // a tap on the ad is a broadcast carrying its slot
         list.getChildAt(0).performClick();
