@@ -93,7 +93,7 @@ public final class LocalAd {
             close.run();
         });
         dialog.show();
-        show.run();
+        MAIN.post(show);
         MAIN.postDelayed(ended, SHOW_MILLIS);
         return dialog;
     }

@@ -1,0 +1,157 @@
+package com.quatatec.unitionadalliance;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.gson.Gson;
+import com.quatatec.cleanking.R;
+import com.quatatec.cleanking.midas.MidasRequesCenter;
+import com.quatatec.cleanking.midas.VideoAbsAdCallBack;
+import com.quatatec.unitionadbase.global.GlobalConstants;
+import com.quatatec.unitionadbase.model.AdConfigModel;
+import com.quatatec.unitionadbase.model.AdInfoModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import adsdk.LocalAd;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.ActivityStackManager;
+
+/** Each network wrapper, asked for through the app's ad door: load, show, click and close reach the callback. */
+@RunWith(RobolectricTestRunner.class)
+public class AdWrappersTest {
+    private Activity page;
+
+    static class Events extends VideoAbsAdCallBack {
+        final List<String> log = new ArrayList<>();
+
+        @Override
+        public void onAdLoaded(AdInfoModel adInfoModel) {
+            if (log.isEmpty()) {
+                log.add("loaded " + adInfoModel.adUnion);
+            }
+        }
+
+        @Override
+        public void onAdExposure(AdInfoModel adInfoModel) {
+            log.add("exposure");
+        }
+
+        @Override
+        public void onAdClick(AdInfoModel adInfoModel) {
+            log.add("click");
+        }
+
+        @Override
+        public void onAdClose(AdInfoModel adInfoModel, boolean isFinish) {
+            log.add("close" + (isFinish ? " watched" : ""));
+        }
+    }
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        for (Activity top; (top = ActivityStackManager.getTopActivity()) != null; ) {
+            ActivityStackManager.removeActivity(top);
+        }
+        page = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        GlobalConstants.sAdConfig = null;
+        ActivityStackManager.removeActivity(page);
+    }
+
+    /** The position serves the format from the one network only. */
+    private Events show(String union, String adType) {
+        GlobalConstants.sAdConfig = new Gson().fromJson("{defaultAdType: '" + adType + "', strategies: {" + adType
+                + ": {load_timeout: 3000, adsStrategy: [{adList: [{adUnion: '" + union + "', adId: 'code', weight: 1}]}]}}}", AdConfigModel.class);
+        Events events = new Events();
+        events.container = new FrameLayout(page);
+        page.setContentView(events.container);
+        String adPositionId = "wrapper_" + union + "_" + adType;
+        if (adType.equals("reward_video")) {
+            MidasRequesCenter.requestRewardVideoAd(page, adPositionId, "page", events);
+        } else {
+            MidasRequesCenter.requestAndShowAdLimit(page, adPositionId, "page", events);
+        }
+        idle();
+        return events;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ViewGroup ad(Events events) {
+        return (ViewGroup) events.container.getChildAt(0);
+    }
+
+    @Test
+    public void splashWrappers() {
+        for (String union : new String[]{"fusion", "topmob"}) {
+            Events events = show(union, "splash");
+            ad(events).getChildAt(0).performClick();
+            ad(events).getChildAt(1).performClick();
+            idle();
+            assertEquals(union, Arrays.asList("loaded " + union, "exposure", "click", "close"), events.log);
+        }
+    }
+
+    @Test
+    public void rewardVideoWrappers() {
+        for (String union : new String[]{"fusion", "wanyu"}) {
+            Events events = show(union, "reward_video");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+            root.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LocalAd.SHOW_MILLIS));
+            root.getChildAt(1).performClick();
+            idle();
+            assertEquals(union, Arrays.asList("loaded " + union, "exposure", "click", "close watched"), events.log);
+        }
+    }
+
+    @Test
+    public void selfRenderWrappers() {
+        for (String union : new String[]{"fusion", "wanyu"}) {
+            Events events = show(union, "self_render");
+            // the network takes the taps on the ad's content
+            View content = union.equals("fusion") ? ad(events).getChildAt(0) : ad(events).findViewById(R.id.uikit_ad_tv_title);
+            content.performClick();
+            ad(events).findViewById(R.id.uikit_ad_iv_close).performClick();
+            idle();
+            assertEquals(union, Arrays.asList("loaded " + union, "exposure", "click", "close"), events.log);
+        }
+    }
+
+    @Test
+    public void templateWrapper() {
+        Events events = show("wanyu", "native_template");
+        ViewGroup template = (ViewGroup) ad(events).getChildAt(0);
+        template.performClick();
+        template.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("loaded wanyu", "exposure", "click", "close"), events.log);
+    }
+}
