@@ -1,12 +1,14 @@
 package unnamed
 
 import android.view.View
+import com.quatatec.unitionadalliance.youlianghui.appinstall.AppInstallView
 
 /**
- * Closes the dialog.
+ * Closes the dialog; on the install reminder (AppInstallView), tells its listener.
  */
 class CloseClickListener private constructor(private val close: () -> Unit) : View.OnClickListener {
     constructor(controller: MainDialogController) : this({ controller.dialog?.dismiss() })
+    constructor(view: AppInstallView) : this({ view.iViewListener?.onClose() })
 
     override fun onClick(v: View) = close()
 }

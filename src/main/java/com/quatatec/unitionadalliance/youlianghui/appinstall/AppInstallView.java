@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatatec.unitionadalliance.youlianghui.R;
 import com.quatatec.unitionadbase.utils.DeviceUtils;
 import com.quatatec.unitionadbase.widget.AdBaseView;
@@ -14,9 +17,6 @@ import com.quatatec.unitionadbase.widget.corners.widget.RadiusTextView;
 
 import unnamed.ActionClickListener;
 import unnamed.CloseClickListener;
-import unnamed.ImageRequestManager;
-import unnamed.RoundedCornersTransform;
-import unnamed.TransformOptions;
 
 /**
  * 描述: App安装提醒界面
@@ -74,8 +74,8 @@ public class AppInstallView extends AdBaseView {
         if (appInstallIconIv != null) {
             // The icon is drawn with 10dp rounded corners, converted to pixels for the current
             // screen density.
-            ImageRequestManager.with(getContext()).load(icon)
-                    .apply(TransformOptions.transform(new RoundedCornersTransform(DeviceUtils.dp2px(10))))
+            Glide.with(getContext()).load(icon)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(DeviceUtils.dp2px(10))))
                     .into(appInstallIconIv);
         }
         // The listener is stored before the click listeners are attached, so both clicks and
