@@ -3,33 +3,58 @@ package unnamed;
 import android.app.Activity;
 
 import com.quatatec.unitionadalliance.topmob.ads.TopMobSplashAd;
+import com.quatatec.unitionadbase.model.AdInfoModel;
 import com.quatatec.unitionadbase.provider.LifeCycleManager;
 
 /**
  * A splash ad's page left for the ad's own page (a click) and come back: the splash ad is over, so it closes,
- * once, if its view is still shown.
+ * once, if its view is still shown. For a Mides splash the listener keeps whether the page was left.
  */
 public class SplashLifeCycleCallback implements LifeCycleManager.OnLifeCycleCallback {
     public final TopMobSplashAd.AdCallback adCallback;
+    public final SplashAdListener2 listener;
     private boolean left;
 
     public SplashLifeCycleCallback(TopMobSplashAd.AdCallback adCallback) {
         this.adCallback = adCallback;
+        this.listener = null;
+    }
+
+    public SplashLifeCycleCallback(SplashAdListener2 listener) {
+        this.adCallback = null;
+        this.listener = listener;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        left = true;
+        if (listener != null) {
+            SplashAdListener2.setRegistered(listener, true);
+        } else {
+            left = true;
+        }
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (left) {
-            left = false;
+        if (listener != null ? !SplashAdListener2.isRegistered(listener) : !left) {
+            return;
+        }
+        left = false;
+        if (listener != null) {
+            SplashAdListener2.setRegistered(listener, false);
+            LifeCycleManager.getInstance().unregisterLifeCycleCallback(SplashAdListener2.getLifeCycleCallback(listener));
+            if (shown(listener.splashAd.adInfoModel)) {
+                listener.onAdClosed();
+            }
+        } else {
             LifeCycleManager.getInstance().unregisterLifeCycleCallback(this);
-            if (adCallback.adInfoModel.view != null && adCallback.adInfoModel.view.isAttachedToWindow()) {
+            if (shown(adCallback.adInfoModel)) {
                 adCallback.onAdClosed();
             }
         }
+    }
+
+    private static boolean shown(AdInfoModel adInfoModel) {
+        return adInfoModel.view != null && adInfoModel.view.isAttachedToWindow();
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -39,6 +40,7 @@ import unnamed.ActivityStackManager;
 /** Each network wrapper, asked for through the app's ad door: load, show, click and close reach the callback. */
 @RunWith(RobolectricTestRunner.class)
 public class AdWrappersTest {
+    private ActivityController<Activity> controller;
     private Activity page;
 
     static class Events extends VideoAbsAdCallBack {
@@ -73,7 +75,8 @@ public class AdWrappersTest {
         for (Activity top; (top = ActivityStackManager.getTopActivity()) != null; ) {
             ActivityStackManager.removeActivity(top);
         }
-        page = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        page = controller.get();
     }
 
     @After
@@ -110,13 +113,24 @@ public class AdWrappersTest {
 
     @Test
     public void splashWrappers() {
-        for (String union : new String[]{"fusion", "topmob"}) {
+        for (String union : new String[]{"fusion", "topmob", "quatatec"}) {
             Events events = show(union, "splash");
             ad(events).getChildAt(0).performClick();
             ad(events).getChildAt(1).performClick();
             idle();
             assertEquals(union, Arrays.asList("loaded " + union, "exposure", "click", "close"), events.log);
         }
+    }
+
+    @Test
+    public void midesSplashClickedClosesWhenItsPageComesBack() {
+        Events events = show("quatatec", "splash");
+        ad(events).getChildAt(0).performClick();
+        // the ad's page opens over the splash's, and is left again
+        controller.pause().resume();
+        assertEquals(Arrays.asList("loaded quatatec", "exposure", "click", "close"), events.log);
+        controller.pause().resume();
+        assertEquals(4, events.log.size());
     }
 
     @Test
@@ -135,7 +149,7 @@ public class AdWrappersTest {
 
     @Test
     public void selfRenderWrappers() {
-        for (String union : new String[]{"fusion", "wanyu"}) {
+        for (String union : new String[]{"fusion", "wanyu", "huawei", "quatatec"}) {
             Events events = show(union, "self_render");
             // the network takes the taps on the ad's content
             View content = union.equals("fusion") ? ad(events).getChildAt(0) : ad(events).findViewById(R.id.uikit_ad_tv_title);

@@ -1,6 +1,8 @@
 package com.quatatec.unitionadbusiness.provider;
 
 import com.quatatec.unitionadalliance.fusion.FusionPlugin;
+import com.quatatec.unitionadalliance.huawei.HwPlugin;
+import com.quatatec.unitionadalliance.quatatec.QuataTecPlugin;
 import com.quatatec.unitionadalliance.topmob.TopMobPlugin;
 import com.quatatec.unitionadalliance.wanyu.WanYuPlugin;
 import com.quatatec.unitionadbase.abs.AbsAlliancePlugin;
@@ -19,6 +21,8 @@ public final class AlliancePluginProvider {
         add("fusion", new FusionPlugin());
         add("topmob", new TopMobPlugin());
         add("wanyu", new WanYuPlugin());
+        add("quatatec", new QuataTecPlugin());
+        add("huawei", new HwPlugin());
     }
 
     public static synchronized AlliancePluginProvider getsInstance() {

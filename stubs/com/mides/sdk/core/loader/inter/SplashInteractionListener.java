@@ -1,0 +1,13 @@
+// Stands in for the Mides ad SDK (the "quatatec" network), which no registry serves: no network; a non-empty ad
+// code loads a plain local ad (adsdk.LocalAd), an empty one fails through onAdError.
+package com.mides.sdk.core.loader.inter;
+
+public interface SplashInteractionListener {
+    void onAdExposure();
+
+    void onAdSkip();
+
+    void onAdClicked();
+
+    void onAdClosed();
+}
