@@ -9,7 +9,7 @@ command -v aapt >/dev/null && [ -f "$FW" ] || { echo "need: apt-get install aapt
 x() { if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2" ${3:+-x "$3"}; else (mkdir -p "$2" && cd "$2" && jar xf "$OLDPWD/$1"); fi; }
 # the project's own module packages that the code imports R from: same ids as the app's R
 res=(); pkgs=(com.engine.panda.cleanking com.quatatec.unitionadaction.lock com.quatatec.unitionadaction.notification
-  com.quatatec.unitionadalliance.fusion com.quatatec.unitionadalliance.wanyu com.quatatec.unitionadalliance.youlianghui com.comm.regular com.chad.library)
+  com.quatatec.unitionadalliance.fusion com.quatatec.unitionadalliance.wanyu com.quatatec.unitionadalliance.youlianghui com.mides.sdk com.comm.regular com.chad.library)
 mkdir -p "$T/classes"
 for a in "$T"/aars/*.aar; do
   d="${a%.aar}"; rm -rf "$d"; x "$a" "$d"

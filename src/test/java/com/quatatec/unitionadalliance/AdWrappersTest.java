@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
+import com.mides.sdk.activity.RewardVideoPlayersActivity;
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.midas.MidasRequesCenter;
 import com.quatatec.cleanking.midas.VideoAbsAdCallBack;
@@ -158,6 +161,25 @@ public class AdWrappersTest {
             idle();
             assertEquals(union, Arrays.asList("loaded " + union, "exposure", "click", "close"), events.log);
         }
+    }
+
+    @Test
+    public void fullScreenVideoWrapper() {
+        Events events = show("quatatec", "full_screen_video");
+        Intent player = shadowOf(page).getNextStartedActivity();
+        ActivityController<RewardVideoPlayersActivity> playing = Robolectric.buildActivity(RewardVideoPlayersActivity.class, player).setup();
+        RewardVideoPlayersActivity activity = playing.get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        // the title bar's back button leaves full screen
+        ((ViewGroup) root.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        ((ViewGroup) activity.rel_video_playing_container).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LocalAd.SHOW_MILLIS));
+        assertEquals(View.VISIBLE, activity.ad_info_container.getVisibility());
+        assertEquals("立即下载", activity.btn_download_button.getText().toString());
+        activity.iv_close.performClick();
+        playing.destroy();
+        assertEquals(Arrays.asList("loaded quatatec", "exposure", "click", "close watched"), events.log);
     }
 
     @Test

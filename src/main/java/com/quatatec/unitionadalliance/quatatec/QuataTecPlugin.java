@@ -1,5 +1,6 @@
 package com.quatatec.unitionadalliance.quatatec;
 
+import com.quatatec.unitionadalliance.quatatec.ads.QuataTecFullScreenVideoAd;
 import com.quatatec.unitionadalliance.quatatec.ads.QuataTecSelfRenderAd;
 import com.quatatec.unitionadalliance.quatatec.ads.QuataTecSplashAd;
 import com.quatatec.unitionadbase.abs.AbsAlliancePlugin;
@@ -7,7 +8,7 @@ import com.quatatec.unitionadbase.abs.AbsBaseAd;
 
 /**
  * The plugin of the Mides SDK (the quatatec network): a new ad of the format for each request and show (their state is in the ad's model);
- * formats: Splash, SelfRender; the others are null (not served).
+ * formats: Splash, SelfRender, FullScreenVideo; the others are null (not served).
  */
 public class QuataTecPlugin extends AbsAlliancePlugin {
     @Override
@@ -32,7 +33,7 @@ public class QuataTecPlugin extends AbsAlliancePlugin {
 
     @Override
     public AbsBaseAd getFullScreenVideoAd() {
-        return null;
+        return new QuataTecFullScreenVideoAd();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class RewardAdCallback extends VideoAbsAdCallBack {
     public void onAdLoadError(String code, String msg) {
         super.onAdLoadError(code, msg);
         // Loading is hidden on load error and on exposure, never on close.
-        Toaster.showToast("网络异常");
+        Toaster.show("网络异常");
         AdHelper.hideLoading();
     }
 

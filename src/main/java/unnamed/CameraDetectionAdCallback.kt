@@ -2,6 +2,7 @@ package unnamed
 
 import com.quatatec.cleanking.midas.VideoAbsAdCallBack
 import com.quatatec.unitionadbase.model.AdInfoModel
+import unnamed.Logger as ErrorLogger
 
 class CameraDetectionAdCallback (val owner: CameraDetectionController) : VideoAbsAdCallBack() {
 
