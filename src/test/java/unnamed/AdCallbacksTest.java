@@ -1,0 +1,128 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.quatatec.cleanking.app.injector.module.AppModule;
+import com.quatatec.cleanking.ui.main.bean.BubbleCollected;
+import com.quatatec.cleanking.ui.main.dialog.ExitRetainDialog;
+import com.quatatec.cleanking.ui.newclean.fragment.YuLeFragment;
+import com.quatatec.cleanking.ui.newclean.interfice.RequestResultListener;
+import com.quatatec.cleanking.ui.toolbox.CameraScanActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+import adsdk.LocalAd;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import server.CleanKingServer;
+
+/** The app's ad callbacks, from the pages that load their ads. */
+@RunWith(RobolectricTestRunner.class)
+public class AdCallbacksTest {
+    private CleanKingServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = CleanKingServer.start();
+        System.setProperty(AppModule.API_KEY, server.url());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        for (Activity top; (top = ActivityStackManager.getTopActivity()) != null; ) {
+            ActivityStackManager.removeActivity(top);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        System.clearProperty(AppModule.API_KEY);
+        server.stop();
+    }
+
+    private static void slot(String positionCode, String adId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit()
+                .putString(positionCode, adId).commit();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Closes the video dialog on screen, after its video has played when watched. */
+    private static void closeVideo(boolean watched) {
+        if (watched) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LocalAd.SHOW_MILLIS));
+        }
+        Dialog video = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        idle();
+    }
+
+    @Test
+    public void doubleCoinVideoDoublesTheBubbleOnlyWhenWatched() {
+        slot("yule_page_advert_position_video", "yule_video");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        YuLeFragment yule = new YuLeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(yule, "yule").commitNow();
+        BubbleCollected[] collected = new BubbleCollected[1];
+        RequestResultListener keep = data -> collected[0] = (BubbleCollected) data;
+
+        CoinManager.INSTANCE.requestCoinAd(1, keep);
+        idle();
+        yule.watchDoubleGoldCoinVideo(collected[0]);
+        idle();
+        closeVideo(false);
+        assertEquals(10, server.coins());
+
+        CoinManager.INSTANCE.requestCoinAd(2, keep);
+        idle();
+        yule.watchDoubleGoldCoinVideo(collected[0]);
+        idle();
+        closeVideo(true);
+        assertEquals(10 + 20 + 20, server.coins());
+    }
+
+    @Test
+    public void cameraDetectionOpensAfterTheVideoOrAtOnceWithoutOne() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        new CameraDetectionController(page).start();
+        assertEquals(CameraScanActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        slot("camera_detection_advert_position_video", "camera_video");
+        new CameraDetectionController(page).start();
+        idle();
+        closeVideo(true);
+        assertEquals(CameraScanActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void exitRetainDialogShowsItsAdAndTracksItsClick() {
+        slot("exit_retain_dialog_advert_position_advert1", "retain_ad");
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        ExitRetainDialog dialog = new ExitRetainDialog(page);
+        dialog.show();
+        idle();
+        ViewGroup ad = (ViewGroup) dialog.adContainer.getChildAt(0);
+        ad.getChildAt(0).performClick();
+        assertTrue(ShadowLog.getLogsForTag("AnalyticsTracker").stream().anyMatch(log -> log.msg.contains("挽留弹窗上广告点击")));
+    }
+}
