@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,7 +53,12 @@ public class RewardVideoPlayersActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         listener = nextListener;
-        registerReceiver(completeReceiver, new IntentFilter("broadcast_on_video_complete"), Context.RECEIVER_NOT_EXPORTED);
+        IntentFilter complete = new IntentFilter("broadcast_on_video_complete");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(completeReceiver, complete, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(completeReceiver, complete);
+        }
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(new TitleView(this));

@@ -1,28 +1,39 @@
 package com.quatatec.unitionadbusiness.provider;
 
-import com.quatatec.unitionadalliance.fusion.FusionPlugin;
-import com.quatatec.unitionadalliance.huawei.HwPlugin;
-import com.quatatec.unitionadalliance.quatatec.QuataTecPlugin;
-import com.quatatec.unitionadalliance.topmob.TopMobPlugin;
-import com.quatatec.unitionadalliance.wanyu.WanYuPlugin;
+import com.quatatec.unitionadalliance.fusion.ads.FusionRewardVideoAd;
+import com.quatatec.unitionadalliance.fusion.ads.FusionSelfRenderAds;
+import com.quatatec.unitionadalliance.fusion.ads.FusionSplashAds;
+import com.quatatec.unitionadalliance.huawei.ads.HwSelfRenderAd;
+import com.quatatec.unitionadalliance.quatatec.ads.QuataTecFullScreenVideoAd;
+import com.quatatec.unitionadalliance.quatatec.ads.QuataTecSelfRenderAd;
+import com.quatatec.unitionadalliance.quatatec.ads.QuataTecSplashAd;
+import com.quatatec.unitionadalliance.topmob.ads.TopMobSplashAd;
+import com.quatatec.unitionadalliance.wanyu.ads.WanYuNativeTemplateAd;
+import com.quatatec.unitionadalliance.wanyu.ads.WanYuRewardAd;
+import com.quatatec.unitionadalliance.wanyu.ads.WanYuSelfRenderAd;
 import com.quatatec.unitionadbase.abs.AbsAlliancePlugin;
+import com.quatatec.unitionadbase.model.AdType;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The network plugins, by the union code that strategies name them with.
+ * The network plugins, by the union code that strategies name them with, each with the formats it serves:
+ * Fusion (touchxd), Meishu ("topmob"), WanYu, Mides ("quatatec") and Huawei.
  */
 public final class AlliancePluginProvider {
     private static AlliancePluginProvider sInstance;
     private final Map<String, AbsAlliancePlugin> alliancePluginMap = new ConcurrentHashMap<>();
 
     private AlliancePluginProvider() {
-        add("fusion", new FusionPlugin());
-        add("topmob", new TopMobPlugin());
-        add("wanyu", new WanYuPlugin());
-        add("quatatec", new QuataTecPlugin());
-        add("huawei", new HwPlugin());
+        add("fusion", new NetworkPlugin().serve(AdType.SPLASH, FusionSplashAds::new)
+                .serve(AdType.REWARD_VIDEO, FusionRewardVideoAd::new).serve(AdType.SELF_RENDER, FusionSelfRenderAds::new));
+        add("topmob", new NetworkPlugin().serve(AdType.SPLASH, TopMobSplashAd::new));
+        add("wanyu", new NetworkPlugin().serve(AdType.REWARD_VIDEO, WanYuRewardAd::new)
+                .serve(AdType.NATIVE_TEMPLATE, WanYuNativeTemplateAd::new).serve(AdType.SELF_RENDER, WanYuSelfRenderAd::new));
+        add("quatatec", new NetworkPlugin().serve(AdType.SPLASH, QuataTecSplashAd::new)
+                .serve(AdType.SELF_RENDER, QuataTecSelfRenderAd::new).serve(AdType.FULL_SCREEN_VIDEO, QuataTecFullScreenVideoAd::new));
+        add("huawei", new NetworkPlugin().serve(AdType.SELF_RENDER, HwSelfRenderAd::new));
     }
 
     public static synchronized AlliancePluginProvider getsInstance() {

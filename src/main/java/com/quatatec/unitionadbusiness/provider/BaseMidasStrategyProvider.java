@@ -18,8 +18,9 @@ import com.quatatec.unitionadbase.model.ParallelStrategy;
 import com.quatatec.unitionadbase.model.RQChannel;
 import com.quatatec.unitionadbase.widget.logviewer.TraceAdLogger;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeoutException;
 
 /**
@@ -36,8 +37,8 @@ public class BaseMidasStrategyProvider {
     public IPreloadResult preloadResult;
     public AdStrategyLayerModel adStrategyLayerModel;
     public List<ParallelStrategy> currentParallelList;
-    public final List<AdInfoModel> successAdList = new CopyOnWriteArrayList<>();
-    public final List<AdInfoModel> timeOutAdList = new CopyOnWriteArrayList<>();
+    public final List<AdInfoModel> successAdList = Collections.synchronizedList(new ArrayList<>());
+    public final List<AdInfoModel> timeOutAdList = Collections.synchronizedList(new ArrayList<>());
     public int fillCount;
     public long ad_timeout;
     public Activity mFlashActivity;
