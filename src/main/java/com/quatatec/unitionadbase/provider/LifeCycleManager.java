@@ -16,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class LifeCycleManager implements Application.ActivityLifecycleCallbacks {
     private static LifeCycleManager instance;
     private final List<OnLifeCycleCallback> callbacks = new CopyOnWriteArrayList<>();
+    private Application application;
 
     public interface OnLifeCycleCallback {
         void onActivityPaused(Activity activity);
@@ -26,10 +27,15 @@ public final class LifeCycleManager implements Application.ActivityLifecycleCall
     private LifeCycleManager() {
     }
 
+    /** Follows the activities of the application in use (a new one, as in tests, is followed from then on). */
     public static synchronized LifeCycleManager getInstance() {
         if (instance == null) {
             instance = new LifeCycleManager();
-            ContextUtils.getContext().registerActivityLifecycleCallbacks(instance);
+        }
+        Application application = ContextUtils.getContext();
+        if (application != instance.application) {
+            instance.application = application;
+            application.registerActivityLifecycleCallbacks(instance);
         }
         return instance;
     }
