@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.ui.main.activity.MainActivity;
+import com.quatatec.cleanking.ui.main.dialog.ExitRetainDialog;
 import com.quatatec.cleanking.ui.newclean.fragment.MineFragment;
 import com.quatatec.cleanking.ui.newclean.fragment.NewPlusCleanMainFragment;
 import com.quatatec.cleanking.ui.newclean.fragment.RechargeGetMoneyFragment;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -53,5 +58,17 @@ public class MainActivityTest {
         activity.findViewById(R.id.main_tab_home).performClick();
         assertSame("a page is kept, not made again", home, shown(activity));
         assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void backAsksToStayAndExitCloses() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        Dialog retain = ShadowDialog.getLatestDialog();
+        assertTrue(retain instanceof ExitRetainDialog);
+        ViewGroup root = (ViewGroup) ((ExitRetainDialog) retain).adContainer.getParent();
+        root.getChildAt(2).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.ActivityComponent;
 import com.quatatec.cleanking.base.BaseActivity;
 import com.quatatec.cleanking.base.BaseFragment;
+import com.quatatec.cleanking.ui.main.dialog.ExitRetainDialog;
 import com.quatatec.cleanking.ui.newclean.bean.GoldEggEventBean;
 import com.quatatec.cleanking.ui.newclean.bean.GoldEggEventEnum;
 import com.quatatec.cleanking.ui.newclean.fragment.MineFragment;
@@ -80,6 +81,12 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
         if (event.type == GoldEggEventEnum.USED_FUNCTION_FINISH) {
             dialogController.showGoldEggDialog(this);
         }
+    }
+
+    /** Back on the main screen asks the user to stay before the app closes. */
+    @Override
+    public void onBackPressed() {
+        new ExitRetainDialog(this).show();
     }
 
     @Override
