@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.quatatec.cleanking.app.AppApplication;
+import com.quatatec.cleanking.midas.MidasRequesCenter;
 import com.quatatec.cleanking.ui.main.bean.ConfigList;
 import com.quatatec.cleanking.ui.main.bean.SwitchInfoList;
 
@@ -100,6 +102,15 @@ public final class AdConfigManager {
 
     public String getAdCode(String page, String position) {
         return getPositionCode(page, position);
+    }
+
+    /** Loads the first ad of a page ahead of its showing, when it has an ad id and a screen is open. */
+    public void preloadAd(String page) {
+        String adId = getAdId(page, "advert_position_advert1");
+        Activity top = ActivityStackManager.getTopActivity();
+        if (!TextUtils.isEmpty(adId) && top != null) {
+            MidasRequesCenter.preloadAd(top, adId);
+        }
     }
 
     /**

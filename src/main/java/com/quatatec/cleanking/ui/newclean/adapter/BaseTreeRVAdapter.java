@@ -11,9 +11,9 @@ import java.util.List;
 
 import unnamed.BindConsumer;
 import unnamed.BindSource;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class BaseTreeRVAdapter<M extends Tree> extends BaseRVAdapterV2<RecyclerView.ViewHolder, M> {
 
@@ -21,7 +21,7 @@ public abstract class BaseTreeRVAdapter<M extends Tree> extends BaseRVAdapterV2<
      * This is a mutable counter shared across the recursive calls, so every level adds to the same
      * running count.
      */
-    private static class PosBean {
+    public static class PosBean {
         public int count = 0;
 
         public int getCount() {
@@ -95,7 +95,7 @@ public abstract class BaseTreeRVAdapter<M extends Tree> extends BaseRVAdapterV2<
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // Resolves the item in the background, then binds it on the main thread.
-        RxObservable.create(new BindSource(this, position)).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(new BindConsumer(this, holder));
+        Observable.create(new BindSource(this, position)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BindConsumer(this, holder));
     }
 
     public abstract void onBindViewHolder(int position, M tree, RecyclerView.ViewHolder holder);

@@ -155,6 +155,7 @@ public class ResultAdapter extends BaseTreeRVAdapter<TreeItem> {
         secondViewHolder.mType.setText("");
         secondViewHolder.mIcon.setVisibility(View.VISIBLE);
         secondViewHolder.mIcon.setImageResource(R.drawable.icon_clean_no);
+        secondViewHolder.mCheck.setOnCheckedChangeListener(null);
         secondViewHolder.mCheck.setChecked(baseTrash.isNeedDelete());
         // Base entries have nothing to expand, so the arrow is hidden but keeps its space.
         secondViewHolder.arrow.setVisibility(View.INVISIBLE);
@@ -169,6 +170,7 @@ public class ResultAdapter extends BaseTreeRVAdapter<TreeItem> {
         secondViewHolder.mType.setText(apkTrash.getState() + apkTrash.getVersion());
         secondViewHolder.mIcon.setVisibility(View.VISIBLE);
         secondViewHolder.mIcon.setImageResource(R.drawable.icon_clean_no);
+        secondViewHolder.mCheck.setOnCheckedChangeListener(null);
         secondViewHolder.mCheck.setChecked(apkTrash.isNeedDelete());
         secondViewHolder.mCheck.setOnCheckedChangeListener(new ApkCheckListener(this,apkTrash));
         secondViewHolder.itemView.setOnClickListener(new ApkItemClickListener(this,apkTrash));
@@ -180,11 +182,12 @@ public class ResultAdapter extends BaseTreeRVAdapter<TreeItem> {
         secondViewHolder.mType.setText(cacheTrash.getName());
         secondViewHolder.mIcon.setVisibility(View.VISIBLE);
         secondViewHolder.mIcon.setImageDrawable(cacheTrash.getAppIcon());
+        secondViewHolder.mCheck.setOnCheckedChangeListener(null);
         secondViewHolder.mCheck.setChecked(cacheTrash.isNeedDelete());
         secondViewHolder.mCheck.setOnCheckedChangeListener(new CacheCheckListener(this,cacheTrash));
-        // The expand click is attached only when the entry has child rows, and getChilds() must
-        // not be null here.
-        if(!cacheTrash.getChilds().isEmpty())
+        // The expand click is attached only when the entry has child rows (getChilds() is null
+        // without them).
+        if(cacheTrash.getChilds() != null)
         secondViewHolder.itemView.setOnClickListener(new CacheItemClickListener(this,cacheTrash,secondViewHolder));
     }
 
@@ -194,10 +197,11 @@ public class ResultAdapter extends BaseTreeRVAdapter<TreeItem> {
         secondViewHolder.mType.setText("");
         secondViewHolder.mIcon.setVisibility(View.VISIBLE);
         secondViewHolder.mIcon.setImageDrawable(uninstallTrash.getAppIcon());
+        secondViewHolder.mCheck.setOnCheckedChangeListener(null);
         secondViewHolder.mCheck.setChecked(uninstallTrash.isNeedDelete());
         secondViewHolder.mCheck.setOnCheckedChangeListener(new UninstallCheckListener(this,uninstallTrash));
         // Same rule as for cache entries: only entries with child rows can be expanded.
-        if(!uninstallTrash.getChilds().isEmpty())
+        if(uninstallTrash.getChilds() != null)
         secondViewHolder.itemView.setOnClickListener(new UninstallItemClickListener(this,uninstallTrash,secondViewHolder));
     }
 
@@ -250,6 +254,7 @@ public class ResultAdapter extends BaseTreeRVAdapter<TreeItem> {
                     TrashInfo trashInfo = (TrashInfo) mItem;
                     mFirstViewHolder.mName.setText(trashInfo.getName());
                     mFirstViewHolder.mSize.setText(SizeFormatter.format(trashInfo.getSize()));
+                    mFirstViewHolder.mCheck.setOnCheckedChangeListener(null);
                     mFirstViewHolder.mCheck.setChecked(trashInfo.isNeedDelete());
                     mFirstViewHolder.mCheck.setOnCheckedChangeListener(new TrashCheckListener(this,trashInfo,mItem));
                 }
@@ -283,6 +288,7 @@ public class ResultAdapter extends BaseTreeRVAdapter<TreeItem> {
                     mThirdViewHolder.mSize.setText(SizeFormatter.format(baseTrash.getSize()));
                     mThirdViewHolder.mPath.setText(baseTrash.getPath());
                     mThirdViewHolder.mIcon.setVisibility(View.VISIBLE);
+                    mThirdViewHolder.mCheck.setOnCheckedChangeListener(null);
                     mThirdViewHolder.mCheck.setChecked(baseTrash.isNeedDelete());
                     mThirdViewHolder.mCheck.setOnCheckedChangeListener(new ThirdCheckListener(this,baseTrash));
                     mThirdViewHolder.itemView.setOnClickListener(new TrashItemClickListener(this,baseTrash));

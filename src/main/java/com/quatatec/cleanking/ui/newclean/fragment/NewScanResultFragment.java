@@ -43,17 +43,17 @@ import com.quatatec.cleanking.ui.newclean.bean.TrashInfo;
 import com.quatatec.cleanking.ui.newclean.bean.TreeItem;
 import com.quatatec.cleanking.ui.tool.notify.event.FinishCleanFinishActivityEvent;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ScanHandler;
 import unnamed.CleanRunnable;
 import unnamed.PrefsStore;
-import unnamed.MainThreadScheduler;
 import unnamed.FloatPermissionUtils;
-import unnamed.DisposableBag;
-import unnamed.DisposableHandle;
 import unnamed.PermissionRequester;
 import unnamed.AdConfigManager;
 import unnamed.SizeFormatter;
@@ -140,7 +140,7 @@ public class NewScanResultFragment extends BaseFragment {
     }
 
 
-    public DisposableBag compositeDisposable = new DisposableBag();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * Asks for both storage permissions in one request. Granted starts a scan, otherwise the
@@ -149,8 +149,8 @@ public class NewScanResultFragment extends BaseFragment {
      */
     private void checkStoragePermission() {
 
-        DisposableHandle disposable = rxPermissions.request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .observeOn(MainThreadScheduler.mainThread())
+        Disposable disposable = rxPermissions.request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         startScan();
@@ -184,6 +184,8 @@ public class NewScanResultFragment extends BaseFragment {
     }
 
     private void setRecyclerView(AVLTrashSet result) {
+        // An engine error hands over no set: it shows as an empty result.
+        if (result == null) result = new AVLTrashSet();
         // Must be stored before getNeedCleanSize, which reads it and writes the summed total back
         // into it. refreshData then shows that stored total.
         mAvlTrashSet = result;
@@ -385,7 +387,7 @@ public class NewScanResultFragment extends BaseFragment {
         CleanEvent cleanEvent = new CleanEvent();
         cleanEvent.setCleanAminOver(true);
 
-        EventDispatcher.getDefault().post(cleanEvent);
+        EventBus.getDefault().post(cleanEvent);
         AdConfigManager.getInstance().preloadAd("clean_finish_annimation_page");
         if (FloatPermissionUtils.isFlagPending()) {
             FloatPermissionUtils.clearFlag();
@@ -394,9 +396,9 @@ public class NewScanResultFragment extends BaseFragment {
         NotificationEvent event = new NotificationEvent();
         event.setType("clean");
         event.setFlag(0);
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
 
-        EventDispatcher.getDefault().post(new FinishCleanFinishActivityEvent());
+        EventBus.getDefault().post(new FinishCleanFinishActivityEvent());
         // The byte count comes from a separate key that this class never writes. Missing data
         // counts as 0.
         FloatPermissionUtils.saveCleanedBytes(PrefsStore.getLong("mkv_key_home_cleaned_data_b", 0L));

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.quatatec.cleanking.ui.newclean.adapter.ResultAdapter;
+import com.quatatec.cleanking.ui.newclean.adapter.holder.SecondViewHolder;
+import com.quatatec.cleanking.ui.newclean.bean.CacheTrash;
+
+/** A tap on an app's row opens or closes the list of its files. */
+public class CacheItemClickListener implements View.OnClickListener {
+    public final ResultAdapter adapter;
+    public final CacheTrash trash;
+    public final SecondViewHolder holder;
+
+    public CacheItemClickListener(ResultAdapter adapter, CacheTrash trash, SecondViewHolder holder) {
+        this.adapter = adapter;
+        this.trash = trash;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        trash.setOpen(!trash.isExpand());
+        adapter.updateExpandState(holder, holder.arrow, trash);
+    }
+}
