@@ -1,11 +1,90 @@
 package com.quatatec.cleanking.ui.newclean.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.FragmentComponent;
 import com.quatatec.cleanking.base.BaseFragment;
+import com.quatatec.cleanking.ui.battery.BatteryCheckActivity;
+import com.quatatec.cleanking.ui.battery.RechargeGetMoneyActivity;
+import com.quatatec.cleanking.ui.deskpop.base.StartActivityUtils;
+import com.quatatec.cleanking.ui.main.activity.ImageManagerActivity;
+import com.quatatec.cleanking.ui.main.activity.PhoneAccessActivity;
+import com.quatatec.cleanking.ui.newclean.activity.NowCleanActivity;
+import com.quatatec.cleanking.ui.newclean.view.ObservableScrollView;
+import com.quatatec.cleanking.ui.toolbox.VirusLibraryUpdateActivity;
+import com.quatatec.cleanking.ui.view.CardViewOne;
+import com.quatatec.cleanking.ui.view.CardViewTwo;
+import com.quatatec.cleanking.ui.view.DeviceInfoViewCardOne;
+import com.quatatec.cleanking.ui.view.HomeHeadCardView;
+import com.quatatec.cleanking.ui.view.HomeToolTableView;
+import com.quatatec.cleanking.ui.view.charge.ChargePendantView;
+import com.quatatec.cleanking.ui.view.charge.HomeChargeCardView;
+import com.quatatec.cleanking.ui.view.redrain.RedRainPullLayout;
+import com.quatatec.cleanking.ui.view.redrain.RedTopPendant;
+import com.quatatec.cleanking.ui.viruscenter.VirusHomeActivity;
+import com.quatatec.cleanking.widget.CommonTitleLayout;
+import com.quatatec.cleanking.widget.OneKeyCircleBtnView;
+import com.quatatec.common.widget.xrecyclerview.XRecyclerView;
+
 import unnamed.NewPlusCleanPresenter;
 
+/**
+ * The home tab: the one-key clean button, the six function cards, the security cards and the
+ * security news. Its views are bound by NewPlusCleanMainFragment_ViewBinding.
+ */
 public class NewPlusCleanMainFragment extends BaseFragment<NewPlusCleanPresenter> {
+    public OneKeyCircleBtnView view_lottie_top;
+    public HomeHeadCardView homeMainTableView;
+    public HomeToolTableView homeToolTableView;
+    public RelativeLayout layoutCleanTop;
+    public ViewGroup groupWithDraw;
+    public TextView tvCoinNum;
+    public ViewGroup groupHomeCoin;
+    public LottieAnimationView imageHomeCoin;
+    public ViewGroup groupHomeMedal;
+    public CommonTitleLayout commonTitleLayout;
+    public View homeRedPoint;
+    public ImageView imageHomeMedal;
+    public TextView text_home_medal;
+    public TextView textHomeCoin;
+    public FrameLayout groupHomePocketPop;
+    public LottieAnimationView homePocketWait;
+    public TextView textHomePocketPop;
+    public HomeChargeCardView charge_card_view;
+    public RedRainPullLayout redRainLayout;
+    public RedTopPendant redTopPendant;
+    public LottieAnimationView lottie;
+    public LottieAnimationView homePocketPop;
+    public FrameLayout adLayoutOne;
+    public FrameLayout adLayoutTwo;
+    public FrameLayout adLayoutThree;
+    public ObservableScrollView mScrollView;
+    public CardViewOne cardSecurity;
+    public CardViewTwo cardAllKillVirus;
+    public CardViewTwo cardSoftDetection;
+    public CardViewTwo cardVirusWarehouseUpdate;
+    public DeviceInfoViewCardOne deviceInfoCard;
+    public ImageView bxmContainer;
+    public TextView tvTitle;
+    public ChargePendantView viewChargePendant;
+    public XRecyclerView informationRecyclerView;
+    public RelativeLayout informationTitle;
+    public ConstraintLayout clTop;
+    public View viewSeat;
+    public TextView tvExit;
+    public TextView tvSafe;
+    public TextView tvBottom;
 
     @Override
     protected int getLayoutId() {
@@ -19,6 +98,52 @@ public class NewPlusCleanMainFragment extends BaseFragment<NewPlusCleanPresenter
 
     @Override
     protected void initView() {
+        homeMainTableView.setOnItemClickListener(this::onFunctionClick);
+        cardSecurity.setOnClickListener(v -> open(VirusHomeActivity.class));
+        cardAllKillVirus.setOnClickListener(v -> StartActivityUtils.startAllKill(requireActivity()));
+        cardSoftDetection.setOnClickListener(v -> StartActivityUtils.startSoftwareDetection(requireActivity()));
+        cardVirusWarehouseUpdate.setOnClickListener(v -> open(VirusLibraryUpdateActivity.class));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        homeMainTableView.updateViewData();
+    }
+
+    /** Opens the screen of a function card (HomeHeadCardView's function codes). */
+    public void onFunctionClick(int functionCode) {
+        switch (functionCode) {
+            case 2:
+                open(PhoneAccessActivity.class);
+                break;
+            case 3:
+                open(VirusHomeActivity.class);
+                break;
+            case 111:
+                open(ImageManagerActivity.class);
+                break;
+            case 4:
+                open(BatteryCheckActivity.class);
+                break;
+            case 112:
+                mScrollView.smoothScrollTo(0, informationTitle.getTop());
+                break;
+            case 113:
+                open(RechargeGetMoneyActivity.class);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void open(Class<? extends Activity> screen) {
+        startActivity(new Intent(requireActivity(), screen));
+    }
+
+    /** The one-key clean button: the junk scan and clean. */
+    public void nowClean() {
+        open(NowCleanActivity.class);
     }
 
     @Override
