@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import adsdk.LocalAd;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import okhttp3.MediaType;
@@ -161,9 +162,12 @@ public class RechargeGetMoneyTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The reward video dialog: closing it counts as watched to the end. */
-    private static void watchTheVideo() {
-        ShadowDialog.getLatestDialog().dismiss();
+    /** The reward video, shown once the ad door answers (a dialog newer than before): watched to its end, then closed. */
+    private void watchTheVideo(Dialog before) throws InterruptedException {
+        waitFor("the video", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Dialog video = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LocalAd.SHOW_MILLIS));
+        video.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -208,7 +212,7 @@ public class RechargeGetMoneyTest {
         battery(BatteryManager.BATTERY_PLUGGED_AC, 55);
         RechargeGetMoneyFragment page = chargeTab();
         ViewGroup ad = (ViewGroup) view(page, R.id.fl_ad);
-        assertEquals("the bottom ad shows", View.VISIBLE, ad.getVisibility());
+        waitFor("the bottom ad shows", () -> ad.getVisibility() == View.VISIBLE);
         assertEquals(1, ad.getChildCount());
 
         waitFor("charging panel", () -> view(page, R.id.charge_layout).getVisibility() == View.VISIBLE);
@@ -272,8 +276,9 @@ public class RechargeGetMoneyTest {
         view(page, R.id.get_charge_coin_btn).performClick();
         waitFor("the offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("+20金币", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.coin_dialog_gold));
+        Dialog offer = ShadowDialog.getLatestDialog();
         pressInLastDialog(R.id.coin_dialog_button);
-        watchTheVideo();
+        watchTheVideo(offer);
         waitFor("the coin count", () -> "20".equals(text(page.requireView(), R.id.tvCoinNum)));
         EventBus.getDefault().unregister(eggs);
         assertEquals(20, server.coins());
@@ -321,8 +326,9 @@ public class RechargeGetMoneyTest {
         assertEquals("当前待领取20金币", text(page.requireView(), R.id.un_charge_get_coin_label));
         ViewGroup bubbles = (ViewGroup) view(page, R.id.floatCoinView);
         waitFor("bubbles", () -> bubbles.getChildCount() == 4);
+        Dialog before = ShadowDialog.getLatestDialog();
         bubbles.findViewWithTag(12).performClick();
-        watchTheVideo();
+        watchTheVideo(before);
         waitFor("bubble paid", () -> server.coins() == 40 + 10);
 
         view(page, R.id.get_un_charge_coin_btn).performClick();
@@ -363,8 +369,9 @@ public class RechargeGetMoneyTest {
         UserSession.init().saveUserId("u1");
         page.findViewById(R.id.get_charge_coin_btn).performClick();
         waitFor("the offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
         pressInLastDialog(R.id.coin_dialog_button);
-        watchTheVideo();
+        watchTheVideo(offer);
         waitFor("the coin count", () -> "20".equals(text(page.getWindow().getDecorView(), R.id.tvCoinNum)));
         assertEquals(20, server.coins());
     }

@@ -24,7 +24,7 @@ import com.quatatec.unitionadaction.lock.R;
 import com.quatatec.unitionadaction.lock.cpu.NativeCPUView;
 import com.quatatec.unitionadaction.webview.activity.WebPageActivity;
 import com.quatatec.unitionadbase.global.GlobalConstants;
-import com.quatatec.unitionadbase.model.AdConfigModel;
+import com.quatatec.unitionadproxy.MidasAdSdk;
 
 import org.junit.After;
 import org.junit.Before;
@@ -202,7 +202,8 @@ public class LockCategoryFragmentTest {
 
     @Test
     public void theOperationConfigFillsTheSearchAndPullSlotsAndShowsTheGuideOnce() throws Exception {
-        GlobalConstants.sAdConfig = new AdConfigModel();
+        // the ad door has loaded its config (the app's first ad request does it), which the slots' ads are served by
+        MidasAdSdk.init(RuntimeEnvironment.getApplication());
         LockCategoryFragment feed = feed(lockPage().get());
         waitFor("operation config", () -> feed.adInfoModelMaps.size() == 5);
         assertEquals(View.VISIBLE, feed.searchOperationContainer.getVisibility());
