@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quatatec.unitionadproxy.MidasAdSdk;
 import com.alibaba.android.arouter.routes.ARouter$$Providers$$app;
 import com.google.gson.Gson;
 import com.quatatec.cleanking.api.UserApiService;
@@ -42,6 +43,7 @@ public class AppApplication extends Application {
         KeepAliveManager.mainHandler.post(new KeepAliveStarter(KeepAliveManager.getInstance(this), this));
         ARouter.init(this);
         new ARouter$$Providers$$app().loadInto(ARouter.getInstance());
+        MidasAdSdk.init(this);
         // screen-off reaches only receivers registered at run time
         registerReceiver(new LockActivityStarReceiver(), new IntentFilter(Intent.ACTION_SCREEN_OFF));
         try {
