@@ -10,8 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.quatatec.antiy.AnTiyManager;
+import com.quatatec.antiy.bean.AnTiyConfig;
+import com.quatatec.antiy.bean.InformationBean;
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.FragmentComponent;
 import com.quatatec.cleanking.base.BaseFragment;
@@ -21,6 +25,7 @@ import com.quatatec.cleanking.ui.deskpop.base.StartActivityUtils;
 import com.quatatec.cleanking.ui.main.activity.ImageManagerActivity;
 import com.quatatec.cleanking.ui.main.activity.PhoneAccessActivity;
 import com.quatatec.cleanking.ui.newclean.activity.NowCleanActivity;
+import com.quatatec.cleanking.ui.newclean.adapter.InformationAdapter;
 import com.quatatec.cleanking.ui.newclean.view.ObservableScrollView;
 import com.quatatec.cleanking.ui.toolbox.VirusLibraryUpdateActivity;
 import com.quatatec.cleanking.ui.view.CardViewOne;
@@ -36,6 +41,9 @@ import com.quatatec.cleanking.ui.viruscenter.VirusHomeActivity;
 import com.quatatec.cleanking.widget.CommonTitleLayout;
 import com.quatatec.cleanking.widget.OneKeyCircleBtnView;
 import com.quatatec.common.widget.xrecyclerview.XRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.NewPlusCleanPresenter;
 
@@ -85,6 +93,8 @@ public class NewPlusCleanMainFragment extends BaseFragment<NewPlusCleanPresenter
     public TextView tvExit;
     public TextView tvSafe;
     public TextView tvBottom;
+    public final List<InformationBean> informations = new ArrayList<>();
+    public InformationAdapter informationAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -103,6 +113,19 @@ public class NewPlusCleanMainFragment extends BaseFragment<NewPlusCleanPresenter
         cardAllKillVirus.setOnClickListener(v -> StartActivityUtils.startAllKill(requireActivity()));
         cardSoftDetection.setOnClickListener(v -> StartActivityUtils.startSoftwareDetection(requireActivity()));
         cardVirusWarehouseUpdate.setOnClickListener(v -> open(VirusLibraryUpdateActivity.class));
+        informationRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        informationAdapter = new InformationAdapter(requireActivity(), informations, R.layout.item_information);
+        informationRecyclerView.setAdapter(informationAdapter);
+        AnTiyConfig config = new AnTiyConfig();
+        config.setGetInforListener(this::showInformations);
+        AnTiyManager.Companion.get().getInfors(config);
+    }
+
+    /** The security articles of the Antiy engine, in the news list. */
+    public void showInformations(List<InformationBean> infors) {
+        informations.clear();
+        informations.addAll(infors);
+        informationAdapter.notifyDataSetChanged();
     }
 
     @Override

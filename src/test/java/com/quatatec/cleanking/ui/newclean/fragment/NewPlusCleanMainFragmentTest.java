@@ -1,6 +1,7 @@
 package com.quatatec.cleanking.ui.newclean.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,5 +57,16 @@ public class NewPlusCleanMainFragmentTest {
         assertEquals(RechargeGetMoneyActivity.class.getName(), opens(cards.findViewById(R.id.cardFive6)));
         assertEquals(VirusHomeActivity.class.getName(), opens(home.cardSecurity));
         assertEquals(VirusLibraryUpdateActivity.class.getName(), opens(home.cardVirusWarehouseUpdate));
+    }
+
+    @Test
+    public void newsListHoldsNoArticlesWhileTheRiskEngineIsUnlicensed() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertSame(home.informationAdapter, home.informationRecyclerView.getAdapter());
+        assertEquals(0, home.informationRecyclerView.getAdapter().getItemCount());
+        assertEquals(0, home.informationRecyclerView.getChildCount());
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AdConfigManager;
 import unnamed.AdLoadListener;
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 public class InformationAdapter extends CommonRecyclerAdapter<InformationBean> {
 
@@ -50,7 +50,7 @@ public class InformationAdapter extends CommonRecyclerAdapter<InformationBean> {
             //获取iv对象
             ImageView imageView = (ImageView) viewHolder.getView(R.id.iv);
             //加载图片
-            ImageRequestManager.with(mContext)
+            Glide.with(mContext)
                     .load(bean.getPicUrl())
                     .placeholder(R.mipmap.infonation_placeholder).error(R.mipmap.infonation_placeholder)
                     .into(imageView);
