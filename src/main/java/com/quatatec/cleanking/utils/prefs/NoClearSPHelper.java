@@ -13,4 +13,8 @@ public class NoClearSPHelper {
     public void putString(String key, String value) {
         AppApplication.getInstance().getSharedPreferences(FILE, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
+
+    public String getString(String key, String defValue) {
+        return AppApplication.getInstance().getSharedPreferences(FILE, Context.MODE_PRIVATE).getString(key, defValue);
+    }
 }

@@ -1,5 +1,6 @@
 package com.quatatec.cleanking.ui.newclean.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -26,6 +27,8 @@ import com.quatatec.cleanking.ui.main.activity.ImageManagerActivity;
 import com.quatatec.cleanking.ui.main.activity.PhoneAccessActivity;
 import com.quatatec.cleanking.ui.newclean.activity.NowCleanActivity;
 import com.quatatec.cleanking.ui.newclean.adapter.InformationAdapter;
+import com.quatatec.cleanking.ui.newclean.dialog.GuideHomeDialog;
+import com.quatatec.cleanking.ui.newclean.dialog.LaunchPermissionRemindDialog;
 import com.quatatec.cleanking.ui.newclean.view.ObservableScrollView;
 import com.quatatec.cleanking.ui.toolbox.VirusLibraryUpdateActivity;
 import com.quatatec.cleanking.ui.view.CardViewOne;
@@ -46,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.NewPlusCleanPresenter;
+import unnamed.PermissionRequester;
 
 /**
  * The home tab: the one-key clean button, the six function cards, the security cards and the
@@ -119,6 +123,32 @@ public class NewPlusCleanMainFragment extends BaseFragment<NewPlusCleanPresenter
         AnTiyConfig config = new AnTiyConfig();
         config.setGetInforListener(this::showInformations);
         AnTiyManager.Companion.get().getInfors(config);
+        showLaunchDialogs();
+    }
+
+    /**
+     * The permission reminder while the storage permissions are missing ("next" asks for them), then, on the
+     * home page's first show, the guide dialog and after it the cleaning mask guide on the clean button.
+     */
+    private void showLaunchDialogs() {
+        PermissionRequester permissions = new PermissionRequester(this);
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (permissions.hasPermission(storage[0]) && permissions.hasPermission(storage[1])) {
+            showGuideDialog();
+            return;
+        }
+        LaunchPermissionRemindDialog remind = new LaunchPermissionRemindDialog(requireActivity(), () -> permissions.request(storage));
+        remind.setOnDismissListener(dialog -> showGuideDialog());
+        remind.show();
+    }
+
+    private void showGuideDialog() {
+        if (!isAdded() || !mPresenter.takeFirstShow()) {
+            return;
+        }
+        GuideHomeDialog guide = new GuideHomeDialog(requireActivity());
+        guide.setOnDismissListener(dialog -> mPresenter.showGuideView(view_lottie_top));
+        guide.show();
     }
 
     /** The security articles of the Antiy engine, in the news list. */

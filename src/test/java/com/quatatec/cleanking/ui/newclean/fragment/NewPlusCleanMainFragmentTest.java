@@ -1,9 +1,14 @@
 package com.quatatec.cleanking.ui.newclean.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +20,8 @@ import com.quatatec.cleanking.ui.main.activity.ImageManagerActivity;
 import com.quatatec.cleanking.ui.main.activity.MainActivity;
 import com.quatatec.cleanking.ui.main.activity.PhoneAccessActivity;
 import com.quatatec.cleanking.ui.newclean.activity.NowCleanActivity;
+import com.quatatec.cleanking.ui.newclean.dialog.GuideHomeDialog;
+import com.quatatec.cleanking.ui.newclean.dialog.LaunchPermissionRemindDialog;
 import com.quatatec.cleanking.ui.toolbox.VirusLibraryUpdateActivity;
 import com.quatatec.cleanking.ui.viruscenter.VirusHomeActivity;
 
@@ -23,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ClickThrottle;
 
@@ -68,5 +77,49 @@ public class NewPlusCleanMainFragmentTest {
         assertSame(home.informationAdapter, home.informationRecyclerView.getAdapter());
         assertEquals(0, home.informationRecyclerView.getAdapter().getItemCount());
         assertEquals(0, home.informationRecyclerView.getChildCount());
+    }
+
+    private void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void firstShowRemindsOfPermissionsThenGuidesToTheCleanButton() {
+        Dialog remind = ShadowDialog.getLatestDialog();
+        assertTrue(remind instanceof LaunchPermissionRemindDialog);
+        click(remind.findViewById(R.id.tv_next));
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(guide instanceof GuideHomeDialog && guide.isShowing());
+        for (int step = 2; step <= 4; step++) {
+            click(guide.findViewById(R.id.iv_guide_next));
+            assertEquals(View.VISIBLE, guide.findViewById(step == 4 ? R.id.guide_ll04 : step == 3 ? R.id.guide_ll03 : R.id.guide_ll02).getVisibility());
+            assertEquals(View.GONE, guide.findViewById(R.id.guide_ll01).getVisibility());
+        }
+        click(guide.findViewById(R.id.iv_guide_next));
+        assertFalse(guide.isShowing());
+
+        View finger = main.findViewById(R.id.guide_finger);
+        assertEquals(NowCleanActivity.class.getName(), opens(finger));
+        assertNull(main.findViewById(R.id.guide_finger));
+    }
+
+    @Test
+    public void laterShowsWithPermissionsShowNoDialog() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_stop));
+        Dialog guide = ShadowDialog.getLatestDialog();
+        click(guide.findViewById(R.id.iv_close));
+        assertFalse(guide.isShowing());
+        assertNull(shadowOf(main).getLastRequestedPermission());
+        main.finish();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowDialog.reset();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(again.findViewById(R.id.guide_finger));
     }
 }
