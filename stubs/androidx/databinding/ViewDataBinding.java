@@ -25,7 +25,7 @@ public abstract class ViewDataBinding {
         return DataBindingUtil.bind(bindingComponent, root, layoutId);
     }
 
-    /** Slot 0 is the root; each view whose id viewsWithIds names goes to that id's slot. */
+    /** Slot 0 is the root; each view whose id viewsWithIds names goes to that id's slot, a view tagged binding_N to N. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -36,6 +36,10 @@ public abstract class ViewDataBinding {
 
     private static void mapViews(View view, Object[] bindings, SparseIntArray viewsWithIds) {
         int index = viewsWithIds == null ? -1 : viewsWithIds.get(view.getId(), -1);
+        Object tag = view.getTag();
+        if (index < 0 && tag instanceof String && ((String) tag).startsWith("binding_")) {
+            index = Integer.parseInt(((String) tag).substring("binding_".length()));
+        }
         if (index > 0 && bindings[index] == null) {
             bindings[index] = view;
         }
@@ -45,6 +49,10 @@ public abstract class ViewDataBinding {
                 mapViews(group.getChildAt(i), bindings, viewsWithIds);
             }
         }
+    }
+
+    /** No observers are registered in this stand-in. */
+    public void notifyPropertyChanged(int fieldId) {
     }
 
     protected void setRootTag(View view) {

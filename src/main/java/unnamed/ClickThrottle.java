@@ -73,4 +73,21 @@ public final class ClickThrottle {
     public static int getColor(int colorRes) {
         return ContextCompat.getColor(AppApplication.getInstance(), colorRes);
     }
+
+    /** The colour of a scan item's name for its state: grey waiting, blue scanning, green safe, red at risk. */
+    public static String colorOf(com.quatatec.cleanking.ui.toolbox.model.ScanState state) {
+        if (state == null) {
+            return "#9E9E9E";
+        }
+        switch (state) {
+            case SCANNING:
+                return "#1976D2";
+            case SAFE:
+                return "#2E7D32";
+            case RISK:
+                return "#D32F2F";
+            default:
+                return "#9E9E9E";
+        }
+    }
 }

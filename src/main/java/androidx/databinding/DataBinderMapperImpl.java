@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import com.quatatec.cleanking.R;
+import com.quatatec.cleanking.databinding.BindItemScanImpl;
 import com.quatatec.cleanking.databinding.FragmentMineBindingImpl;
 
 /**
@@ -13,6 +14,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.fragment_mine) {
             return new FragmentMineBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_scan) {
+            return new BindItemScanImpl(component, view);
         }
         return null;
     }
