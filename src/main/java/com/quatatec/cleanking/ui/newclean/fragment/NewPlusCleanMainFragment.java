@@ -1,5 +1,6 @@
 package com.quatatec.cleanking.ui.newclean.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -10,8 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.quatatec.antiy.AnTiyManager;
+import com.quatatec.antiy.bean.AnTiyConfig;
+import com.quatatec.antiy.bean.InformationBean;
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.FragmentComponent;
 import com.quatatec.cleanking.base.BaseFragment;
@@ -21,6 +26,9 @@ import com.quatatec.cleanking.ui.deskpop.base.StartActivityUtils;
 import com.quatatec.cleanking.ui.main.activity.ImageManagerActivity;
 import com.quatatec.cleanking.ui.main.activity.PhoneAccessActivity;
 import com.quatatec.cleanking.ui.newclean.activity.NowCleanActivity;
+import com.quatatec.cleanking.ui.newclean.adapter.InformationAdapter;
+import com.quatatec.cleanking.ui.newclean.dialog.GuideHomeDialog;
+import com.quatatec.cleanking.ui.newclean.dialog.LaunchPermissionRemindDialog;
 import com.quatatec.cleanking.ui.newclean.view.ObservableScrollView;
 import com.quatatec.cleanking.ui.toolbox.VirusLibraryUpdateActivity;
 import com.quatatec.cleanking.ui.view.CardViewOne;
@@ -37,7 +45,11 @@ import com.quatatec.cleanking.widget.CommonTitleLayout;
 import com.quatatec.cleanking.widget.OneKeyCircleBtnView;
 import com.quatatec.common.widget.xrecyclerview.XRecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.NewPlusCleanPresenter;
+import unnamed.PermissionRequester;
 
 /**
  * The home tab: the one-key clean button, the six function cards, the security cards and the
@@ -85,6 +97,8 @@ public class NewPlusCleanMainFragment extends BaseFragment<NewPlusCleanPresenter
     public TextView tvExit;
     public TextView tvSafe;
     public TextView tvBottom;
+    public final List<InformationBean> informations = new ArrayList<>();
+    public InformationAdapter informationAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -103,6 +117,45 @@ public class NewPlusCleanMainFragment extends BaseFragment<NewPlusCleanPresenter
         cardAllKillVirus.setOnClickListener(v -> StartActivityUtils.startAllKill(requireActivity()));
         cardSoftDetection.setOnClickListener(v -> StartActivityUtils.startSoftwareDetection(requireActivity()));
         cardVirusWarehouseUpdate.setOnClickListener(v -> open(VirusLibraryUpdateActivity.class));
+        informationRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        informationAdapter = new InformationAdapter(requireActivity(), informations, R.layout.item_information);
+        informationRecyclerView.setAdapter(informationAdapter);
+        AnTiyConfig config = new AnTiyConfig();
+        config.setGetInforListener(this::showInformations);
+        AnTiyManager.Companion.get().getInfors(config);
+        showLaunchDialogs();
+    }
+
+    /**
+     * The permission reminder while the storage permissions are missing ("next" asks for them), then, on the
+     * home page's first show, the guide dialog and after it the cleaning mask guide on the clean button.
+     */
+    private void showLaunchDialogs() {
+        PermissionRequester permissions = new PermissionRequester(this);
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (permissions.hasPermission(storage[0]) && permissions.hasPermission(storage[1])) {
+            showGuideDialog();
+            return;
+        }
+        LaunchPermissionRemindDialog remind = new LaunchPermissionRemindDialog(requireActivity(), () -> permissions.request(storage));
+        remind.setOnDismissListener(dialog -> showGuideDialog());
+        remind.show();
+    }
+
+    private void showGuideDialog() {
+        if (!isAdded() || !mPresenter.takeFirstShow()) {
+            return;
+        }
+        GuideHomeDialog guide = new GuideHomeDialog(requireActivity());
+        guide.setOnDismissListener(dialog -> mPresenter.showGuideView(view_lottie_top));
+        guide.show();
+    }
+
+    /** The security articles of the Antiy engine, in the news list. */
+    public void showInformations(List<InformationBean> infors) {
+        informations.clear();
+        informations.addAll(infors);
+        informationAdapter.notifyDataSetChanged();
     }
 
     @Override
