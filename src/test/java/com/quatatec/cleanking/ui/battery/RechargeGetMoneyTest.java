@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -83,6 +86,10 @@ public class RechargeGetMoneyTest {
         }
         ClickThrottle.reset();
         freshChargeWatch();
+        // the home tab under the charge tab has had its first show: no permission reminder or guide over the page
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.getSharedPreferences("no_clear", Context.MODE_PRIVATE).edit().putString("home_guide_shown", "1").commit();
     }
 
     @After
