@@ -34,10 +34,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
     public static final int TAB_SECURITY = 1;
     public static final int TAB_CHARGE = 2;
     public static final int TAB_MINE = 3;
-    /** Each tab's page id, as the pages report it to analytics; also the fragment's tag. */
+    /** Each tab's page id, as the pages report it to analytics; also the tag its page is found by. */
     private static final String[] PAGE_IDS = {"home_page", "security_center_page", "charge_page", "my_home_page"};
 
-    private final Fragment[] fragments = new Fragment[PAGE_IDS.length];
     private View[] tabs;
     private int currentTab = -1;
     private String lastPageId = "";
@@ -103,19 +102,17 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         for (int i = 0; i < PAGE_IDS.length; i++) {
-            Fragment restored = fragments[i] == null ? manager.findFragmentByTag(PAGE_IDS[i]) : null;
-            if (restored != null) {
-                fragments[i] = restored;
-            }
-            if (i != tab && fragments[i] != null) {
-                transaction.hide(fragments[i]);
+            Fragment other = manager.findFragmentByTag(PAGE_IDS[i]);
+            if (i != tab && other != null) {
+                transaction.hide(other);
             }
         }
-        if (fragments[tab] == null) {
-            fragments[tab] = newPage(tab);
-            transaction.add(R.id.main_container, fragments[tab], PAGE_IDS[tab]);
+        Fragment page = manager.findFragmentByTag(PAGE_IDS[tab]);
+        if (page == null) {
+            page = newPage(tab);
+            transaction.add(R.id.main_container, page, PAGE_IDS[tab]);
         } else {
-            transaction.show(fragments[tab]);
+            transaction.show(page);
         }
         transaction.commitNowAllowingStateLoss();
         if (currentTab >= 0) {
@@ -124,7 +121,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
         }
         tabs[tab].setSelected(true);
         currentTab = tab;
-        ((BaseFragment<?>) fragments[tab]).switchFragmentLoadData();
+        ((BaseFragment<?>) page).switchFragmentLoadData();
     }
 
     private Fragment newPage(int tab) {
