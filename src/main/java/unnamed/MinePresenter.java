@@ -38,26 +38,7 @@ public class MinePresenter extends MineFragmentPresenter {
     }
 
     public void loadPage() {
-        model.fetchMinePageInfo(new ResultObserver<MinePageInfoBean>() {
-            @Override
-            public void getData(MinePageInfoBean data) {
-                if (mView != null) {
-                    mView.setPageInfo(data.data);
-                }
-            }
-
-            @Override
-            public void showExtraOp(String message) {
-                toast(message);
-            }
-
-            @Override
-            public void netConnectError() {
-                if (mView != null) {
-                    mView.netError();
-                }
-            }
-        });
+        model.fetchMinePageInfo(this.<MinePageInfoBean>subscriber(data -> mView.setPageInfo(data.data)));
         model.fetchAwardDesc(this.<AwardDescEntity>subscriber(data -> mView.setTasks(data.data)));
         model.fetchRecommendList(this.<HomeRecommendEntity>subscriber(data -> mView.setRecommends(data.data)));
         model.fetchSignEntity(this.<SignEntity>subscriber(data -> mView.setSignData(data.data)));
