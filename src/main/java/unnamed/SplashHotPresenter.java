@@ -25,28 +25,7 @@ public class SplashHotPresenter extends BasePresenter3<SplashADHotActivity, Main
 
     /** Fetches and saves the ad switches, and hands them to the hot splash; without them it closes. */
     public void loadSwitchInfoList() {
-        model.getSwitchInfoList(new BaseSubscriber<SwitchInfoList>() {
-            @Override
-            public void onFailure(String code, String msg) {
-                mView.getSwitchInfoListFail();
-            }
-
-            @Override
-            public void showExtraOp(String message) {
-                mView.getSwitchInfoListFail();
-            }
-
-            @Override
-            public void netConnectError() {
-                mView.getSwitchInfoListFail();
-            }
-
-            @Override
-            public void getData(SwitchInfoList data) {
-                AdConfigManager.getInstance().saveSwitchInfoList(data);
-                mView.getSwitchInfoListSuccess(data);
-            }
-        });
+        model.getSwitchInfoList(new SwitchInfoObserver(this));
     }
 
     /** Shows the slot's ad in the container; the splash closes when the ad closes or fails. */

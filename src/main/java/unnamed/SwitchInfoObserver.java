@@ -3,14 +3,21 @@ package unnamed;
 import com.quatatec.cleanking.ui.main.bean.SwitchInfoList;
 
 /**
- * Saves the ad switches for every page and hands them to the splash, which shows its ad or moves on;
- * without them the splash moves on.
+ * Saves the ad switches for every page and hands them to the splash (cold or hot), which shows its ad or moves
+ * on; without them the splash moves on.
  */
 public class SwitchInfoObserver extends BaseSubscriber<SwitchInfoList> {
 
-    public final SplashADPresenter view;
+    /** A splash page that waits for the ad switches. */
+    public interface Page {
+        void getSwitchInfoListSuccess(SwitchInfoList switchInfoList);
 
-    public SwitchInfoObserver(SplashADPresenter view) {
+        void getSwitchInfoListFail();
+    }
+
+    public final BasePresenter3<? extends Page, ?> view;
+
+    public SwitchInfoObserver(BasePresenter3<? extends Page, ?> view) {
         this.view = view;
     }
 

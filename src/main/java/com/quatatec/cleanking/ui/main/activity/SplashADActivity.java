@@ -17,13 +17,14 @@ import unnamed.AdCallback;
 import unnamed.AdConfigManager;
 import unnamed.PageKeys;
 import unnamed.SplashADPresenter;
+import unnamed.SwitchInfoObserver;
 
 /**
  * The cold-start splash: starts the anti-fraud SDK, fetches the app config and the review switch; out of
  * review it fetches the ad switches and shows the cold-start ad (with its fallback), then opens the main
  * screen. Any request that fails, review mode, or a closed ad slot opens the main screen at once.
  */
-public class SplashADActivity extends BaseActivity<SplashADPresenter> implements AdCallback {
+public class SplashADActivity extends BaseActivity<SplashADPresenter> implements AdCallback, SwitchInfoObserver.Page {
 
     @Inject
     public NoClearSPHelper prefs;

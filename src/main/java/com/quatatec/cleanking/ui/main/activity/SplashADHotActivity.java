@@ -12,13 +12,14 @@ import unnamed.AdCallback;
 import unnamed.AdConfigManager;
 import unnamed.PageKeys;
 import unnamed.SplashHotPresenter;
+import unnamed.SwitchInfoObserver;
 
 /**
  * The hot-start splash, opened when the app comes back from the background: fetches the ad switches and shows
  * the hot-start ad over the page the user returns to; it closes when the ad closes or fails, when the slot is
  * closed or ads are off, in review, or when the switches cannot be had.
  */
-public class SplashADHotActivity extends BaseActivity<SplashHotPresenter> implements AdCallback {
+public class SplashADHotActivity extends BaseActivity<SplashHotPresenter> implements AdCallback, SwitchInfoObserver.Page {
 
     /** Holds the splash ad; shown once an ad is in it. */
     public FrameLayout adContainer;
