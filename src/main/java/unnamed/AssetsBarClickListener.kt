@@ -5,10 +5,11 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import com.quatatec.cleanking.ui.securitycenter.VirusHomeFragment
+import com.quatatec.cleanking.widget.PermissionNotifyDialog
 
 /**
- * Without the float window permission, opens its settings page; back on the page the fragment asks
- * whether it was granted.
+ * Without the float window permission, explains it; going on opens its settings page, and back on
+ * the page the fragment asks whether it was granted.
  */
 class AssetsBarClickListener(private val fragment: VirusHomeFragment) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -16,7 +17,19 @@ class AssetsBarClickListener(private val fragment: VirusHomeFragment) : View.OnC
         if (FloatPermissionUtils.isFloatPermissionEnabled()) {
             return
         }
-        fragment.gotoFloatPermission = true
-        fragment.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + v.context.packageName)))
+        PermissionNotifyDialog.Builder(v.context)
+            .setContent("资产防护需要开启悬浮窗权限，在支付等敏感操作时为您提醒风险")
+            .setHighLightText("悬浮窗权限")
+            .setOnclickListener(object : PermissionNotifyDialog.onClickListener {
+                override fun onSureClick() {
+                    fragment.gotoFloatPermission = true
+                    fragment.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + v.context.packageName)))
+                }
+
+                override fun onCannelClick() {
+                }
+            })
+            .create()
+            .show()
     }
 }

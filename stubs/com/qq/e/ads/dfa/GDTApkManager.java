@@ -1,6 +1,6 @@
 // Stands in for the GDT ("YLH", youlianghui) ad SDK, which no registry serves: no network.
 // The APKs downloaded through its ads are the .apk files in the download folder (external cache GDTDOWNLOAD/apk);
-// a package name comes from the archive, else from the file name. Installing opens the system installer.
+// a package and app name come from the archive, else from the file name. Installing opens the system installer.
 package com.qq.e.ads.dfa;
 
 import android.content.Context;
@@ -33,8 +33,13 @@ public class GDTApkManager {
         }
         for (File file : files) {
             PackageInfo info = context.getPackageManager().getPackageArchiveInfo(file.getPath(), 0);
-            String name = file.getName();
-            GDTApk apk = new GDTApk(file, info != null ? info.packageName : name.substring(0, name.length() - 4));
+            String name = file.getName().substring(0, file.getName().length() - 4);
+            String label = name;
+            if (info != null && info.applicationInfo != null) {
+                info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = file.getPath();
+                label = String.valueOf(info.applicationInfo.loadLabel(context.getPackageManager()));
+            }
+            GDTApk apk = new GDTApk(file, info != null ? info.packageName : name, label);
             LocalAd.post(() -> listener.onApkLoad(apk));
         }
     }

@@ -1,14 +1,19 @@
 package com.quatatec.cleanking.ui.securitycenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.ui.main.bean.SwitchInfoList;
 
 import org.junit.After;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -69,6 +75,21 @@ public class VirusHomeFragmentTest {
         }
         assertEquals(1, fragment.getPosition1AdvContainer().getChildCount());
         assertEquals(0, fragment.getPosition2AdvContainer().getChildCount());
+    }
+
+    @Test
+    public void assetsProtectionExplainsTheFloatPermissionBeforeItsSettings() {
+        VirusHomeFragment fragment = add();
+        fragment.getView().findViewById(R.id.bar_assets).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
+
+        dialog.findViewById(R.id.tv_ok).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(fragment.getGotoFloatPermission());
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                shadowOf(fragment.requireActivity()).getNextStartedActivity().getAction());
     }
 
     private static SwitchInfoList.DataBean slot(String position, boolean open) {

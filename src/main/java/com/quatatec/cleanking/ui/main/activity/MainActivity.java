@@ -17,6 +17,7 @@ import com.quatatec.cleanking.ui.newclean.fragment.MineFragment;
 import com.quatatec.cleanking.ui.newclean.fragment.NewPlusCleanMainFragment;
 import com.quatatec.cleanking.ui.newclean.fragment.RechargeGetMoneyFragment;
 import com.quatatec.cleanking.ui.securitycenter.VirusHomeFragment;
+import com.quatatec.unitionadalliance.youlianghui.appinstall.AppInstallReminder;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -72,6 +73,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
         }
         switchTab(TAB_HOME);
         EventBusManager.getInstance().register(this);
+        AppInstallReminder.check(this);
     }
 
     /** A used function has earned a gold-egg smash: the entry dialog leads to the smash page. */

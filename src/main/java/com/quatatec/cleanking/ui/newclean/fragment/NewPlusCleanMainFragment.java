@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.quatatec.antiy.AnTiyManager;
 import com.quatatec.antiy.bean.AnTiyConfig;
 import com.quatatec.antiy.bean.InformationBean;
@@ -44,12 +45,12 @@ import com.quatatec.cleanking.ui.viruscenter.VirusHomeActivity;
 import com.quatatec.cleanking.widget.CommonTitleLayout;
 import com.quatatec.cleanking.widget.OneKeyCircleBtnView;
 import com.quatatec.common.widget.xrecyclerview.XRecyclerView;
+import com.quatatec.locationservice.service.PermissionServerDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.NewPlusCleanPresenter;
-import unnamed.PermissionRequester;
 
 /**
  * The home tab: the one-key clean button, the six function cards, the security cards and the
@@ -131,13 +132,13 @@ public class NewPlusCleanMainFragment extends BaseFragment<NewPlusCleanPresenter
      * home page's first show, the guide dialog and after it the cleaning mask guide on the clean button.
      */
     private void showLaunchDialogs() {
-        PermissionRequester permissions = new PermissionRequester(this);
+        PermissionServerDelegate permissions = ARouter.getInstance().navigation(PermissionServerDelegate.class);
         String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (permissions.hasPermission(storage[0]) && permissions.hasPermission(storage[1])) {
+        if (permissions.hasPermission(this, storage[0]) && permissions.hasPermission(this, storage[1])) {
             showGuideDialog();
             return;
         }
-        LaunchPermissionRemindDialog remind = new LaunchPermissionRemindDialog(requireActivity(), () -> permissions.request(storage));
+        LaunchPermissionRemindDialog remind = new LaunchPermissionRemindDialog(requireActivity(), () -> permissions.requestPermissions(this, null, storage));
         remind.setOnDismissListener(dialog -> showGuideDialog());
         remind.show();
     }
