@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.module.AppModule;
+import com.quatatec.cleanking.scheme.ui.DispatcherActivity;
+import com.quatatec.cleanking.selfdebug.DebugMidasPanel;
 import com.quatatec.cleanking.ui.main.bean.BubbleCollected;
 import com.quatatec.cleanking.ui.main.dialog.ExitRetainDialog;
 import com.quatatec.cleanking.ui.newclean.fragment.YuLeFragment;
@@ -28,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -124,5 +131,24 @@ public class AdCallbacksTest {
         ViewGroup ad = (ViewGroup) dialog.adContainer.getChildAt(0);
         ad.getChildAt(0).performClick();
         assertTrue(ShadowLog.getLogsForTag("AnalyticsTracker").stream().anyMatch(log -> log.msg.contains("挽留弹窗上广告点击")));
+    }
+
+    @Test
+    public void debugPanelFromItsDeepLinkShowsTheTypedAdOrItsFailure() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cleanking://app/native?name=DebugMidasPanel"));
+        DispatcherActivity dispatcher = Robolectric.buildActivity(DispatcherActivity.class, link).setup().get();
+        Intent opened = shadowOf(dispatcher).getNextStartedActivity();
+        assertEquals(DebugMidasPanel.class.getName(), opened.getComponent().getClassName());
+        DebugMidasPanel panel = Robolectric.buildActivity(DebugMidasPanel.class, opened).setup().get();
+        EditText page = panel.findViewById(R.id.sp_page_et);
+
+        page.setText(" debug_ad ");
+        ((ViewGroup) page.getParent()).getChildAt(1).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("广告已展示"));
+        page.setText("");
+        ((ViewGroup) page.getParent()).getChildAt(1).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("广告加载失败"));
     }
 }
