@@ -85,6 +85,8 @@ public class CleanKingServer {
         putAdSwitch("hot_kp2.0", "advert_position_advert1", true, "hot_splash_1", "");
         putAdSwitch("page_virus_home_feed_adv_gj_4.2.0", "advert_position_advert1", true, "virus_home_feed_1", "");
         putAdSwitch("page_virus_home_feed_adv_gj_4.2.0", "advert_position_advert2", false, "virus_home_feed_2", "");
+        putAdSwitch("page_security_home_feed_adv_gj_3.4.0", "advert_position_advert1", true, "security_home_feed_1", "");
+        putAdSwitch("page_security_home_feed_adv_gj_3.4.0", "advert_position_advert2", true, "security_home_feed_2", "");
         putAdSwitch("page_charge_main_one_ad", "advert_position_advert1", true, "charge_main_bottom", "");
         putAdSwitch("charge_gold_page_4.0.0", "charge_get_coin_video", true, "charge_coin_video", "");
         putAdSwitch("charge_gold_page_4.0.0", "charge_get_coin_feed", true, "charge_coin_feed", "");

@@ -16,7 +16,7 @@ import com.quatatec.cleanking.ui.main.dialog.ExitRetainDialog;
 import com.quatatec.cleanking.ui.newclean.fragment.MineFragment;
 import com.quatatec.cleanking.ui.newclean.fragment.NewPlusCleanMainFragment;
 import com.quatatec.cleanking.ui.newclean.fragment.RechargeGetMoneyFragment;
-import com.quatatec.cleanking.ui.securitycenter.VirusHomeFragment;
+import com.quatatec.cleanking.ui.securitycenter.SecurityHomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +46,7 @@ public class MainActivityTest {
         assertEquals("", activity.getLastFragmentPageId());
 
         activity.findViewById(R.id.main_tab_security).performClick();
-        assertTrue(shown(activity) instanceof VirusHomeFragment);
+        assertTrue(shown(activity) instanceof SecurityHomeFragment);
         activity.findViewById(R.id.main_tab_charge).performClick();
         assertTrue(shown(activity) instanceof RechargeGetMoneyFragment);
         assertEquals("security_center_page", activity.getLastFragmentPageId());

@@ -16,7 +16,7 @@ import com.quatatec.cleanking.ui.newclean.bean.GoldEggEventEnum;
 import com.quatatec.cleanking.ui.newclean.fragment.MineFragment;
 import com.quatatec.cleanking.ui.newclean.fragment.NewPlusCleanMainFragment;
 import com.quatatec.cleanking.ui.newclean.fragment.RechargeGetMoneyFragment;
-import com.quatatec.cleanking.ui.securitycenter.VirusHomeFragment;
+import com.quatatec.cleanking.ui.securitycenter.SecurityHomeFragment;
 import com.quatatec.unitionadalliance.youlianghui.appinstall.AppInstallReminder;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> {
     private Fragment newPage(int tab) {
         switch (tab) {
             case TAB_SECURITY:
-                return VirusHomeFragment.Companion.newInstance();
+                return new SecurityHomeFragment();
             case TAB_CHARGE:
                 return new RechargeGetMoneyFragment();
             case TAB_MINE:
