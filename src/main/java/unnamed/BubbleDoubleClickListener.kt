@@ -14,7 +14,7 @@ class BubbleDoubleClickListener private constructor(private val double: () -> Un
     })
     constructor(presenter: ReChargeGoldCoinPresenter, collected: BubbleCollected) : this({
         val data = collected.data
-        val adId = AdConfigManager.get().getPositionId(presenter.getPageId(), presenter.getFeedAdPosition())
+        val adId = AdConfigManager.get().getAdId(presenter.getPageId(), presenter.getFeedAdPosition())
         presenter.requestFeedCoin(adId, data.doubledMagnification, data.locationNum, data.totalGoldCount)
     })
 

@@ -35,7 +35,7 @@ public class CameraDetectionController {
 
     public void start() {
         AdConfigManager config = AdConfigManager.getInstance();
-        if (!config.isAdOpen(AD_PAGE, AD_POSITION)) {
+        if (!config.isEnabled(AD_PAGE, AD_POSITION)) {
             presenter.goCameraDetectionView();
             return;
         }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.widget.FrameLayout;
 
-import com.quatatec.cleanking.midas.MidasRequesCenter;
 import com.quatatec.cleanking.ui.securitycenter.SecurityHomeFragment;
 
 /**
@@ -12,22 +11,12 @@ import com.quatatec.cleanking.ui.securitycenter.SecurityHomeFragment;
 public class SecurityHomePresenter extends BasePresenter3<SecurityHomeFragment, MinePageModel> {
 
     public void loadFeedAds(FrameLayout adOne, FrameLayout adTwo) {
-        if (loadFeedAd(PageKeys.ADVERT_POSITION_ADVERT1, adOne)) {
+        String page = PageKeys.PAGE_SECURITY_HOME_FEED_ADV_GJ_3_4_0;
+        if (VirusHomePresenter.loadFeedAd(mView.getActivity(), page, PageKeys.ADVERT_POSITION_ADVERT1, adOne)) {
             SecurityCenterTracker.Companion.trackMonitorAdRequestOne();
         }
-        if (loadFeedAd(PageKeys.ADVERT_POSITION_ADVERT2, adTwo)) {
+        if (VirusHomePresenter.loadFeedAd(mView.getActivity(), page, PageKeys.ADVERT_POSITION_ADVERT2, adTwo)) {
             SecurityCenterTracker.Companion.trackMonitorAdRequestTwo();
         }
-    }
-
-    private boolean loadFeedAd(String position, FrameLayout container) {
-        AdConfigManager config = AdConfigManager.getInstance();
-        String page = PageKeys.PAGE_SECURITY_HOME_FEED_ADV_GJ_3_4_0;
-        if (!config.isAdOpen(page, position)) {
-            return false;
-        }
-        MidasRequesCenter.requestAndShowAdLimit(mView.requireActivity(), config.getAdId(page, position),
-                config.getPositionCode(page, position), new VirusHomePresenter.FeedAdCallback(container));
-        return true;
     }
 }

@@ -32,14 +32,18 @@ public class VirusHomePresenter extends BasePresenter3<VirusHomeContract.IVirusH
     }
 
     private void loadFeedAdv(String position, FrameLayout container) {
-        Activity activity = mView.getActivity();
+        loadFeedAd(mView.getActivity(), PageKeys.PAGE_VIRUS_HOME_FEED_ADV_GJ_4_2_0, position, container);
+    }
+
+    /** Puts the page's feed ad of the slot into the container when the slot is open; whether it was asked for. */
+    static boolean loadFeedAd(Activity activity, String page, String position, FrameLayout container) {
         AdConfigManager config = AdConfigManager.getInstance();
-        String page = PageKeys.PAGE_VIRUS_HOME_FEED_ADV_GJ_4_2_0;
-        if (activity == null || !config.isAdOpen(page, position)) {
-            return;
+        if (activity == null || !config.isEnabled(page, position)) {
+            return false;
         }
         MidasRequesCenter.requestAndShowAdLimit(activity, config.getAdId(page, position), config.getPositionCode(page, position),
                 new FeedAdCallback(container));
+        return true;
     }
 
     @Override

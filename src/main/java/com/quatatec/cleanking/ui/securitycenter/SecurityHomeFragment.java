@@ -71,10 +71,11 @@ public class SecurityHomeFragment extends BaseFragment<SecurityHomePresenter> {
         super.onResume();
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         ((ActivityManager) requireContext().getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memory);
-        showUsage(R.id.device_memory, "内存", memory.totalMem - memory.availMem, memory.totalMem, DeviceItemViewTwo.Companion.getMEMORY());
+        showUsage(R.id.device_memory, "内存", memory.totalMem - memory.availMem, memory.totalMem, R.drawable.icon_home_one_key,
+                DeviceItemViewTwo.Companion.getMEMORY());
         StatFs storage = new StatFs(Environment.getExternalStorageDirectory().getPath());
         showUsage(R.id.device_storage, "存储空间", storage.getTotalBytes() - storage.getAvailableBytes(), storage.getTotalBytes(),
-                DeviceItemViewTwo.Companion.getSTORAGE());
+                R.drawable.icon_home_pic_manager, DeviceItemViewTwo.Companion.getSTORAGE());
         float celsius = new BatteryInfoReader(requireContext()).temperature();
         boolean hot = celsius >= HOT_CELSIUS;
         row(R.id.device_temperature).initViewData(requireContext(), new DeviceViewTwoModel(String.valueOf(celsius), "电池温度",
@@ -83,9 +84,8 @@ public class SecurityHomeFragment extends BaseFragment<SecurityHomePresenter> {
         mPresenter.loadFeedAds((FrameLayout) mView.findViewById(R.id.ad_one), (FrameLayout) mView.findViewById(R.id.ad_two));
     }
 
-    private void showUsage(int viewId, String title, long used, long total, int type) {
+    private void showUsage(int viewId, String title, long used, long total, int icon, int type) {
         int percent = total <= 0 ? 0 : (int) (used * 100 / total);
-        int icon = type == DeviceItemViewTwo.Companion.getMEMORY() ? R.drawable.icon_home_one_key : R.drawable.icon_home_pic_manager;
         row(viewId).initViewData(requireContext(), new DeviceViewTwoModel(String.valueOf(percent), title,
                 "已用 " + FileSizeFormatter.format(used) + " / 共 " + FileSizeFormatter.format(total), "", icon,
                 color(percent >= FULL_PERCENT), type));

@@ -40,7 +40,7 @@ public class ExitRetainDialog extends Dialog {
         root.addView(stay);
         setContentView(root);
         AdConfigManager config = AdConfigManager.getInstance();
-        if (config.isAdOpen(AD_PAGE, AD_POSITION)) {
+        if (config.isEnabled(AD_PAGE, AD_POSITION)) {
             MidasRequesCenter.requestAndShowAdLimit(activity, config.getAdId(AD_PAGE, AD_POSITION),
                     config.getPositionCode(AD_PAGE, AD_POSITION), new RetainDialogAdCallback(this, adContainer));
         }
