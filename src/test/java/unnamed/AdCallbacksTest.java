@@ -16,7 +16,6 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quatatec.cleanking.R;
-import com.quatatec.cleanking.app.injector.module.AppModule;
 import com.quatatec.cleanking.scheme.ui.DispatcherActivity;
 import com.quatatec.cleanking.selfdebug.DebugMidasPanel;
 import com.quatatec.cleanking.ui.main.bean.BubbleCollected;
@@ -27,6 +26,7 @@ import com.quatatec.cleanking.ui.toolbox.CameraScanActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,17 +41,16 @@ import java.time.Duration;
 import adsdk.LocalAd;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import server.CleanKingServer;
+import server.BackendRule;
 
 /** The app's ad callbacks, from the pages that load their ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCallbacksTest {
-    private CleanKingServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Before
     public void setUp() throws Exception {
-        server = CleanKingServer.start();
-        System.setProperty(AppModule.API_KEY, server.url());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         for (Activity top; (top = ActivityStackManager.getTopActivity()) != null; ) {
             ActivityStackManager.removeActivity(top);
@@ -61,8 +60,6 @@ public class AdCallbacksTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        System.clearProperty(AppModule.API_KEY);
-        server.stop();
     }
 
     private static void slot(String positionCode, String adId) {
@@ -98,14 +95,14 @@ public class AdCallbacksTest {
         yule.watchDoubleGoldCoinVideo(collected[0]);
         idle();
         closeVideo(false);
-        assertEquals(10, server.coins());
+        assertEquals(10, backend.server.coins());
 
         CoinManager.INSTANCE.requestCoinAd(2, keep);
         idle();
         yule.watchDoubleGoldCoinVideo(collected[0]);
         idle();
         closeVideo(true);
-        assertEquals(10 + 20 + 20, server.coins());
+        assertEquals(10 + 20 + 20, backend.server.coins());
     }
 
     @Test

@@ -10,8 +10,8 @@ import com.quatatec.cleanking.app.injector.module.AppModule;
 import com.quatatec.cleanking.ui.main.bean.CollectEntity;
 import com.quatatec.cleanking.ui.main.bean.SignEntity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,24 +19,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import server.CleanKingServer;
+import server.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest {
-    private CleanKingServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private UserApiService api;
 
     @Before
     public void setUp() throws Exception {
-        server = CleanKingServer.start();
-        System.setProperty(AppModule.API_KEY, server.url());
         api = AppModule.retrofit(RuntimeEnvironment.getApplication()).create(UserApiService.class);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(AppModule.API_KEY);
-        server.stop();
     }
 
     private static RequestBody json(String s) {
@@ -58,7 +51,7 @@ public class ApiTest {
         String doubleIt = "{\"locationNum\":2,\"uuid\":\"" + first.data.uuid + "\"}";
         assertEquals(40, api.excitationCollect(json(doubleIt)).blockingFirst().data.totalGoldCount);
         assertEquals("1001", api.excitationCollect(json(doubleIt)).blockingFirst().code);
-        assertEquals(40, server.coins());
+        assertEquals(40, backend.server.coins());
     }
 
     @Test

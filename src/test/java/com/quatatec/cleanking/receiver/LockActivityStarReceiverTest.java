@@ -15,13 +15,12 @@ import android.os.Process;
 import android.view.ViewGroup;
 
 import com.quatatec.cleanking.R;
-import com.quatatec.cleanking.app.injector.module.AppModule;
 import com.quatatec.cleanking.ui.lockscreen.LockActivity;
 import com.quatatec.cleanking.ui.lockscreen.midas.MidasLockActivity;
 import com.quatatec.unitionadaction.lock.fragment.LockCategoryFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,20 +29,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-import server.CleanKingServer;
+import server.BackendRule;
 import unnamed.ActivityStackManager;
 import unnamed.AdConfigManager;
 import unnamed.CoinManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockActivityStarReceiverTest {
-    private CleanKingServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = CleanKingServer.start();
-        System.setProperty(AppModule.API_KEY, server.url());
         for (android.app.Activity top; (top = ActivityStackManager.getTopActivity()) != null; ) {
             ActivityStackManager.removeActivity(top);
         }
@@ -53,12 +51,6 @@ public class LockActivityStarReceiverTest {
         info.pid = Process.myPid();
         info.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(info));
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(AppModule.API_KEY);
-        server.stop();
     }
 
     /** What the splash stores from the backend: the ad slots and the switches of the lock pages. */
@@ -88,7 +80,7 @@ public class LockActivityStarReceiverTest {
 
     @Test
     public void theDailyCapStopsThePageEvenAfterTheInterval() {
-        server.putInsertSwitch("page_lock_screen_news", true, 1, 0);
+        backend.server.putInsertSwitch("page_lock_screen_news", true, 1, 0);
         switchesFromTheBackend();
 
         Intent started = screenOff();
@@ -100,7 +92,7 @@ public class LockActivityStarReceiverTest {
 
     @Test
     public void aClosedNewsSwitchOpensThePlainLockPageWithItsAd() throws InterruptedException {
-        server.putInsertSwitch("page_lock_screen_news", false, 10, 30);
+        backend.server.putInsertSwitch("page_lock_screen_news", false, 10, 30);
         switchesFromTheBackend();
 
         Intent started = screenOff();

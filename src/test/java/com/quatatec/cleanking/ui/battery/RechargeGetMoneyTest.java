@@ -23,7 +23,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.quatatec.cleanking.R;
-import com.quatatec.cleanking.app.injector.module.AppModule;
 import com.quatatec.cleanking.scheme.ui.DispatcherActivity;
 import com.quatatec.cleanking.ui.login.activity.LoginWeiChatActivity;
 import com.quatatec.cleanking.ui.main.activity.MainActivity;
@@ -36,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +57,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import server.CleanKingServer;
+import server.BackendRule;
 import unnamed.ActivityStackManager;
 import unnamed.AdConfigManager;
 import unnamed.ChargeCoinManager;
@@ -71,14 +71,13 @@ import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeGetMoneyTest {
-    private CleanKingServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     /** The charge timers (coins, charger checks, view refreshes) run on this clock. */
     private TestScheduler clock;
 
     @Before
     public void setUp() throws Exception {
-        server = CleanKingServer.start();
-        System.setProperty(AppModule.API_KEY, server.url());
         clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         for (Activity top; (top = ActivityStackManager.getTopActivity()) != null; ) {
@@ -95,8 +94,6 @@ public class RechargeGetMoneyTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        System.clearProperty(AppModule.API_KEY);
-        server.stop();
     }
 
     /** The charge watch is app-wide: stop the one of an earlier test and let the page start a new one. */
@@ -251,7 +248,7 @@ public class RechargeGetMoneyTest {
         }
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, server.coins());
+        assertEquals(0, backend.server.coins());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -288,7 +285,7 @@ public class RechargeGetMoneyTest {
         watchTheVideo(offer);
         waitFor("the coin count", () -> "20".equals(text(page.requireView(), R.id.tvCoinNum)));
         EventBus.getDefault().unregister(eggs);
-        assertEquals(20, server.coins());
+        assertEquals(20, backend.server.coins());
         assertEquals("充电中，已累计 2 金币", text(page.requireView(), R.id.get_charge_coin_label));
         assertFalse(view(page, R.id.get_charge_coin_button).isEnabled());
         assertEquals(1, eggs.seen.size());
@@ -299,7 +296,7 @@ public class RechargeGetMoneyTest {
     public void dailyQuotaUsedUpRefusesTheClaim() throws Exception {
         RequestBody task = RequestBody.create(MediaType.get("application/json"), "{\"taskId\":1}");
         while ("200".equals(CoinManager.INSTANCE.api().receiveChargeCoin(task).blockingFirst().code)) {
-            assertTrue(server.coins() <= 300);
+            assertTrue(backend.server.coins() <= 300);
         }
         UserSession.init().saveUserId("u1");
         adSwitchesFromTheBackend();
@@ -312,7 +309,7 @@ public class RechargeGetMoneyTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("今日奖励已领取完，请明日再来", ShadowToast.getTextOfLatestToast());
-        assertEquals(300, server.coins());
+        assertEquals(300, backend.server.coins());
     }
 
     /**
@@ -336,7 +333,7 @@ public class RechargeGetMoneyTest {
         Dialog before = ShadowDialog.getLatestDialog();
         bubbles.findViewWithTag(12).performClick();
         watchTheVideo(before);
-        waitFor("bubble paid", () -> server.coins() == 40 + 10);
+        waitFor("bubble paid", () -> backend.server.coins() == 40 + 10);
 
         view(page, R.id.get_un_charge_coin_btn).performClick();
         pressInLastDialog(R.id.float_window_open);
@@ -345,10 +342,10 @@ public class RechargeGetMoneyTest {
         assertEquals(Uri.parse("package:" + page.requireContext().getPackageName()), permission.getData());
         shadowOf(page.requireActivity()).receiveResult(permission, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor("float-window coin paid", () -> server.coins() == 50 + 50);
+        waitFor("float-window coin paid", () -> backend.server.coins() == 50 + 50);
 
         view(page, R.id.get_un_charge_coin_btn).performClick();
-        waitFor("pool paid", () -> server.coins() == 100 + 20);
+        waitFor("pool paid", () -> backend.server.coins() == 100 + 20);
         waitFor("the coin count", () -> "120".equals(text(page.requireView(), R.id.tvCoinNum)));
     }
 
@@ -371,7 +368,7 @@ public class RechargeGetMoneyTest {
 
         page.findViewById(R.id.get_charge_coin_btn).performClick();
         assertEquals(LoginWeiChatActivity.class.getName(), nextStarted(page).getComponent().getClassName());
-        assertEquals(0, server.coins());
+        assertEquals(0, backend.server.coins());
 
         UserSession.init().saveUserId("u1");
         page.findViewById(R.id.get_charge_coin_btn).performClick();
@@ -380,7 +377,7 @@ public class RechargeGetMoneyTest {
         pressInLastDialog(R.id.coin_dialog_button);
         watchTheVideo(offer);
         waitFor("the coin count", () -> "20".equals(text(page.getWindow().getDecorView(), R.id.tvCoinNum)));
-        assertEquals(20, server.coins());
+        assertEquals(20, backend.server.coins());
     }
 
     /** Once unplugged, the charging refresh stops: the stage texts stay grey. */

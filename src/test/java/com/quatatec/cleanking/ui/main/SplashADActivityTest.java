@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quatatec.cleanking.app.injector.module.AppModule;
 import com.quatatec.cleanking.ui.main.activity.MainActivity;
 import com.quatatec.cleanking.ui.main.activity.SplashADActivity;
 import com.quatatec.cleanking.ui.main.model.MainModel;
@@ -23,6 +22,7 @@ import adsdk.LocalAd;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +32,16 @@ import java.time.Duration;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import server.CleanKingServer;
+import server.BackendRule;
 import unnamed.AdConfigManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashADActivityTest {
-    private CleanKingServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Before
     public void setUp() throws Exception {
-        server = CleanKingServer.start();
-        System.setProperty(AppModule.API_KEY, server.url());
         // requests run where they are made; their answers still come through the main looper
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
@@ -50,8 +49,6 @@ public class SplashADActivityTest {
     @After
     public void tearDown() {
         RxJavaPlugins.setIoSchedulerHandler(null);
-        System.clearProperty(AppModule.API_KEY);
-        server.stop();
     }
 
     private SplashADActivity launch() {
@@ -77,7 +74,7 @@ public class SplashADActivityTest {
 
     @Test
     public void configListFromServerIsStoredAndSwitchesAdsOff() {
-        server.setConfig("ads_disabled", 1);
+        backend.server.setConfig("ads_disabled", 1);
         SplashADActivity splash = launch();
         assertTrue(AdConfigManager.getInstance().isAdDisabled());
         // the cold-start slot is open on the server, but the config turned ads off: straight to the main screen
@@ -110,7 +107,7 @@ public class SplashADActivityTest {
 
     @Test
     public void buildUnderReviewSkipsAdsAndStoresAuditMode() {
-        server.review("official", 0);
+        backend.server.review("official", 0);
         SplashADActivity splash = launch();
         assertTrue(AdConfigManager.getInstance().isConfigReady());
         assertEquals(View.GONE, splash.adContainer.getVisibility());

@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.quatatec.cleanking.app.injector.module.AppModule;
 import com.quatatec.cleanking.ui.main.activity.SplashADHotActivity;
 import adsdk.LocalAd;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,24 +23,21 @@ import java.time.Duration;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import server.CleanKingServer;
+import server.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashADHotActivityTest {
-    private CleanKingServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Before
     public void setUp() throws Exception {
-        server = CleanKingServer.start();
-        System.setProperty(AppModule.API_KEY, server.url());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.setIoSchedulerHandler(null);
-        System.clearProperty(AppModule.API_KEY);
-        server.stop();
     }
 
     private SplashADHotActivity launch() {
@@ -62,7 +59,7 @@ public class SplashADHotActivityTest {
 
     @Test
     public void closedSlotClosesTheSplashAtOnce() {
-        server.putAdSwitch("hot_kp2.0", "advert_position_advert1", false, "hot_splash_1", "");
+        backend.server.putAdSwitch("hot_kp2.0", "advert_position_advert1", false, "hot_splash_1", "");
         SplashADHotActivity splash = launch();
         assertEquals(0, splash.adContainer.getChildCount());
         assertTrue(splash.isFinishing());
@@ -70,7 +67,7 @@ public class SplashADHotActivityTest {
 
     @Test
     public void slotWithoutAdIdFailsAndClosesTheSplash() {
-        server.putAdSwitch("hot_kp2.0", "advert_position_advert1", true, "", "");
+        backend.server.putAdSwitch("hot_kp2.0", "advert_position_advert1", true, "", "");
         SplashADHotActivity splash = launch();
         assertEquals(View.GONE, splash.adContainer.getVisibility());
         assertTrue(splash.isFinishing());

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.baidu.mobads.AppActivity;
-import com.quatatec.cleanking.app.injector.module.AppModule;
 import com.quatatec.cleanking.ui.lockscreen.midas.MidasLockActivity;
 import com.quatatec.unitionadaction.lock.R;
 import com.quatatec.unitionadaction.lock.cpu.NativeCPUView;
@@ -28,6 +27,7 @@ import com.quatatec.unitionadproxy.MidasAdSdk;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,20 +42,19 @@ import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import server.CleanKingServer;
+import server.BackendRule;
 import unnamed.ActivityStackManager;
 import unnamed.PrefsStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockCategoryFragmentTest {
-    private CleanKingServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     /** The page's four-second tick runs on this clock. */
     private TestScheduler clock;
 
     @Before
     public void setUp() throws Exception {
-        server = CleanKingServer.start();
-        System.setProperty(AppModule.API_KEY, server.url());
         clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         for (android.app.Activity top; (top = ActivityStackManager.getTopActivity()) != null; ) {
@@ -68,8 +67,6 @@ public class LockCategoryFragmentTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         GlobalConstants.sAdConfig = null;
-        System.clearProperty(AppModule.API_KEY);
-        server.stop();
     }
 
     /** The lock page as the lock broadcast starts it. */
@@ -223,7 +220,7 @@ public class LockCategoryFragmentTest {
         Fragment web = feed.getActivity().getSupportFragmentManager().findFragmentById(R.id.webview_fragment_container);
         assertEquals("https://example.com/operation", web.getArguments().getString("webview_url"));
 
-        server.setLockOperation("", java.util.Collections.singletonList("lock_pull_1"));
+        backend.server.setLockOperation("", java.util.Collections.singletonList("lock_pull_1"));
         LockCategoryFragment again = feed(lockPage().get());
         waitFor("second operation config", () -> again.adInfoModelMaps.size() == 1);
         assertEquals(View.GONE, again.pullGuideContainer.getVisibility());

@@ -12,11 +12,11 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.quatatec.cleanking.R;
-import com.quatatec.cleanking.app.injector.module.AppModule;
 import com.quatatec.cleanking.ui.main.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,20 +26,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import server.CleanKingServer;
+import server.BackendRule;
 import signin.ShanYanOneKey;
 import signin.WeChatSignIn;
 import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginWeiChatActivityTest {
-    private CleanKingServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
-        server = CleanKingServer.start();
-        System.setProperty(AppModule.API_KEY, server.url());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         main = Robolectric.buildActivity(MainActivity.class).setup();
     }
@@ -50,8 +49,6 @@ public class LoginWeiChatActivityTest {
         WeChatSignIn.signOut();
         ShanYanOneKey.offerToken(null);
         RxJavaPlugins.setIoSchedulerHandler(null);
-        System.clearProperty(AppModule.API_KEY);
-        server.stop();
     }
 
     private static void idle() {
@@ -93,13 +90,13 @@ public class LoginWeiChatActivityTest {
     @Test
     public void aTestSignedUserIsSignedInAndBindsThePhoneTheMineTabThenShows() {
         WeChatSignIn.signInAs("wx-user");
-        ShanYanOneKey.offerToken(server.issueShanYanToken("13800138000"));
+        ShanYanOneKey.offerToken(backend.server.issueShanYanToken("13800138000"));
         LoginWeiChatActivity login = openFromMineTab();
         ((CheckBox) login.findViewById(R.id.bottom_btn)).setChecked(true);
         clickLogin(login);
 
         assertTrue(UserSession.init().isLogin());
-        assertEquals("13800138000", server.boundPhone());
+        assertEquals("13800138000", backend.server.boundPhone());
         assertTrue(login.isFinishing());
 
         main.pause().resume();
@@ -116,7 +113,7 @@ public class LoginWeiChatActivityTest {
         clickLogin(login);
 
         assertTrue(UserSession.init().isLogin());
-        assertNull(server.boundPhone());
+        assertNull(backend.server.boundPhone());
         assertEquals("invalid or used ShanYan token", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
     }

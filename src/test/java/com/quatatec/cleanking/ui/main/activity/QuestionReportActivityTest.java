@@ -18,10 +18,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.cleanking.R;
-import com.quatatec.cleanking.app.injector.module.AppModule;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,16 +38,15 @@ import java.util.Map;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import server.CleanKingServer;
+import server.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionReportActivityTest {
-    private CleanKingServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Before
     public void setUp() throws Exception {
-        server = CleanKingServer.start();
-        System.setProperty(AppModule.API_KEY, server.url());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
@@ -55,8 +54,6 @@ public class QuestionReportActivityTest {
     public void tearDown() {
         idle(); // lets Butter Knife's debounced clicks take taps again, for the next test
         RxJavaPlugins.setIoSchedulerHandler(null);
-        System.clearProperty(AppModule.API_KEY);
-        server.stop();
     }
 
     private static void idle() {
@@ -112,7 +109,7 @@ public class QuestionReportActivityTest {
 
         report.findViewById(R.id.btn_submit).performClick();
         idle();
-        List<Map<String, Object>> sent = server.feedback();
+        List<Map<String, Object>> sent = backend.server.feedback();
         assertEquals(1, sent.size());
         assertEquals("清理后仍然卡顿", sent.get(0).get("content"));
         assertEquals("13800138000", sent.get(0).get("contact"));
@@ -135,7 +132,7 @@ public class QuestionReportActivityTest {
         report.findViewById(R.id.btn_submit).performClick();
         idle();
         assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.feedback().isEmpty());
+        assertTrue(backend.server.feedback().isEmpty());
         assertFalse(report.isFinishing());
     }
 }

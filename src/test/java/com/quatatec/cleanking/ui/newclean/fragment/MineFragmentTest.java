@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.cleanking.R;
-import com.quatatec.cleanking.app.injector.module.AppModule;
 import com.quatatec.cleanking.ui.login.activity.LoginWeiChatActivity;
 import com.quatatec.cleanking.ui.main.activity.MainActivity;
 import com.quatatec.cleanking.ui.main.bean.SignEntity;
@@ -26,6 +25,7 @@ import com.quatatec.cleanking.ui.usercenter.activity.UserLoadH5Activity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +36,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import server.CleanKingServer;
+import server.BackendRule;
 import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
-    private CleanKingServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        server = CleanKingServer.start();
-        System.setProperty(AppModule.API_KEY, server.url());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -56,8 +55,6 @@ public class MineFragmentTest {
     public void tearDown() {
         idle(); // lets Butter Knife's debounced clicks take taps again, for the next test
         RxJavaPlugins.setIoSchedulerHandler(null);
-        System.clearProperty(AppModule.API_KEY);
-        server.stop();
     }
 
     private static void idle() {
@@ -116,11 +113,10 @@ public class MineFragmentTest {
         click(mine.binding.rewardEgg);
         assertTrue(main.getDialogController().getDialog().isShowing());
 
-
         click(mine.binding.lltInviteFriend);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(UserLoadH5Activity.class.getName(), page.getComponent().getClassName());
-        assertEquals(server.url() + "h5/invite", page.getStringExtra("webview_url"));
+        assertEquals(backend.server.url() + "h5/invite", page.getStringExtra("webview_url"));
     }
 
     @Test
@@ -131,13 +127,13 @@ public class MineFragmentTest {
         assertEquals(1, signedTiles(mine));
         assertFalse(mine.binding.signView.findViewById(R.id.sign_button).isEnabled());
 
-        server.nextDay();
+        backend.server.nextDay();
         main.findViewById(R.id.main_tab_home).performClick();
         openMineTab();
         assertTrue(mine.binding.signView.findViewById(R.id.sign_button).isEnabled());
         signInAndClose(mine);
         assertEquals(2, signedTiles(mine));
-        assertEquals(10 + 20, server.coins());
+        assertEquals(10 + 20, backend.server.coins());
         assertEquals("30", mine.binding.goldCoinTv.getText().toString());
     }
 
@@ -152,7 +148,7 @@ public class MineFragmentTest {
         idle();
         assertEquals(first, ShadowDialog.getLatestDialog());
         assertEquals("already signed in today", ShadowToast.getTextOfLatestToast());
-        assertEquals(10, server.coins());
+        assertEquals(10, backend.server.coins());
         assertEquals(1, signedTiles(mine));
     }
 
@@ -163,17 +159,17 @@ public class MineFragmentTest {
         assertEquals(LoginWeiChatActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(0, server.coins());
+        assertEquals(0, backend.server.coins());
 
         UserSession.init().saveUserId("wx-user");
         click(taskRow(mine, 1));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(offer);
-        assertEquals(10, server.coins());
+        assertEquals(10, backend.server.coins());
         click(offer.getButton(AlertDialog.BUTTON_POSITIVE));
         Intent success = shadowOf(main).getNextStartedActivity();
         assertEquals(GoldCoinSuccessActivity.class.getName(), success.getComponent().getClassName());
-        assertEquals(20, server.coins());
+        assertEquals(20, backend.server.coins());
         assertEquals("1", mine.taskAdapter.getItem(1).getIsCollect() + "");
     }
 }

@@ -14,13 +14,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quatatec.cleanking.R;
-import com.quatatec.cleanking.app.injector.module.AppModule;
 import com.quatatec.cleanking.ui.main.activity.MainActivity;
 import com.quatatec.cleanking.ui.main.activity.QuestionReportActivity;
 import com.quatatec.cleanking.ui.main.fragment.BaseBrowserFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,16 +29,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import server.CleanKingServer;
+import server.BackendRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserLoadH5ActivityTest {
-    private CleanKingServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Before
     public void setUp() throws Exception {
-        server = CleanKingServer.start();
-        System.setProperty(AppModule.API_KEY, server.url());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
@@ -47,8 +46,6 @@ public class UserLoadH5ActivityTest {
         // lets Butter Knife's debounced clicks take taps again, for the next test
         shadowOf(Looper.getMainLooper()).idle();
         RxJavaPlugins.setIoSchedulerHandler(null);
-        System.clearProperty(AppModule.API_KEY);
-        server.stop();
     }
 
     /** The mine tab's body-data entry opens its web page. */
@@ -69,7 +66,7 @@ public class UserLoadH5ActivityTest {
     public void mineEntryOpensItsWebPageUnderItsTitle() {
         UserLoadH5Activity page = Robolectric.buildActivity(UserLoadH5Activity.class, bodyDataPage()).setup().get();
         assertEquals("身体数据", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(server.url() + "h5/body_data", loadedUrl(page));
+        assertEquals(backend.server.url() + "h5/body_data", loadedUrl(page));
 
         page.findViewById(R.id.img_help).performClick();
         assertEquals(QuestionReportActivity.class.getName(),
@@ -92,6 +89,6 @@ public class UserLoadH5ActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         page.findViewById(R.id.layout_net_error).performClick();
         assertEquals(View.GONE, page.findViewById(R.id.layout_net_error).getVisibility());
-        assertEquals(server.url() + "h5/body_data", loadedUrl(page));
+        assertEquals(backend.server.url() + "h5/body_data", loadedUrl(page));
     }
 }
