@@ -116,6 +116,11 @@ public final class FloatPermissionUtils {
         PrefsStore.putString("cleaned_size", size);
     }
 
+    /** The formatted size the last junk clean removed, for its finish page. */
+    public static String getCleanedSize() {
+        return PrefsStore.getString("cleaned_size", "");
+    }
+
     /**
      * A phone cooling is due; {@link #openSettings()} records that one ran.
      */
@@ -133,6 +138,11 @@ public final class FloatPermissionUtils {
 
     public static void setCoolingTip(int tip) {
         PrefsStore.putInt("cooling_tip", tip);
+    }
+
+    /** Degrees the last cooling lowered the temperature by, for its finish page. */
+    public static int getCoolingTip() {
+        return PrefsStore.getInt("cooling_tip", 0);
     }
 
     /**
@@ -165,6 +175,11 @@ public final class FloatPermissionUtils {
 
     public static void saveApkNum(int num) {
         PrefsStore.putInt("apk_num", num);
+    }
+
+    /** APK files the last install package check left, for its finish page. */
+    public static int getApkNum() {
+        return PrefsStore.getInt("apk_num", 0);
     }
 
     /**

@@ -1,17 +1,23 @@
 package com.quatatec.cleanking.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.ui.finish.NewCleanFinishPlusActivity;
 import com.quatatec.cleanking.ui.main.activity.MainActivity;
 import com.quatatec.cleanking.ui.main.activity.SplashADActivity;
 import com.quatatec.cleanking.ui.newclean.activity.NowCleanActivity;
+import com.quatatec.cleanking.ui.tool.notify.event.FinishCleanFinishActivityEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +86,12 @@ public class NotificationClickReceiverTest {
         assertEquals(NewCleanFinishPlusActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(107, opened.getIntExtra("type", 0));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        // the finish page says that the scan ran a short while ago; a newer finish page closes it
+        NewCleanFinishPlusActivity finish = Robolectric.buildActivity(NewCleanFinishPlusActivity.class, opened).setup().get();
+        assertEquals("全盘杀毒", ((TextView) finish.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("刚刚已完成全盘杀毒，本次无需重复操作", ((TextView) finish.findViewById(R.id.tv_result)).getText().toString());
+        EventBus.getDefault().post(new FinishCleanFinishActivityEvent());
+        assertTrue(finish.isFinishing());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.ui.finish.NewCleanFinishPlusActivity;
 import com.quatatec.cleanking.ui.newclean.activity.NowCleanActivity;
 import com.quatatec.cleanking.ui.newclean.adapter.holder.FirstViewHolder;
@@ -107,6 +108,9 @@ public class NewScanResultFragmentTest {
         Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(NewCleanFinishPlusActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(fragment.requireActivity().isFinishing());
+        NewCleanFinishPlusActivity finish = Robolectric.buildActivity(NewCleanFinishPlusActivity.class, next).setup().get();
+        assertEquals("一键清理", ((TextView) finish.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("已清理" + SizeFormatter.formatSize(650) + "垃圾", ((TextView) finish.findViewById(R.id.tv_result)).getText().toString());
     }
 
     @Test
