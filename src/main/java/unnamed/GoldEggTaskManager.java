@@ -13,7 +13,7 @@ public final class GoldEggTaskManager {
         return INSTANCE;
     }
 
-    /** Whether the task is open, as the gold-egg page last stored it. */
+    /** Whether the task is open, as the mine page's daily task list last stored it. */
     public boolean isAvailable() {
         return PrefsStore.getBoolean("gold_egg_task_open", false);
     }

@@ -261,11 +261,15 @@ public class RechargeGetMoneyTest {
         }
     }
 
-    /** Signed in, a claim offers the coins, the reward video pays them into the balance, and the egg task hears of it. */
+    /**
+     * Signed in, a claim offers the coins, the reward video pays them into the balance, and the egg task, open in
+     * the mine page's daily tasks, hears of it.
+     */
     @Test
     public void signedInClaimPaysIntoTheBalance() throws Exception {
         UserSession.init().saveUserId("u1");
-        PrefsStore.putBoolean("gold_egg_task_open", true);
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.main_tab_mine).performClick();
+        waitFor("the daily tasks", () -> PrefsStore.getBoolean("gold_egg_task_open", false));
         EggNotices eggs = new EggNotices();
         EventBus.getDefault().register(eggs);
         adSwitchesFromTheBackend();

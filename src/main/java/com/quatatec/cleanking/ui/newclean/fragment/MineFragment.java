@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MinePresenter;
+import unnamed.PrefsStore;
 import unnamed.SchemeRouter;
 import unnamed.SignDialogClickListener;
 import unnamed.UserHelper;
@@ -174,7 +175,13 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineFra
         showUser();
     }
 
+    /** Shows the daily tasks; an uncollected guide_task keeps the gold-egg task open. */
     public void setTasks(List<DaliyTaskListEntity> tasks) {
+        boolean eggOpen = false;
+        for (DaliyTaskListEntity task : tasks) {
+            eggOpen |= "guide_task".equals(task.getTaskType()) && task.getIsCollect() == 0;
+        }
+        PrefsStore.putBoolean("gold_egg_task_open", eggOpen);
         taskAdapter.setNewData(tasks);
     }
 
