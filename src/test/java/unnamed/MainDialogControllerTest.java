@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quatatec.cleanking.R;
+import com.quatatec.cleanking.app.injector.module.AppModule;
 import com.quatatec.cleanking.ui.main.activity.MainActivity;
 import com.quatatec.cleanking.ui.newclean.bean.SmashGoldEggBean;
 import com.quatatec.cleanking.ui.newclean.fragment.RechargeGetMoneyFragment;
@@ -78,8 +80,9 @@ public class MainDialogControllerTest {
         assertNotSame(entry, again);
         again.findViewById(R.id.open_h5_button).performClick();
         assertFalse(again.isShowing());
-        assertEquals(UserLoadH5Activity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserLoadH5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(AppModule.baseUrl(activity) + "h5/gold_egg", page.getStringExtra("webview_url"));
     }
 
     /** A chip reward shows its text once the smash animation has played, the count and unit coloured. */
