@@ -7,7 +7,7 @@ import com.quatatec.cleanking.R
 import com.quatatec.cleanking.midas.MidasRequesCenter
 import com.quatatec.cleanking.selfdebug.DebugMidasPanel
 
-class AdLimitClickListener(private val debugPanel: DebugMidasPanel) : View.OnClickListener {
+class AdLimitClickListener(val debugPanel: DebugMidasPanel) : View.OnClickListener {
     override fun onClick(v: View) {
         // The page name is typed into the panel's field; surrounding spaces are trimmed before the
         // request.

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.quatatec.cleanking.R
 import com.quatatec.unitionadbase.abs.AbsAdBusinessCallback
-import com.quatatec.unitionadbase.model.AdInfoModel
 
 /**
- * The debug panel's ad: whether the typed page's ad shows, told in a toast.
+ * The debug panel's ad: shown in the panel's ad container; a failure is told in a toast.
  */
 class AdLimitShowCallback(val listener: AdLimitClickListener) : AbsAdBusinessCallback() {
-    override fun onAdLoaded(adInfoModel: AdInfoModel) = Toaster.show("广告已展示: ${adInfoModel.adUnion}")
+    init {
+        container = listener.debugPanel.findViewById(R.id.ad_container)
+    }
 
     override fun onAdLoadError(errorCode: String?, errorMsg: String?) = Toaster.show("广告加载失败: $errorCode $errorMsg")
 }

@@ -142,7 +142,8 @@ public class AdCallbacksTest {
         page.setText(" debug_ad ");
         ((ViewGroup) page.getParent()).getChildAt(1).performClick();
         idle();
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("广告已展示"));
+        assertEquals(1, ((ViewGroup) panel.findViewById(R.id.ad_container)).getChildCount());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         page.setText("");
         ((ViewGroup) page.getParent()).getChildAt(1).performClick();
         idle();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.quatatec.cleanking.R;
@@ -27,6 +28,9 @@ public class DebugMidasPanel extends Activity {
         show.setText("展示广告");
         show.setOnClickListener(new AdLimitClickListener(this));
         root.addView(show);
+        FrameLayout ad = new FrameLayout(this);
+        ad.setId(R.id.ad_container);
+        root.addView(ad);
         setContentView(root);
     }
 }
