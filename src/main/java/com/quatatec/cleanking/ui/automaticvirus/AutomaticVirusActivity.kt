@@ -16,6 +16,7 @@ import com.quatatec.cleanking.ui.automaticvirus.interface_.OnItemClick
 import com.quatatec.cleanking.ui.deskpop.autokill.AutoKillPopActivity
 import unnamed.AutoVirusPositionListener
 import unnamed.PrefsStore
+import unnamed.ToolNames
 import java.util.Calendar
 
 /**
@@ -31,6 +32,7 @@ class AutomaticVirusActivity : AppCompatActivity(), OnItemClick {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_automatic_virus)
         findViewById<android.view.View>(R.id.img_back).setOnClickListener { finish() }
+        findViewById<android.widget.TextView>(R.id.tv_title_name).text = ToolNames.getToolName(this, 103)
         data = load()
         adapter = AutoVirusAdapter(data, this, this)
         adapter.setAutoVirusChangeListener1(AutoVirusPositionListener(this))

@@ -38,6 +38,7 @@ public class AutomaticVirusActivityTest {
     @Test
     public void pickedTimeIsShownAndBringsUpThePopUp() {
         AutomaticVirusActivity activity = Robolectric.buildActivity(AutomaticVirusActivity.class).setup().get();
+        assertEquals("自动杀毒", ((TextView) activity.findViewById(R.id.tv_title_name)).getText().toString());
         RecyclerView rv = activity.findViewById(R.id.rv);
         assertEquals(3, rv.getAdapter().getItemCount());
         assertNull(alarms().getNextScheduledAlarm());
