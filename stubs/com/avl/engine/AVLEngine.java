@@ -1,12 +1,11 @@
 // Stands in for the Antiy virus engine (com.avl.engine.AVLEngine, not served). It scans the installed packages
-// or the APK files of a folder on the caller's thread and reports each item through the listener; an item's
+// or the APK files at the given paths on the caller's thread and reports each item through the listener; an item's
 // virus name comes from the "virus" lines of the local list (AVLLibrary). No network: updating the library
 // re-reads that list and tells whether it changed since the last scan or update.
 package com.avl.engine;
 
 import android.content.Context;
 
-import java.io.File;
 import java.util.List;
 
 public final class AVLEngine {
@@ -43,12 +42,12 @@ public final class AVLEngine {
         return 0;
     }
 
-    /** Scans the APK files in dir and its subfolders; -5 before init. */
-    public static int scanDir(Context context, String dir, AVLScanListener listener) {
+    /** Scans the APK files at these paths; -5 before init. */
+    public static int scan(Context context, List<String> paths, AVLScanListener listener) {
         if (sContext == null || context == null) {
             return -5;
         }
-        run(context, AVLLibrary.apkFiles(context, AVLLibrary.apkPaths(new File(dir))), listener);
+        run(context, AVLLibrary.apkFiles(context, paths), listener);
         return 0;
     }
 

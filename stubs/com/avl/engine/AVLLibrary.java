@@ -1,7 +1,7 @@
 // Part of the Antiy engine stand-in (com.avl.engine, com.antiy.risk, not served): the local "virus library".
 // Verdicts come from a plain list, the settings file avl_library.txt: the copy in the app's files folder when
 // there is one (a run or a test plants items there), else the one shipped in assets. It also lists what the
-// engines scan: the installed packages (PackageManager) and the APK files of a folder or of given paths.
+// engines scan: the installed packages (PackageManager) and the APK files of given paths.
 package com.avl.engine;
 
 import android.content.Context;
@@ -117,21 +117,5 @@ public final class AVLLibrary {
             targets.add(new Target(label, info == null ? null : info.packageName, path));
         }
         return targets;
-    }
-
-    /** The paths of the APK files in a folder and its subfolders. */
-    public static List<String> apkPaths(File dir) {
-        List<String> paths = new ArrayList<>();
-        File[] files = dir.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                if (file.isDirectory()) {
-                    paths.addAll(apkPaths(file));
-                } else if (file.getName().toLowerCase().endsWith(".apk")) {
-                    paths.add(file.getPath());
-                }
-            }
-        }
-        return paths;
     }
 }

@@ -107,7 +107,7 @@ class AnTiyManager private constructor() {
     private fun scanInstall(context: Context?, installList: List<String>?) {
         // A null install list is passed on as an empty list.
         RiskScanUtil.scanInstall(context, mHandler, installList ?: mutableListOf())
-        VirusScanUtil.scanInstall(context, mHandler)
+        VirusScanUtil.scanInstall(context, mHandler, installList ?: mutableListOf())
     }
 
     private fun undateScanCount(count: Int) {

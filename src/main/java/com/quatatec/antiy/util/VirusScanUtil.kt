@@ -1,7 +1,6 @@
 package com.quatatec.antiy.util
 
 import android.content.Context
-import android.os.Environment
 import android.text.TextUtils
 import com.avl.engine.AVLAppInfo
 import com.avl.engine.AVLEngine
@@ -23,10 +22,9 @@ object VirusScanUtil {
         if (status < 0) fail(handler, status)
     }
 
-    /** Virus scan of the APK files in the external storage. */
-    fun scanInstall(context: Context?, handler: AnTiyManager.ScanHandler?) {
-        val dir = Environment.getExternalStorageDirectory().path
-        val status = AVLEngine.scanDir(context, dir, VirusListener(context, handler))
+    /** Virus scan of the APK files at these paths, the ones the risk scan gets. */
+    fun scanInstall(context: Context?, handler: AnTiyManager.ScanHandler?, installList: List<String>) {
+        val status = AVLEngine.scan(context, installList, VirusListener(context, handler))
         if (status < 0) fail(handler, status)
     }
 

@@ -66,7 +66,11 @@ public class ApkFileDetectionActivityTest {
     public void plantedRiskyApkIsShownCheckedAndTheCleanDeletesOnlyTheChecked() throws Exception {
         File game = apk("game.apk");
         File notes = apk("notes.apk");
-        EngineTestData.plant("virus game.apk Trojan/Fakeapp.c");
+        // a risky APK in a folder the check does not list is not scanned either
+        File backup = new File(Environment.getExternalStorageDirectory(), "backup/old.apk");
+        backup.getParentFile().mkdirs();
+        new FileWriter(backup).close();
+        EngineTestData.plant("virus game.apk Trojan/Fakeapp.c", "virus old.apk Trojan/Fakeapp.d");
         ApkFileDetectionActivity activity = open();
 
         assertEquals("发现1个风险安装包", ((TextView) activity.findViewById(R.id.tv_virus_result_title)).getText().toString());
