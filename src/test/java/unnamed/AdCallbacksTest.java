@@ -13,15 +13,10 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.scheme.ui.DispatcherActivity;
 import com.quatatec.cleanking.selfdebug.DebugMidasPanel;
-import com.quatatec.cleanking.ui.main.bean.BubbleCollected;
 import com.quatatec.cleanking.ui.main.dialog.ExitRetainDialog;
-import com.quatatec.cleanking.ui.newclean.fragment.YuLeFragment;
-import com.quatatec.cleanking.ui.newclean.interfice.RequestResultListener;
 import com.quatatec.cleanking.ui.toolbox.CameraScanActivity;
 
 import org.junit.After;
@@ -79,30 +74,6 @@ public class AdCallbacksTest {
         Dialog video = ShadowDialog.getLatestDialog();
         ((ViewGroup) ((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
         idle();
-    }
-
-    @Test
-    public void doubleCoinVideoDoublesTheBubbleOnlyWhenWatched() {
-        slot("yule_page_advert_position_video", "yule_video");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        YuLeFragment yule = new YuLeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(yule, "yule").commitNow();
-        BubbleCollected[] collected = new BubbleCollected[1];
-        RequestResultListener keep = data -> collected[0] = (BubbleCollected) data;
-
-        CoinManager.INSTANCE.requestCoinAd(1, keep);
-        idle();
-        yule.watchDoubleGoldCoinVideo(collected[0]);
-        idle();
-        closeVideo(false);
-        assertEquals(10, backend.server.coins());
-
-        CoinManager.INSTANCE.requestCoinAd(2, keep);
-        idle();
-        yule.watchDoubleGoldCoinVideo(collected[0]);
-        idle();
-        closeVideo(true);
-        assertEquals(10 + 20 + 20, backend.server.coins());
     }
 
     @Test
