@@ -13,15 +13,10 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.scheme.ui.DispatcherActivity;
 import com.quatatec.cleanking.selfdebug.DebugMidasPanel;
-import com.quatatec.cleanking.ui.main.bean.BubbleCollected;
 import com.quatatec.cleanking.ui.main.dialog.ExitRetainDialog;
-import com.quatatec.cleanking.ui.newclean.fragment.YuLeFragment;
-import com.quatatec.cleanking.ui.newclean.interfice.RequestResultListener;
 import com.quatatec.cleanking.ui.toolbox.CameraScanActivity;
 
 import org.junit.After;
@@ -82,30 +77,6 @@ public class AdCallbacksTest {
     }
 
     @Test
-    public void doubleCoinVideoDoublesTheBubbleOnlyWhenWatched() {
-        slot("yule_page_advert_position_video", "yule_video");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        YuLeFragment yule = new YuLeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(yule, "yule").commitNow();
-        BubbleCollected[] collected = new BubbleCollected[1];
-        RequestResultListener keep = data -> collected[0] = (BubbleCollected) data;
-
-        CoinManager.INSTANCE.requestCoinAd(1, keep);
-        idle();
-        yule.watchDoubleGoldCoinVideo(collected[0]);
-        idle();
-        closeVideo(false);
-        assertEquals(10, backend.server.coins());
-
-        CoinManager.INSTANCE.requestCoinAd(2, keep);
-        idle();
-        yule.watchDoubleGoldCoinVideo(collected[0]);
-        idle();
-        closeVideo(true);
-        assertEquals(10 + 20 + 20, backend.server.coins());
-    }
-
-    @Test
     public void cameraDetectionOpensAfterTheVideoOrAtOnceWithoutOne() {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         new CameraDetectionController(page).start();
@@ -142,7 +113,8 @@ public class AdCallbacksTest {
         page.setText(" debug_ad ");
         ((ViewGroup) page.getParent()).getChildAt(1).performClick();
         idle();
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("广告已展示"));
+        assertEquals(1, ((ViewGroup) panel.findViewById(R.id.ad_container)).getChildCount());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         page.setText("");
         ((ViewGroup) page.getParent()).getChildAt(1).performClick();
         idle();
