@@ -2,14 +2,10 @@ package com.quatatec.cleanking.ui.main.activity;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.ActivityComponent;
 import com.quatatec.cleanking.base.BaseActivity;
+import com.quatatec.cleanking.ui.main.adapter.AppListAdapter;
 import com.quatatec.cleanking.ui.main.presenter.SoftManagePresenter;
 
 import java.util.ArrayList;
@@ -50,7 +47,7 @@ public class SoftManageActivity extends BaseActivity<SoftManagePresenter> {
     public void initView() {
         ((TextView) findViewById(R.id.tv_title)).setText("应用管理");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setAdapter(new AppAdapter());
+        mRecyclerView.setAdapter(new AppListAdapter(apps, checked, this::refresh));
         mCheckBoxAll.setOnClickListener(v -> {
             boolean all = checked.size() < apps.size();
             checked.clear();
@@ -93,35 +90,5 @@ public class SoftManageActivity extends BaseActivity<SoftManagePresenter> {
 
     @Override
     public void netError() {
-    }
-
-    class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_child, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            PackageInfo app = apps.get(position);
-            PackageManager pm = getPackageManager();
-            View item = holder.itemView;
-            ((ImageView) item.findViewById(R.id.iv_thumb)).setImageDrawable(app.applicationInfo.loadIcon(pm));
-            ((TextView) item.findViewById(R.id.tv_name)).setText(app.applicationInfo.loadLabel(pm));
-            ((TextView) item.findViewById(R.id.tv_size)).setText(app.versionName);
-            item.findViewById(R.id.iv_check).setSelected(checked.contains(app.packageName));
-            item.setOnClickListener(v -> {
-                if (!checked.remove(app.packageName)) {
-                    checked.add(app.packageName);
-                }
-                refresh();
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return apps.size();
-        }
     }
 }

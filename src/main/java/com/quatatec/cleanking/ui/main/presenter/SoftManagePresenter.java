@@ -1,5 +1,6 @@
 package com.quatatec.cleanking.ui.main.presenter;
 
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -23,13 +24,17 @@ public class SoftManagePresenter extends BasePresenter3<SoftManageActivity, Main
         this.activity = activity;
     }
 
-    /** The apps the user installed (not the system's, not this one), by name. */
     public List<PackageInfo> getUserApps() {
-        PackageManager pm = activity.getPackageManager();
+        return getUserApps(activity, 0);
+    }
+
+    /** The apps the user installed (not the system's, not this one), by name, read with the PackageManager flags. */
+    public static List<PackageInfo> getUserApps(Context context, int flags) {
+        PackageManager pm = context.getPackageManager();
         List<PackageInfo> apps = new ArrayList<>();
-        for (PackageInfo info : pm.getInstalledPackages(0)) {
+        for (PackageInfo info : pm.getInstalledPackages(flags)) {
             if (info.applicationInfo != null && (info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0
-                    && !info.packageName.equals(activity.getPackageName())) {
+                    && !info.packageName.equals(context.getPackageName())) {
                 apps.add(info);
             }
         }
