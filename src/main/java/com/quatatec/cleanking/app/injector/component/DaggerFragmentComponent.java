@@ -3,6 +3,7 @@ package com.quatatec.cleanking.app.injector.component;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.quatatec.cleanking.app.injector.module.FragmentModule;
 import com.quatatec.cleanking.app.injector.module.FragmentModule_ProvideFragmentFactory;
+import com.quatatec.cleanking.ui.main.fragment.MediaFileFragment;
 import com.quatatec.cleanking.ui.main.fragment.QQImgFragment;
 import com.quatatec.cleanking.ui.main.fragment.QQVideoFragment;
 import com.quatatec.cleanking.ui.main.fragment.WXImgCameraFragment;
@@ -14,6 +15,7 @@ import com.quatatec.cleanking.ui.main.fragment.WXVideoSaveListFragment;
 import com.quatatec.cleanking.ui.main.model.CleanMainModel;
 import com.quatatec.cleanking.ui.main.model.CleanMainModel_Factory;
 import com.quatatec.cleanking.ui.main.model.CleanMainModel_MembersInjector;
+import com.quatatec.cleanking.ui.main.presenter.PhoneThinPresenter;
 import com.quatatec.cleanking.ui.newclean.fragment.MineFragment;
 import com.quatatec.cleanking.ui.newclean.fragment.NewPlusCleanMainFragment;
 import com.quatatec.cleanking.ui.newclean.fragment.RechargeGetMoneyFragment;
@@ -29,6 +31,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import unnamed.ApiModelInjector;
+import unnamed.FileCopyHelper;
 import unnamed.InjectionUtils;
 import unnamed.MinePageModel;
 import unnamed.MinePageModelInjector;
@@ -238,6 +241,15 @@ import unnamed.WXVideoCleanSaveListPresenter_Factory;
   @Override
   public void inject(QQVideoFragment qqVideoFragment) {
     injectQQVideoFragment(qqVideoFragment);
+  }
+
+  /** The files of the fragment's kind of phone slimming's, anywhere on the external storage. */
+  @Override
+  public void inject(MediaFileFragment mediaFileFragment) {
+    FileCopyHelper presenter = new FileCopyHelper("", "",
+        PhoneThinPresenter.SUFFIXES[mediaFileFragment.requireArguments().getInt(MediaFileFragment.KIND)]);
+    InjectionUtils.injectModel(presenter, getCleanMainModel());
+    PresenterFragmentInjector.injectPresenter(mediaFileFragment, presenter);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.quatatec.cleanking.app.injector.component;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.quatatec.cleanking.app.injector.PerFragment;
 import com.quatatec.cleanking.app.injector.module.FragmentModule;
+import com.quatatec.cleanking.ui.main.fragment.MediaFileFragment;
 import com.quatatec.cleanking.ui.main.fragment.QQImgFragment;
 import com.quatatec.cleanking.ui.main.fragment.QQVideoFragment;
 import com.quatatec.cleanking.ui.main.fragment.WXImgCameraFragment;
@@ -54,6 +55,8 @@ public interface FragmentComponent {
     void inject(QQImgFragment qqImgFragment);
 
     void inject(QQVideoFragment qqVideoFragment);
+
+    void inject(MediaFileFragment mediaFileFragment);
 
     void inject(MineFragment mineFragment);
 

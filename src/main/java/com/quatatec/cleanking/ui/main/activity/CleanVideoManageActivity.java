@@ -3,13 +3,19 @@ package com.quatatec.cleanking.ui.main.activity;
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.ActivityComponent;
 import com.quatatec.cleanking.base.BaseActivity;
+import com.quatatec.cleanking.ui.main.fragment.MediaFileFragment;
+import com.quatatec.cleanking.ui.main.presenter.PhoneThinPresenter;
+
 import unnamed.CleanVideoManagePresenter;
 
+/**
+ * The video files of the external storage, checked ones deleted after a confirm.
+ */
 public class CleanVideoManageActivity extends BaseActivity<CleanVideoManagePresenter> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_clean_video_manage;
+        return R.layout.activity_media_file_list;
     }
 
     @Override
@@ -19,6 +25,7 @@ public class CleanVideoManageActivity extends BaseActivity<CleanVideoManagePrese
 
     @Override
     public void initView() {
+        MediaFileFragment.show(this, "视频文件", PhoneThinPresenter.VIDEO);
     }
 
     @Override

@@ -23,7 +23,11 @@ import unnamed.ThinPhoneTask;
  */
 public class PhoneThinPresenter extends BasePresenter3<PhoneThinActivity, MainModel> {
     public static final String[] CATEGORIES = {"图片", "视频", "音频", "安装包", "文档", "其他"};
-    private static final String[][] SUFFIXES = {
+    /** Entries of CATEGORIES. */
+    public static final int VIDEO = 1;
+    public static final int AUDIO = 2;
+    /** The name endings of each kind of CATEGORIES but the last. */
+    public static final String[][] SUFFIXES = {
             {".jpg", ".jpeg", ".png", ".gif", ".webp", ".bmp"},
             {".mp4", ".3gp", ".mov", ".mkv", ".avi"},
             {".mp3", ".aac", ".amr", ".wav", ".flac", ".m4a"},
