@@ -48,8 +48,11 @@ class BatteryTimeEstimator private constructor() {
         return if (info.totalMem <= 0) 0 else ((info.totalMem - info.availMem) * 100 / info.totalMem).toInt()
     }
 
-    /** The share in use after a speed-up has freed what it could: the present reading. */
-    fun getCleanedMemoryPercent(): Int = getMemoryPercent()
+    /** The share in use that the last speed-up left; the present reading before the first one. */
+    fun getCleanedMemoryPercent(): Int {
+        val left = FloatPermissionUtils.getSpeedUpMemoryPercent()
+        return if (left < 0) getMemoryPercent() else left
+    }
 
     companion object {
         /** The draw assumed when the system reports no battery current, in mA. */

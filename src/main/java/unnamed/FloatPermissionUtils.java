@@ -12,8 +12,8 @@ import java.util.HashSet;
 /**
  * The app's usage state in {@link PrefsStore}: when each function last ran (a function counts as
  * "unused" and may run again once {@link #COOL_DOWN_MS} has passed since then), the float window
- * permission, the software check ignore list and the results of the last clean, cooling and APK
- * check.
+ * permission, the software check ignore list, the speed-up's white list and the results of the last
+ * clean, speed-up, cooling and APK check.
  */
 public final class FloatPermissionUtils {
     public static final long COOL_DOWN_MS = 3 * 60 * 1000L;
@@ -64,6 +64,44 @@ public final class FloatPermissionUtils {
 
     public static boolean isOneKeySpeedUnused() {
         return canSpeedUp();
+    }
+
+    public static void saveSpeedUpTime() {
+        markDone("speed_up_time");
+    }
+
+    /**
+     * The share of memory in use, in percent, that the last speed-up left.
+     */
+    public static void saveSpeedUpMemoryPercent(int percent) {
+        PrefsStore.putInt("speed_up_memory_percent", percent);
+    }
+
+    /**
+     * -1 before the first speed-up.
+     */
+    public static int getSpeedUpMemoryPercent() {
+        return PrefsStore.getInt("speed_up_memory_percent", -1);
+    }
+
+    /**
+     * Package names the speed-up leaves alone (its white list); a new set each call.
+     */
+    public static HashSet<String> getWhiteList() {
+        return new HashSet<>(PrefsStore.prefs().getStringSet("speed_up_white_list", new HashSet<>()));
+    }
+
+    /**
+     * Puts an app on the speed-up's white list, or takes it off.
+     */
+    public static void setWhiteListed(String packageName, boolean whiteListed) {
+        HashSet<String> whiteList = getWhiteList();
+        if (whiteListed) {
+            whiteList.add(packageName);
+        } else {
+            whiteList.remove(packageName);
+        }
+        PrefsStore.prefs().edit().putStringSet("speed_up_white_list", whiteList).apply();
     }
 
     public static boolean canVirusKill() {

@@ -16,4 +16,14 @@ public class PhoneAccessPresenter extends BasePresenter3<PhoneAccessActivity, Ma
     public PhoneAccessPresenter(RxAppCompatActivity activity) {
         this.activity = activity;
     }
+
+    /**
+     * Stops the launcher's other apps that are not on the white list, and records when it ran and the share
+     * of memory it left.
+     */
+    public void speedUp() {
+        BackgroundApps.stop(activity, FloatPermissionUtils.getWhiteList());
+        FloatPermissionUtils.saveSpeedUpTime();
+        FloatPermissionUtils.saveSpeedUpMemoryPercent(BatteryTimeEstimator.getInstance().getMemoryPercent());
+    }
 }

@@ -1,6 +1,7 @@
 package com.quatatec.cleanking.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.Looper;
 
 import com.quatatec.cleanking.ui.finish.NewCleanFinishPlusActivity;
 import com.quatatec.cleanking.ui.main.activity.MainActivity;
+import com.quatatec.cleanking.ui.main.activity.PhoneAccessActivity;
 import com.quatatec.cleanking.ui.main.activity.SplashADActivity;
 import com.quatatec.cleanking.ui.newclean.activity.NowCleanActivity;
 
@@ -70,6 +72,20 @@ public class NotificationClickReceiverTest {
         PrefsStore.putString("mkv_key_scan_data", "12.5MB");
         assertEquals(NowCleanActivity.class.getName(), tap("notify_action_clear").getComponent().getClassName());
         assertEquals(tasks + 1, TaskManager.getInstance().taskList.size());
+    }
+
+    /** The speed-up button opens the speed-up; within the cool-down after it ran, the finish page instead. */
+    @Test
+    public void speedUpThenWithinCoolDownTheFinishPage() {
+        appRunning();
+        Intent speedUp = tap("notify_action_speedup");
+        assertEquals(PhoneAccessActivity.class.getName(), speedUp.getComponent().getClassName());
+        Robolectric.buildActivity(PhoneAccessActivity.class, speedUp).setup();
+        shadowOf(app).clearNextStartedActivities();
+        Intent opened = tap("notify_action_speedup");
+        assertEquals(NewCleanFinishPlusActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("type", 0));
+        assertFalse(opened.getBooleanExtra("just_done", true));
     }
 
     @Test

@@ -1,12 +1,10 @@
 package com.quatatec.cleanking.ui.battery.fragment
 
-import android.app.ActivityManager
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import com.quatatec.cleanking.R
 import com.quatatec.cleanking.mvp.BaseFragment
+import unnamed.BackgroundApps
 
 /**
  * The battery page's one-key optimize: stops the background processes of the other apps on the
@@ -20,14 +18,7 @@ class BatteryOptimizeFragment : BaseFragment() {
     }
 
     override fun initData() {
-        val context = requireContext()
-        val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val apps = context.packageManager.queryIntentActivities(launcher, 0)
-            .map { it.activityInfo.packageName }
-            .distinct()
-            .filter { it != context.packageName }
-        apps.forEach(manager::killBackgroundProcesses)
+        val apps = BackgroundApps.stop(requireContext(), emptySet())
         requireView().findViewById<TextView>(R.id.tv_optimize_result).text =
             getString(R.string.battery_optimize_result, apps.size)
     }

@@ -1,10 +1,21 @@
 package com.quatatec.cleanking.ui.main.activity;
 
+import android.widget.TextView;
+
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.ActivityComponent;
 import com.quatatec.cleanking.base.BaseActivity;
+import com.quatatec.cleanking.ui.finish.NewCleanFinishPlusActivity;
+import com.quatatec.cleanking.ui.tool.notify.event.FinishCleanFinishActivityEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.PhoneAccessPresenter;
 
+/**
+ * The one-key speed-up: stops the other apps that can run in the background, but those on the white list
+ * (WhiteListSettingActivity), then hands on to the finish page.
+ */
 public class PhoneAccessActivity extends BaseActivity<PhoneAccessPresenter> {
 
     @Override
@@ -19,6 +30,12 @@ public class PhoneAccessActivity extends BaseActivity<PhoneAccessPresenter> {
 
     @Override
     public void initView() {
+        ((TextView) findViewById(R.id.tv_title_name)).setText(R.string.tool_one_key_speed);
+        findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        mPresenter.speedUp();
+        EventBus.getDefault().post(new FinishCleanFinishActivityEvent());
+        NewCleanFinishPlusActivity.Companion.start(this, 2, true);
+        finish();
     }
 
     @Override

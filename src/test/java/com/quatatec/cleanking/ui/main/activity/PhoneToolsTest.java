@@ -3,13 +3,21 @@ package com.quatatec.cleanking.ui.main.activity;
 import static com.quatatec.cleanking.ui.main.fragment.FileListTestSupport.click;
 import static com.quatatec.cleanking.ui.main.fragment.FileListTestSupport.file;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.ui.finish.NewCleanFinishPlusActivity;
@@ -28,6 +36,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.time.Duration;
 
 import unnamed.FileSizeFormatter;
+import unnamed.FloatPermissionUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneToolsTest {
@@ -75,6 +84,41 @@ public class PhoneToolsTest {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = name;
         packages.installPackage(info);
+    }
+
+    private static void installOnLauncher(ShadowPackageManager packages, String name) {
+        install(packages, name);
+        ResolveInfo entry = new ResolveInfo();
+        entry.nonLocalizedLabel = name;
+        entry.activityInfo = new ActivityInfo();
+        entry.activityInfo.packageName = name;
+        entry.activityInfo.name = name + ".Main";
+        entry.activityInfo.applicationInfo = new ApplicationInfo();
+        packages.addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), entry);
+    }
+
+    /** An app switched on in the white list is left alone; the speed-up stops the other and ends on the finish page. */
+    @Test
+    public void speedUpStopsTheLauncherAppsOffTheWhiteList() {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        installOnLauncher(packages, "com.example.other");
+        installOnLauncher(packages, "com.example.kept");
+        WhiteListSettingActivity whiteList = Robolectric.buildActivity(WhiteListSettingActivity.class).setup().get();
+        RecyclerView rows = whiteList.findViewById(R.id.recycler);
+        rows.layout(0, 0, 1080, 4000);
+        View kept = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("com.example.kept", ((TextView) kept.findViewById(R.id.tv_name)).getText().toString());
+        click(kept.findViewById(R.id.sw_switch));
+
+        PhoneAccessActivity speedUp = Robolectric.buildActivity(PhoneAccessActivity.class).setup().get();
+        ActivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class);
+        assertEquals("com.example.other", shadowOf(manager).getBackgroundPackage());
+        assertFalse(FloatPermissionUtils.canSpeedUp());
+        Intent finish = shadowOf(speedUp).getNextStartedActivity();
+        assertEquals(NewCleanFinishPlusActivity.class.getName(), finish.getComponent().getClassName());
+        assertEquals(2, finish.getIntExtra("type", 0));
+        assertTrue(finish.getBooleanExtra("just_done", false));
+        assertTrue(speedUp.isFinishing());
     }
 
     @Test

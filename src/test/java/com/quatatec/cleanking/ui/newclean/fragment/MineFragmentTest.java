@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.ui.login.activity.LoginWeiChatActivity;
 import com.quatatec.cleanking.ui.main.activity.MainActivity;
+import com.quatatec.cleanking.ui.main.activity.WhiteListSettingActivity;
 import com.quatatec.cleanking.ui.main.bean.SignEntity;
 import com.quatatec.cleanking.ui.newclean.activity.GoldCoinSuccessActivity;
 import com.quatatec.cleanking.ui.usercenter.activity.UserLoadH5Activity;
@@ -113,6 +114,8 @@ public class MineFragmentTest {
         click(mine.binding.rewardEgg);
         assertTrue(main.getDialogController().getDialog().isShowing());
 
+        click(mine.binding.settingLl);
+        assertEquals(WhiteListSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(mine.binding.lltInviteFriend);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(UserLoadH5Activity.class.getName(), page.getComponent().getClassName());

@@ -8,10 +8,14 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.ui.battery.BatteryCheckActivity;
@@ -31,18 +35,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ClickThrottle;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewPlusCleanMainFragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private NewPlusCleanMainFragment home;
 
     @Before
     public void setUp() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         home = (NewPlusCleanMainFragment) main.getSupportFragmentManager().findFragmentByTag("home_page");
     }
@@ -66,6 +73,33 @@ public class NewPlusCleanMainFragmentTest {
         assertEquals(RechargeGetMoneyActivity.class.getName(), opens(cards.findViewById(R.id.cardFive6)));
         assertEquals(VirusHomeActivity.class.getName(), opens(home.cardSecurity));
         assertEquals(VirusLibraryUpdateActivity.class.getName(), opens(home.cardVirusWarehouseUpdate));
+    }
+
+    /** The speed-up card shows the memory in use in red; after a speed-up, the memory it left in green. */
+    @Test
+    public void speedUpCardTurnsGreenAfterASpeedUp() {
+        TextView figure = home.homeMainTableView.findViewById(R.id.cardFive1).findViewById(R.id.tv_card_content);
+        assertEquals(main.getColor(R.color.home_content_red), figureColor(figure));
+        memoryInUse(42);
+        ClickThrottle.reset();
+        home.homeMainTableView.findViewById(R.id.cardFive1).performClick();
+        Robolectric.buildActivity(PhoneAccessActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        memoryInUse(90);
+        controller.pause().resume();
+        assertEquals("内存占用42%", figure.getText().toString());
+        assertEquals(main.getColor(R.color.home_content_green), figureColor(figure));
+    }
+
+    private void memoryInUse(int percent) {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 100;
+        memory.availMem = 100 - percent;
+        shadowOf(main.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+    }
+
+    private static int figureColor(TextView figure) {
+        Spanned text = (Spanned) figure.getText();
+        return text.getSpans(0, text.length(), ForegroundColorSpan.class)[0].getForegroundColor();
     }
 
     @Test
