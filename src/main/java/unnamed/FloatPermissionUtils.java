@@ -88,20 +88,29 @@ public final class FloatPermissionUtils {
      * Package names the speed-up leaves alone (its white list); a new set each call.
      */
     public static HashSet<String> getWhiteList() {
-        return new HashSet<>(PrefsStore.prefs().getStringSet("speed_up_white_list", new HashSet<>()));
+        return packages("speed_up_white_list");
     }
 
     /**
      * Puts an app on the speed-up's white list, or takes it off.
      */
     public static void setWhiteListed(String packageName, boolean whiteListed) {
-        HashSet<String> whiteList = getWhiteList();
-        if (whiteListed) {
-            whiteList.add(packageName);
+        setListed("speed_up_white_list", packageName, whiteListed);
+    }
+
+    /** A stored set of package names; a new set each call, so callers may change it. */
+    private static HashSet<String> packages(String key) {
+        return new HashSet<>(PrefsStore.prefs().getStringSet(key, new HashSet<>()));
+    }
+
+    private static void setListed(String key, String packageName, boolean listed) {
+        HashSet<String> names = packages(key);
+        if (listed) {
+            names.add(packageName);
         } else {
-            whiteList.remove(packageName);
+            names.remove(packageName);
         }
-        PrefsStore.prefs().edit().putStringSet("speed_up_white_list", whiteList).apply();
+        PrefsStore.prefs().edit().putStringSet(key, names).apply();
     }
 
     public static boolean canVirusKill() {
@@ -199,16 +208,14 @@ public final class FloatPermissionUtils {
      * Package names the software check skips; a new list each call, so callers may add to it.
      */
     public static ArrayList<String> getIgnoreList() {
-        return new ArrayList<>(PrefsStore.prefs().getStringSet("soft_check_ignore", new HashSet<>()));
+        return new ArrayList<>(packages("soft_check_ignore"));
     }
 
     /**
      * Puts an app on the software check's ignore list (the ignore button of a risky app).
      */
     public static void addIgnore(String packageName) {
-        HashSet<String> ignored = new HashSet<>(getIgnoreList());
-        ignored.add(packageName);
-        PrefsStore.prefs().edit().putStringSet("soft_check_ignore", ignored).apply();
+        setListed("soft_check_ignore", packageName, true);
     }
 
     public static void saveApkNum(int num) {

@@ -1,7 +1,5 @@
 package com.quatatec.cleanking.ui.main.activity;
 
-import android.widget.TextView;
-
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.ActivityComponent;
 import com.quatatec.cleanking.base.BaseActivity;
@@ -30,8 +28,6 @@ public class PhoneAccessActivity extends BaseActivity<PhoneAccessPresenter> {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_title_name)).setText(R.string.tool_one_key_speed);
-        findViewById(R.id.img_back).setOnClickListener(v -> finish());
         mPresenter.speedUp();
         EventBus.getDefault().post(new FinishCleanFinishActivityEvent());
         NewCleanFinishPlusActivity.Companion.start(this, 2, true);
