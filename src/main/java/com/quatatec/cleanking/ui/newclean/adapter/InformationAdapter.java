@@ -55,8 +55,8 @@ public class InformationAdapter extends CommonRecyclerAdapter<InformationBean> {
                     .placeholder(R.mipmap.infonation_placeholder).error(R.mipmap.infonation_placeholder)
                     .into(imageView);
             FrameLayout flAdContainer = (FrameLayout) viewHolder.getView(R.id.fl_ad_item);
-            // Only the first item sets the visibility of its ad container; all other positions
-            // leave it untouched.
+            // Only the first item can show its ad container; a row reused for any other position
+            // hides it.
             if (position == 0) {
                 // These page and position codes must stay the same as the ones loadAd reads, or
                 // the check and the request refer to different slots.
@@ -66,6 +66,8 @@ public class InformationAdapter extends CommonRecyclerAdapter<InformationBean> {
                 }else {
                     flAdContainer.setVisibility(View.GONE);
                 }
+            } else {
+                flAdContainer.setVisibility(View.GONE);
             }
             // The listener is replaced on every bind, so a click always opens the bean bound last
             // to this row.

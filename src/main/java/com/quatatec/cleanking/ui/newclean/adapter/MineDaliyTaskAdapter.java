@@ -60,8 +60,10 @@ public class MineDaliyTaskAdapter extends BaseQuickAdapter<DaliyTaskListEntity,B
         helper.setBackgroundRes(R.id.tv_action_button,item.getIsCollect() == 0 ? R.drawable.icon_atonce_award : R.drawable.icon_already_award);
 
         // The count is shown with a plus sign only when it is positive, so 50 becomes "+50". Zero
-        // or less leaves the text as it was.
+        // or less shows no count.
         if (item.getGoldNum() > 0)
             helper.setText(R.id.tv_luck_num, "+" + item.getGoldNum());
+        else
+            helper.setText(R.id.tv_luck_num, "");
     }
 }

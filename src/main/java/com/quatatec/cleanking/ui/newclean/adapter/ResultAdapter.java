@@ -185,10 +185,13 @@ public class ResultAdapter extends BaseTreeRVAdapter<TreeItem> {
         secondViewHolder.mCheck.setOnCheckedChangeListener(null);
         secondViewHolder.mCheck.setChecked(cacheTrash.isNeedDelete());
         secondViewHolder.mCheck.setOnCheckedChangeListener(new CacheCheckListener(this,cacheTrash));
+        secondViewHolder.arrow.setVisibility(View.VISIBLE);
         // The expand click is attached only when the entry has child rows (getChilds() is null
-        // without them).
+        // without them); otherwise the row gets no click.
         if(cacheTrash.getChilds() != null)
         secondViewHolder.itemView.setOnClickListener(new CacheItemClickListener(this,cacheTrash,secondViewHolder));
+        else
+        secondViewHolder.itemView.setOnClickListener(null);
     }
 
     private void setUninstallItem(SecondViewHolder secondViewHolder, UninstallTrash uninstallTrash) {
@@ -200,9 +203,12 @@ public class ResultAdapter extends BaseTreeRVAdapter<TreeItem> {
         secondViewHolder.mCheck.setOnCheckedChangeListener(null);
         secondViewHolder.mCheck.setChecked(uninstallTrash.isNeedDelete());
         secondViewHolder.mCheck.setOnCheckedChangeListener(new UninstallCheckListener(this,uninstallTrash));
+        secondViewHolder.arrow.setVisibility(View.VISIBLE);
         // Same rule as for cache entries: only entries with child rows can be expanded.
         if(uninstallTrash.getChilds() != null)
         secondViewHolder.itemView.setOnClickListener(new UninstallItemClickListener(this,uninstallTrash,secondViewHolder));
+        else
+        secondViewHolder.itemView.setOnClickListener(null);
     }
 
 

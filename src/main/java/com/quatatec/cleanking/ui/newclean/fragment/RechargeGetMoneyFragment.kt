@@ -471,8 +471,9 @@ class RechargeGetMoneyFragment : BaseFragment<ReChargeGoldCoinPresenter>(), Char
      * 初始化“未充电且可以领取页面”的数据和事件
      */
     fun showUnChargeCanStealView(config: UnChargeConfigBean.UnChargeConfig) {
-        // Only the can-steal panel is made visible here. The other panels keep whatever state
-        // showUnChargeBottomView gave them.
+        // The can-steal panel replaces the not-steal panel, which a reload may find shown. The
+        // charge panel keeps whatever state showUnChargeBottomView gave it.
+        un_charge_layout.visibility = View.INVISIBLE
         un_charge_can_steal_layout.visibility = View.VISIBLE
 
         val goldNum = config.goldPoolNum.toString()
@@ -682,9 +683,12 @@ class RechargeGetMoneyFragment : BaseFragment<ReChargeGoldCoinPresenter>(), Char
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This undoes the EventBus registration made in initView, so userInfoUpdate stops touching
-        // views that no longer exist.
+        // This undoes the EventBus and charge registrations made in initView and stops both refresh
+        // timers, so no event, charge change or tick touches views that no longer exist.
         EventBusManager.getInstance().unregister(this)
+        ChargeCoinManager.getInstance().removeListener(this)
+        mChargeBackgroundTask?.dispose()
+        mUnChargeBackgroundTask?.dispose()
     }
 
 }

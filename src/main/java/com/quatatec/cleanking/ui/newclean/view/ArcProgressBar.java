@@ -241,9 +241,9 @@ public class ArcProgressBar extends View {
         } else if (mRealProgress <= 100) {
             mArcForePaint.setColor(Color.parseColor("#32FFB5"));
         }
-        // With 100 ticks mProgress tops out at 50, giving a 180° sweep; mProgress 20 gives
-        // 20*180/50 = 72°.
-        canvas.drawArc(mArcRect, 0, mProgress * 180 / 50, false, mArcForePaint);
+        // mProgress tops out at half the ticks, giving a 180° sweep; with 100 ticks mProgress 20
+        // gives 20*180/50 = 72°.
+        canvas.drawArc(mArcRect, 0, mProgress * 180 / (mDottedLineCount * 2 / 4), false, mArcForePaint);
     }
 
     /**
@@ -261,9 +261,9 @@ public class ArcProgressBar extends View {
                 continue;
             }
             canvas.drawLine(mArcCenterX + mInsideDottedLineRadius * (float) Math.sin(degree),
-                    mArcCenterX - mInsideDottedLineRadius * (float) Math.cos(degree),
+                    mArcCenterY - mInsideDottedLineRadius * (float) Math.cos(degree),
                     mArcCenterX + mExternalDottedLineRadius * (float) Math.sin(degree),
-                    mArcCenterX - mExternalDottedLineRadius * (float) Math.cos(degree),
+                    mArcCenterY - mExternalDottedLineRadius * (float) Math.cos(degree),
                     mDottedLinePaint);
         }
     }
@@ -280,9 +280,9 @@ public class ArcProgressBar extends View {
             float degree = perDegree * i + 4.764749f;
 
             canvas.drawLine(mArcCenterX + mInsideDottedLineRadius * (float) Math.sin(degree),
-                    mArcCenterX - mInsideDottedLineRadius * (float) Math.cos(degree),
+                    mArcCenterY - mInsideDottedLineRadius * (float) Math.cos(degree),
                     mArcCenterX + mExternalDottedLineRadius * (float) Math.sin(degree),
-                    mArcCenterX - mExternalDottedLineRadius * (float) Math.cos(degree),
+                    mArcCenterY - mExternalDottedLineRadius * (float) Math.cos(degree),
                     mDottedLinePaint);
         }
     }
@@ -321,10 +321,11 @@ public class ArcProgressBar extends View {
      */
     public void restart() {
 
-        // Only mRealProgress is zeroed; mProgress keeps its value, so the sweep and reached ticks
-        // stay until the next setProgress, while the arc color drops into the lowest band.
+        // Both progress values are zeroed, so the sweep and the reached ticks go back to empty
+        // and the arc color drops into the lowest band.
         isRestart = true;
         mRealProgress = 0;
+        mProgress = 0;
         mProgressDesc = "";
         // invalidate must run on the UI thread, unlike postInvalidate in setProgress.
         invalidate();

@@ -30,8 +30,7 @@ import unnamed.AdConfigManager;
 @RunWith(RobolectricTestRunner.class)
 public class InformationAdapterTest {
 
-    @Test
-    public void firstRowCarriesTheAdAndATapOpensTheArticle() throws Exception {
+    private static InformationAdapter adapterWithAdSlot(Activity activity) {
         SwitchInfoList switches = new SwitchInfoList();
         switches.data = new ArrayList<>();
         SwitchInfoList.DataBean slot = new SwitchInfoList.DataBean();
@@ -42,21 +41,30 @@ public class InformationAdapterTest {
         switches.data.add(slot);
         AdConfigManager.getInstance().saveSwitchInfoList(switches);
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        InformationAdapter adapter = new InformationAdapter(activity, Arrays.asList(
+        return new InformationAdapter(activity, Arrays.asList(
                 new InformationBean("Fake apps steal codes", "https://example.com/a", null),
                 new InformationBean("Update your phone", "https://example.com/b", null)), R.layout.item_information);
+    }
+
+    private static void waitForTheAd(FrameLayout ad) throws InterruptedException {
+        // the ad comes from the ad pipeline's worker through the main looper
+        for (int i = 0; i < 100 && ad.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void firstRowCarriesTheAdAndATapOpensTheArticle() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InformationAdapter adapter = adapterWithAdSlot(activity);
         FrameLayout parent = new FrameLayout(activity);
         RecyclerView.ViewHolder first = adapter.onCreateViewHolder(parent, 0);
         adapter.onBindViewHolder(first, 0);
         RecyclerView.ViewHolder second = adapter.onCreateViewHolder(parent, 0);
         adapter.onBindViewHolder(second, 1);
         FrameLayout firstAd = first.itemView.findViewById(R.id.fl_ad_item);
-        // the ad comes from the ad pipeline's worker through the main looper
-        for (int i = 0; i < 100 && firstAd.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitForTheAd(firstAd);
 
         assertEquals(2, adapter.getItemCount());
         assertEquals(View.VISIBLE, firstAd.getVisibility());
@@ -68,5 +76,18 @@ public class InformationAdapterTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserLoadH5Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://example.com/b", next.getStringExtra("webview_url"));
+    }
+
+    @Test
+    public void theAdRowReusedForALaterArticleShowsNoAd() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InformationAdapter adapter = adapterWithAdSlot(activity);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        FrameLayout ad = row.itemView.findViewById(R.id.fl_ad_item);
+        waitForTheAd(ad);
+
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, ad.getVisibility());
     }
 }

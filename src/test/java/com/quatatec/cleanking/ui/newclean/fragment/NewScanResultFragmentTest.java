@@ -19,6 +19,11 @@ import com.quatatec.cleanking.ui.finish.NewCleanFinishPlusActivity;
 import com.quatatec.cleanking.ui.newclean.activity.NowCleanActivity;
 import com.quatatec.cleanking.ui.newclean.adapter.holder.FirstViewHolder;
 import com.quatatec.cleanking.ui.newclean.adapter.holder.SecondViewHolder;
+import com.quatatec.cleanking.ui.newclean.bean.CacheTrash;
+import com.quatatec.cleanking.ui.newclean.bean.TreeItem;
+import com.quatatec.cleanking.ui.newclean.bean.UninstallTrash;
+import com.avl.engine.trash.AVLCacheTrashInfo;
+import com.avl.engine.trash.AVLUninstallTrashInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -148,5 +154,24 @@ public class NewScanResultFragmentTest {
         assertEquals(4, fragment.mAdapter.getItemCount());
         TextView size = ((FirstViewHolder) fragment.rv_content_list.findViewHolderForAdapterPosition(1)).mSize;
         assertEquals(SizeFormatter.format(0), size.getText().toString());
+    }
+
+    @Test
+    public void anAppEntryWithNothingUnderItDoesNotOpenTheEntryBoundBefore() throws Exception {
+        plant("Android/data/com.gone.app/cache/c.dat", 50);
+        NewScanResultFragment fragment = open();
+        SecondViewHolder row = (SecondViewHolder) fragment.mAdapter.onCreateViewHolder(fragment.rv_content_list, 1);
+        TreeItem leftovers = (TreeItem) fragment.mAdapter.getDatas().get(3).getChilds().get(0);
+        Constructor<AVLCacheTrashInfo> cache = AVLCacheTrashInfo.class.getDeclaredConstructor(String.class, String.class);
+        Constructor<AVLUninstallTrashInfo> gone = AVLUninstallTrashInfo.class.getDeclaredConstructor(String.class);
+        cache.setAccessible(true);
+        gone.setAccessible(true);
+        for (TreeItem empty : new TreeItem[]{new CacheTrash(cache.newInstance("com.a", "A")), new UninstallTrash(gone.newInstance("com.b"))}) {
+            // a row that showed the leftovers entry is reused for an app entry without files
+            fragment.mAdapter.onBindViewHolder(1, leftovers, row);
+            fragment.mAdapter.onBindViewHolder(1, empty, row);
+            row.itemView.performClick();
+            assertFalse(leftovers.isExpand());
+        }
     }
 }
