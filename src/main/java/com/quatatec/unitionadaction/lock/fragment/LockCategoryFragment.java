@@ -198,12 +198,12 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated once and reused on later calls. Only the first inflation runs
-        // initViews and registers the receiver.
+        // initViews; the receiver, unregistered in onDestroyView, is registered on every call.
         if(mView == null) {
             mView = inflater.inflate(R.layout.fragment_midas_lock_category_new, container, false);
             initViews();
-            registerLockerReceiver();
         }
+        registerLockerReceiver();
 
         return mView;
     }
@@ -337,8 +337,11 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A repeating 4000 ms tick, delivered to IntervalConsumer. It is disposed only in
-        // onDestroy, so it outlives onDestroyView.
+        // A repeating 4000 ms tick, delivered to IntervalConsumer. The tick of an earlier view is
+        // disposed first; the current one is disposed in onDestroy, so it outlives onDestroyView.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = Observable.interval(4000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

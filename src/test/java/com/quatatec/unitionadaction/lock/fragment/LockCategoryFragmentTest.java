@@ -136,6 +136,34 @@ public class LockCategoryFragmentTest {
         assertFalse(feed.mSwipeRefreshLayout.isRefreshing());
     }
 
+    /** The page's view is dropped and made again (detach, attach) while the page itself lives on. */
+    private static void remakeView(MidasLockActivity page, LockCategoryFragment feed) {
+        page.getSupportFragmentManager().beginTransaction().detach(feed).commitNow();
+        page.getSupportFragmentManager().beginTransaction().attach(feed).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theClockStillRunsAfterTheViewIsMadeAgain() {
+        MidasLockActivity page = lockPage().get();
+        LockCategoryFragment feed = feed(page);
+        remakeView(page, feed);
+        feed.mTimeTv.setText("");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(feed.mTimeTv.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void theHotWordTickOfAnEarlierViewStops() {
+        MidasLockActivity page = lockPage().get();
+        LockCategoryFragment feed = feed(page);
+        io.reactivex.disposables.Disposable first = feed.disposable;
+        remakeView(page, feed);
+        assertTrue(first.isDisposed());
+        assertFalse(feed.disposable.isDisposed());
+    }
+
     @Test
     public void itemTapsOpenTheLandingPageAndAnAdsPrivacyLink() {
         MidasLockActivity page = lockPage().get();
