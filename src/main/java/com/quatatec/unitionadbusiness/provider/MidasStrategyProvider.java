@@ -179,24 +179,24 @@ public class MidasStrategyProvider extends BaseMidasStrategyProvider {
             //此处记录非rtb任务中的广告源进行排序，同时记录当前正在运行的广告源中权重最大的权重。防止低权重的广告返回阻塞高权重的广告。失败后自动修改最高权重 防止丢单
             currentParallelList = new ArrayList<>(parallelStrategies);
             Collections.sort(currentParallelList);
-            // Assumes a non-empty list, since get(0) is read as the top weight after sorting. Each
-            // later failure removes its source and lowers maxWeight to the next entry.
-            maxWeight = currentParallelList.get(0).weight;
+            // get(0) is read as the top weight after sorting; an empty tier keeps maxWeight and
+            // completes at once. Each later failure removes its source and lowers maxWeight to the
+            // next entry.
+            maxWeight = currentParallelList.size() == 0 ? maxWeight : currentParallelList.get(0).weight;
         }).map((adModel) -> {
-            // A lower-weight model is swapped for a bare AdInfoModel only when successAdList
-            // already holds a result. Either way, the filter below passes only models whose weight
-            // is at least maxWeight.
+            // A lower-weight model (or a failed source's bare one) is swapped for the highest-weight
+            // ad already in successAdList, if any. Either way, the filter below passes only models
+            // whose weight is at least maxWeight, so that ad goes out once the higher ones failed.
             if (adModel.weight < maxWeight) {
                 AdInfoModel adInfoModel = null;
                 if (successAdList.size() != 0) {
-                    // Sorting puts the first ad by natural order at index 0; only its presence
-                    // matters below.
-                    Collections.sort(successAdList);
+                    // Sorting puts the highest-weight ad at index 0.
+                    Collections.sort(successAdList, (a, b) -> Integer.compare(b.weight, a.weight));
                     adInfoModel = successAdList.get(0);
                 }
                 //已有成功的广告时，过滤低权重广告
                 if (adInfoModel != null) {
-                    adModel = new AdInfoModel();
+                    adModel = adInfoModel;
                 }
             }
             return adModel;

@@ -100,6 +100,13 @@ public class MidasStrategyProviderTest {
     }
 
     @Test
+    public void lowerWeightAdLoadedBeforeTheHigherOneFailsIsShown() {
+        Events events = feed("engine_late_failure", "{adUnion: 'wanyu', adId: 'w', weight: 1}, {adUnion: 'fusion', adId: '', weight: 2}");
+        assertEquals("wanyu", events.loaded.adUnion);
+        assertNull(events.error);
+    }
+
+    @Test
     public void noPositionOrNoAnswerInTimeEndsInTheErrorPath() {
         Events noPosition = new Events();
         MidasRequesCenter.requestAndShowAdLimit(page, "", "page_feed", noPosition);
