@@ -70,6 +70,11 @@ public class AdWrappersTest {
         public void onAdClose(AdInfoModel adInfoModel, boolean isFinish) {
             log.add("close" + (isFinish ? " watched" : ""));
         }
+
+        @Override
+        public void onAdLoadError(String errorCode, String errorMsg) {
+            log.add("error");
+        }
     }
 
     @Before
@@ -148,6 +153,13 @@ public class AdWrappersTest {
             idle();
             assertEquals(union, Arrays.asList("loaded " + union, "exposure", "click", "close watched"), events.log);
         }
+    }
+
+    @Test
+    public void rewardVideoAskedForWithNoPageInFrontFailsAtOnce() {
+        ActivityStackManager.removeActivity(page);
+        Events events = show("fusion", "reward_video");
+        assertEquals(Arrays.asList("error"), events.log);
     }
 
     @Test

@@ -29,8 +29,8 @@ public class FusionRewardVideoAd extends FusionBaseAd {
                 .build();
 
         Activity activity1 = ActionUtils.getCurrentActivity();
-        // With no current Activity nothing is loaded and no load callback ever arrives; adEvent
-        // also stays unset.
+        // With no current Activity nothing is loaded and the load fails at once; adEvent stays
+        // unset.
         if (activity1 != null) {
             AdCallback adCallback = new AdCallback();
             adCallback.setAdInfoModel(adInfoModel);
@@ -38,6 +38,9 @@ public class FusionRewardVideoAd extends FusionBaseAd {
             // The callback becomes adInfoModel's event sink, so show, click, close and completion
             // go through it.
             adInfoModel.adEvent = adCallback;
+        } else {
+            ErrorCode adLoadError = ErrorCode.AD_REQUEST_PARAMS_EXCEPTION;
+            onLoadError(adLoadError.errorCode, adLoadError.errorMsg);
         }
     }
 
