@@ -19,7 +19,12 @@ import com.quatatec.cleanking.midas.MidasRequesCenter;
 import com.quatatec.cleanking.midas.VideoAbsAdCallBack;
 import com.quatatec.unitionadbase.global.GlobalConstants;
 import com.quatatec.unitionadbase.model.AdConfigModel;
+import com.quatatec.unitionadalliance.fusion.ads.FusionSelfRenderAds;
 import com.quatatec.unitionadbase.model.AdInfoModel;
+import com.quatatec.unitionadbase.model.AdPatternType;
+import com.quatatec.unitionadbase.model.ParallelStrategy;
+import com.touchxd.fusionsdk.ads.nativ.NativeAd;
+import com.touchxd.fusionsdk.ads.nativ.NativeAdListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,9 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import adsdk.LocalAd;
@@ -173,6 +180,33 @@ public class AdWrappersTest {
             idle();
             assertEquals(union, Arrays.asList("loaded " + union, "exposure", "click", "close"), events.log);
         }
+    }
+
+    @Test
+    public void fusionThreeImageAdKeepsItsThreeImages() throws Exception {
+        List<String> images = Arrays.asList("file:///one.png", "file:///two.png", "file:///three.png");
+        NativeAd threeImages = new NativeAd(page, "code", null) {
+            @Override
+            public int getCreativeType() {
+                return 33554435;
+            }
+
+            @Override
+            public List<String> getImageList() {
+                return images;
+            }
+        };
+        FusionSelfRenderAds wrapper = new FusionSelfRenderAds();
+        AdInfoModel model = new AdInfoModel();
+        model.parallelStrategy = new ParallelStrategy();
+        wrapper.setAdInfoModel(model);
+        // the SDK answers the wrapper's load listener
+        Constructor<?> listener = Class.forName(FusionSelfRenderAds.class.getName() + "$FusionAdListener")
+                .getDeclaredConstructor(FusionSelfRenderAds.class);
+        listener.setAccessible(true);
+        ((NativeAdListener) listener.newInstance(wrapper)).onNativeAdLoad(Collections.singletonList(threeImages));
+        assertEquals(AdPatternType.THREE_IMG_TYPE, model.adPatternType);
+        assertEquals(images, model.imageUrlList);
     }
 
     @Test

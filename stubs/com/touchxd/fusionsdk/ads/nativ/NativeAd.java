@@ -12,6 +12,9 @@ import android.widget.FrameLayout;
 import com.touchxd.fusionsdk.FusionAdSDK;
 import com.touchxd.fusionsdk.model.VideoOption;
 
+import java.util.Collections;
+import java.util.List;
+
 import adsdk.LocalAd;
 
 public class NativeAd {
@@ -47,6 +50,11 @@ public class NativeAd {
 
     public String getImageUrl() {
         return LocalAd.image(activity, FusionAdSDK.COLOR);
+    }
+
+    /** The creative's images: here its one image. */
+    public List<String> getImageList() {
+        return Collections.singletonList(getImageUrl());
     }
 
     public String getIconUrl() {

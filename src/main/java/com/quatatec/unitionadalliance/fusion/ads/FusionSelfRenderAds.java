@@ -41,6 +41,9 @@ public class FusionSelfRenderAds extends FusionBaseAd {
         Context context = ContextUtils.getContext();
         AdPatternType adPatternType;
         List<String> imageList = new ArrayList<>();
+        if (ad.getImageList() != null) {
+            imageList.addAll(ad.getImageList());
+        }
         if (!TextUtils.isEmpty(ad.getImageUrl())) {
             adInfoModel.imageUrl = ad.getImageUrl();
         } else if (imageList.size() > 0) {
