@@ -118,6 +118,7 @@ public class TopMobSplashAd extends TopMobBaseAd {
         @Override
         public void onAdClosed() {
             if (!closed) {
+                closed = true;
                 onAdClose();
             }
         }
