@@ -38,6 +38,7 @@ public class CleanKingServer {
             CHARGE_CLAIM = 20, CHARGE_DAILY = 300;
 
     private final HttpServer http;
+    private volatile boolean reachable = true;
     private final Gson gson = new Gson();
     // state
     private int coins;
@@ -109,6 +110,11 @@ public class CleanKingServer {
         http.stop(0);
     }
 
+    /** While unreachable, each connection is closed unanswered, as in a network outage. */
+    public void setReachable(boolean reachable) {
+        this.reachable = reachable;
+    }
+
     public synchronized int coins() {
         return coins;
     }
@@ -178,6 +184,10 @@ public class CleanKingServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (!reachable) {
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/h5/")) {
             page(exchange, path.substring("/h5/".length()));

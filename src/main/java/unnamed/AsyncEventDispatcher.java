@@ -34,6 +34,7 @@ public final class AsyncEventDispatcher implements Runnable, EventDispatcher {
 
     @Override
     public void run() {
+        boolean drained = false;
         try {
             while (true) {
                 // A bounded wait lets an idle drain task end instead of blocking forever.
@@ -44,6 +45,7 @@ public final class AsyncEventDispatcher implements Runnable, EventDispatcher {
                         envelope = queue.poll();
                         if (envelope == null) {
                             running = false;
+                            drained = true;
                             return;
                         }
                     }
@@ -53,8 +55,11 @@ public final class AsyncEventDispatcher implements Runnable, EventDispatcher {
         } catch (InterruptedException e) {
             executor.getLogger().log(Level.WARNING, Thread.currentThread().getName() + " was interruppted", e);
         } finally {
-            // Cleared on interruption too, so the next enqueue starts a fresh task.
-            running = false;
+            // Cleared on interruption too, so the next enqueue starts a fresh task; a drained queue
+            // cleared it under the lock, where a new enqueue may already have set it again.
+            if (!drained) {
+                running = false;
+            }
         }
     }
 

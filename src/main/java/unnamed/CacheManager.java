@@ -34,7 +34,7 @@ public class CacheManager {
      * and 128 queued, the next submit is rejected with RejectedExecutionException. A shut-down
      * executor is replaced on the next call. Returns null if construction failed.
      */
-    public ExecutorService getExecutor() {
+    public synchronized ExecutorService getExecutor() {
         try {
             if ( this.executor == null || this.executor.isShutdown() ) {
                 // 创建最小数量为1个，最大数量为1个的线程池，任务队列的长度为128

@@ -107,13 +107,14 @@ public final class CacheRecord<T> {
         Class<?> clazz = null;
         Class<?> entryClass = null;
         // Only the first element is sampled, e.g. a list of Strings gives "java.util.List" and
-        // "java.lang.String". An empty collection leaves both null.
+        // "java.lang.String", a set of Strings "java.util.Collection" and "java.lang.String". An
+        // empty collection leaves both null.
         if (Collection.class.isAssignableFrom(this.data.getClass())) {
             this.keyType = null;
-            List list = (List) this.data;
+            Collection list = (Collection) this.data;
             if (list.size() > 0) {
-                this.containerType = List.class.getName();
-                this.elementType = list.get(0).getClass().getName();
+                this.containerType = (this.data instanceof List ? List.class : Collection.class).getName();
+                this.elementType = list.iterator().next().getClass().getName();
             } else {
                 this.containerType = null;
                 this.elementType = null;

@@ -54,8 +54,8 @@ class ChargeCoinManager {
     // 加载配置信息
     fun loadChargeConfig() {
         log("****************doInitChargeConfigWork(): 开始加载配置信息")
-        // Set before the request returns, so later checks never request again, even when this
-        // request fails.
+        // Set before the request returns, so later checks do not request again while it runs; a
+        // failed request clears it, so the next check while charging asks again.
         configInitStarted = true // 只要开始使用这个方法就标记为true
         CoinManager.requestChargeConfig(object : RequestResultListener {
             override fun requestSuccess(data: Any?) {
@@ -69,7 +69,7 @@ class ChargeCoinManager {
                 }
             }
             override fun requestError(code: Int, errorMsg: String?) {
-
+                configInitStarted = false
             }
         })
         }
@@ -102,6 +102,7 @@ class ChargeCoinManager {
             // A sticky battery broadcast returns its current intent; if it is null, the non-null
             // assertion throws and the catch treats it as not charging.
             val batteryStatusIntent: Intent = AppApplication.getInstance().registerReceiver(batteryReceiver, intentFilter)!!
+            AppApplication.getInstance().unregisterReceiver(batteryReceiver) // 只读取粘性广播，不保留注册
             // -1 means the extra is missing. Values 1, 2 and 4 are the AC, USB and wireless plug
             // types.
             val pluggedState = batteryStatusIntent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)

@@ -27,11 +27,11 @@ public class CopySuccessObserver implements Observer<Integer> {
 
     @Override
     public void onError(Throwable e) {
-
+        ((WXVideoCameraFragment) WXVideoCameraPresenter.getViewForLoading(presenter)).cancelLoadingDialog();
     }
 
     /**
-     * The loading dialog closes only when the stream completes.
+     * The loading dialog closes when the stream completes, or fails.
      */
     @Override
     public void onComplete() {

@@ -32,11 +32,13 @@ public class HwNativeAdListener implements NativeAdListener {
                 INativeAd ad = ads.get(0);
                 if (ad == null || ad.getImageInfos() == null || ad.getImageInfos().isEmpty()) {
                     TraceAdLogger.log("华为请求自渲染物料为空");
+                    selfRenderAd.onLoadError(ErrorCode.AD_LOAD_EMPTY.errorCode, ErrorCode.AD_LOAD_EMPTY.errorMsg);
                     return;
                 }
 
                 if (ad.isExpired() || !ad.isValid()) {
                     TraceAdLogger.log("华为请求自渲染物料失效");
+                    selfRenderAd.onLoadError(ErrorCode.AD_LOAD_EMPTY.errorCode, ErrorCode.AD_LOAD_EMPTY.errorMsg);
                     return;
                 }
 

@@ -25,11 +25,11 @@ public class ImgChatObserver implements Observer<String> {
     }
 
     /**
-     * Errors are ignored, so the loading dialog stays up unless completion arrives.
+     * An error cancels the loading dialog, as completion does.
      */
     @Override
     public void onError(Throwable e) {
-
+        ((WXImgChatFragment) WXCleanImgPresenter.getLoadingView(this.presenter)).cancelLoadingDialog();
     }
 
     /**

@@ -48,8 +48,10 @@ public class OkHttpCallback implements Callback {
                 String json = body.string();
                 responseDTO.setBody(json);
             } catch (Throwable throwable) {
-                responseDTO.setBody("");
                 throwable.printStackTrace();
+                response.close();
+                onFailure(call, throwable instanceof IOException ? (IOException) throwable : new IOException(throwable));
+                return;
             }
 
         }

@@ -45,7 +45,8 @@ public final class RoundRobinPicker {
             counts.put(key, value - 1);
         }
         total = total - 1;
-        index = keys.isEmpty() ? 0 : (index + 1) % keys.size();
+        // A removed key's place is taken by the next key, so the index only moves on when the key stays.
+        index = keys.isEmpty() ? 0 : (value == 1 ? index : index + 1) % keys.size();
         return key;
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Prepares and shows the presenter's current imgChatData on each value. The loading dialog is
- * cancelled only on completion, not on error.
+ * cancelled on completion or error.
  */
 public class WXImgChatObserver implements Observer<String> {
     public final WXCleanImgPresenter presenter;
@@ -29,7 +29,7 @@ public class WXImgChatObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        ((WXImgChatFragment) WXCleanImgPresenter.getLoadingView(presenter)).cancelLoadingDialog();
     }
 
     @Override

@@ -22,7 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -129,5 +131,14 @@ public class DownloadAndCacheTest {
         thread.start();
         thread.join();
         assertNotSame(formats.get(), other[0]);
+    }
+
+    /** An answer that is a set is kept like a list, and dropped with its element class. */
+    @Test
+    public void setAnswerIsKeptAndDroppedByItsElementClass() {
+        CacheStore store = new CacheStore();
+        store.save("/tags", "1", "", new LinkedHashSet<>(Arrays.asList("junk", "cache")), null);
+        assertNotNull(store.read("/tags", "1", "", false, false, null));
+        assertEquals(1, store.removeClasses(Collections.singletonList(String.class)));
     }
 }

@@ -13,13 +13,18 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
+import com.huawei.openalliance.ad.inter.data.INativeAd;
+import com.huawei.openalliance.ad.inter.data.ImageInfo;
 import com.mides.sdk.activity.RewardVideoPlayersActivity;
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.midas.MidasRequesCenter;
 import com.quatatec.cleanking.midas.VideoAbsAdCallBack;
+import com.quatatec.unitionadalliance.huawei.ads.HwSelfRenderAd;
 import com.quatatec.unitionadbase.global.GlobalConstants;
+import com.quatatec.unitionadbase.impl.IRequestAdListener;
 import com.quatatec.unitionadbase.model.AdConfigModel;
 import com.quatatec.unitionadbase.model.AdInfoModel;
+import com.quatatec.unitionadbase.model.ErrorCode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,12 +38,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import adsdk.LocalAd;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ActivityStackManager;
+import unnamed.HwNativeAdListener;
 
 /** Each network wrapper, asked for through the app's ad door: load, show, click and close reach the callback. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,5 +196,32 @@ public class AdWrappersTest {
         template.performClick();
         template.getChildAt(1).performClick();
         assertEquals(Arrays.asList("loaded wanyu", "exposure", "click", "close"), events.log);
+    }
+
+    /** A Huawei ad without a picture fails its load, so the ad door can go on. */
+    @Test
+    public void huaweiAdWithoutPictureFailsTheLoad() {
+        HwSelfRenderAd huawei = new HwSelfRenderAd();
+        List<String> errors = new ArrayList<>();
+        huawei.iRequestAdListener = new IRequestAdListener() {
+            @Override
+            public void onLoadSuccess(AdInfoModel adInfoModel) {
+                errors.add("loaded");
+            }
+
+            @Override
+            public void onLoadError(AdInfoModel adInfoModel, String code, String msg) {
+                errors.add(code);
+            }
+        };
+        INativeAd bare = new INativeAd() {
+            public List<ImageInfo> getImageInfos() { return Collections.emptyList(); }
+            public boolean isExpired() { return false; }
+            public boolean isValid() { return true; }
+            public String getTitle() { return "AD"; }
+            public String getDescription() { return ""; }
+        };
+        new HwNativeAdListener(huawei, "hw_1").onAdsLoaded(Collections.singletonMap("hw_1", Collections.singletonList(bare)));
+        assertEquals(Collections.singletonList(ErrorCode.AD_LOAD_EMPTY.errorCode), errors);
     }
 }

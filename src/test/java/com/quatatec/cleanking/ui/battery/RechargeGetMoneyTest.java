@@ -54,6 +54,7 @@ import java.util.function.BooleanSupplier;
 
 import adsdk.LocalAd;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -399,5 +400,31 @@ public class RechargeGetMoneyTest {
         assertEquals(0x66000000, quick.getCurrentTextColor());
         advance(60);
         assertEquals(0x66000000, quick.getCurrentTextColor());
+    }
+
+    /** Plugged in while the backend cannot be reached: the charge rule is asked for again, and the coins start. */
+    @Test
+    public void chargeRuleIsAskedAgainAfterANetworkError() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        backend.server.setReachable(false);
+        battery(BatteryManager.BATTERY_PLUGGED_USB, 50);
+        List<Integer> chargeOn = new ArrayList<>();
+        ChargeCoinManager.OnChargeListener listener = new ChargeCoinManager.OnChargeListener() {
+            public void onChargeOn(int coinNum) { chargeOn.add(coinNum); }
+            public void onAddCoinNum(int coinNum, com.quatatec.cleanking.ui.main.bean.ChargeConfigBean.ChargeConfig c) { }
+            public void onChargeOff() { }
+            public void forbidThisTask() { }
+        };
+        ChargeCoinManager manager = ChargeCoinManager.Companion.getInstance();
+        manager.addListener(listener);
+        manager.startMonitoring();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(chargeOn.isEmpty());
+
+        backend.server.setReachable(true);
+        advance(3);
+        waitFor("charge on", () -> !chargeOn.isEmpty());
+        manager.removeListener(listener);
+        assertEquals(Collections.singletonList(10), chargeOn);
     }
 }

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
 import com.quatatec.cleanking.R;
@@ -32,11 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import unnamed.ActivityStackManager;
 import unnamed.FileSizeFormatter;
 import unnamed.PreviewImageHolder;
+import unnamed.WXImgChatObserver;
 
 @RunWith(RobolectricTestRunner.class)
 public class WechatCleanTest {
@@ -174,5 +177,28 @@ public class WechatCleanTest {
         assertEquals(0, chat.mAdapter.getItemCount());
         assertEquals(View.VISIBLE, chat.emptyView.getVisibility());
         assertFalse(chat.btnDel.isEnabled());
+    }
+
+    /** A checked video gone before the export: the copy fails and the loading dialog closes. */
+    @Test
+    public void exportOfAVideoGoneMeanwhileClosesTheLoading() throws Exception {
+        File gone = file("tencent/MicroMsg/WeiXin/c1.mp4", 20000);
+        WXCleanImgActivity activity = open(true);
+        click(activity.tvTabSecond);
+        WXVideoCameraFragment camera = (WXVideoCameraFragment) page(activity);
+        check(camera, 0);
+        assertTrue(gone.delete());
+        click(camera.btnDel);
+        assertFalse(camera.mLoading.isAdded());
+    }
+
+    /** The chat pictures' scan after a deletion fails: the loading dialog closes. */
+    @Test
+    public void failedScanAfterADeletionClosesTheLoading() {
+        WXImgChatFragment chat = (WXImgChatFragment) page(open(false));
+        chat.mLoading.show(chat.requireActivity().getSupportFragmentManager(), "");
+        new WXImgChatObserver(chat.mPresenter).onError(new IOException("scan failed"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(chat.mLoading.isAdded());
     }
 }
