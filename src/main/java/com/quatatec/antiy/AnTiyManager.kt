@@ -212,9 +212,12 @@ class AnTiyManager private constructor() {
                 }
                 3 -> {
                     scanClean(scanTrashListener)
+                    // The trash scan reports to its own listener, not to the handler.
+                    state = 1
                 }
                 else -> {
                     ToastHelper.show(Toast.makeText(context, "请配置扫描类型", Toast.LENGTH_SHORT))
+                    state = 1
                 }
             }
         }
@@ -230,8 +233,7 @@ class AnTiyManager private constructor() {
     /*信息处理*/
     class ScanHandler : Handler {
         /**
-         * Merged results from both engines; it is filled on every finished scan and is never
-         * cleared in this class.
+         * Merged results from both engines; it holds the last finished scan only.
          */
         private var scanResult = mutableSetOf<ScanAppInfo>()
         /**
@@ -280,6 +282,7 @@ class AnTiyManager private constructor() {
         private fun ConsolidateAction() {
             if (checkScanEnd()) {
                 //扫描结束后合并扫描结果
+                scanResult.clear()
                 virusScanResult.infoList?.apply { scanResult.addAll(this) }
                 riskScanResult.infoList?.apply { scanResult.addAll(this) }
                 wf?.get()?.apply {

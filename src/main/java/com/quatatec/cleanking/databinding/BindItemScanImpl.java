@@ -171,6 +171,7 @@ public class BindItemScanImpl extends BindItemScan {
 
         if ((dirtyFlags & 0x9L) != 0) {
 
+            this.scanIcon.setImageResource(scanIconRes);
             this.scanIcon.setVisibility(scanState);
         }
         if ((dirtyFlags & 0xaL) != 0) {

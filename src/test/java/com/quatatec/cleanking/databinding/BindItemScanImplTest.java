@@ -1,6 +1,7 @@
 package com.quatatec.cleanking.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -37,5 +38,14 @@ public class BindItemScanImplTest {
         row.setScanIconRes(0);
         assertEquals(Color.parseColor("#2E7D32"), row.scanName.getCurrentTextColor());
         assertEquals(View.GONE, row.scanIcon.getVisibility());
+    }
+
+    @Test
+    public void iconShowsTheResourceSet() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                androidx.appcompat.R.style.Theme_AppCompat_Light));
+        BindItemScan row = BindItemScan.inflate(inflater, null, false);
+        row.setScanIconRes(R.drawable.guide_home_step);
+        assertEquals(R.drawable.guide_home_step, shadowOf(row.scanIcon.getDrawable()).getCreatedFromResId());
     }
 }

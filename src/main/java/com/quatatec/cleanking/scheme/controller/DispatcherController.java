@@ -1,7 +1,9 @@
 package com.quatatec.cleanking.scheme.controller;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -82,18 +84,18 @@ public class DispatcherController {
                     }
                 }
                 SchemeRouter.startActivity(fromActivity,fClass, bundle);
+                return true;
             }
         } else if (TextUtils.equals("/native_no_params", path)) {
             String  clsName = sp.getParam("a_name");
             try {
-                Class<?> fClass = Class.forName("com.quatatec.cleanking.ui." + clsName);
+                // Only a screen that the app's manifest declares is opened, and without parameters.
+                ActivityInfo screen = fromActivity.getPackageManager().getActivityInfo(
+                        new ComponentName(fromActivity, "com.quatatec.cleanking.ui." + clsName), 0);
+                Class<?> fClass = Class.forName(screen.name);
                 Bundle bundle = new Bundle();
-                if (queryKeys != null) {
-                    for (String k : queryKeys) {
-                        bundle.putString(k, sp.getParam(k));
-                    }
-                }
                 SchemeRouter.startActivity(fromActivity, fClass, bundle);
+                return true;
             }catch (Exception e){
                 LogUtils.log(e.getMessage());
                 return false;

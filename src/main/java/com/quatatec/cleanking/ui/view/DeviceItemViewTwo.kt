@@ -27,11 +27,14 @@ class DeviceItemViewTwo(context: Context, attrs: AttributeSet?) : FrameLayout(co
         if (model.type == TEMPRATURE) {
             mView.findViewById<TextView>(R.id.tv_content2).setText(model.context1)
             mView.findViewById<TextView>(R.id.tv_content3).setText(model.context2)
+            mView.findViewById<TextView>(R.id.tv_content2).visibility = View.VISIBLE
+            mView.findViewById<TextView>(R.id.tv_content3).visibility = View.VISIBLE
             mView.findViewById<TextView>(R.id.tv_content1).visibility = View.GONE
             mView.findViewById<TextView>(R.id.tv_percent_mark).visibility = View.GONE
             mView.findViewById<TextView>(R.id.tv_temperature_mark).visibility = View.VISIBLE
         } else {
             mView.findViewById<TextView>(R.id.tv_content1).setText(model.context1)
+            mView.findViewById<TextView>(R.id.tv_content1).visibility = View.VISIBLE
             mView.findViewById<TextView>(R.id.tv_content2).visibility = View.GONE
             mView.findViewById<TextView>(R.id.tv_content3).visibility = View.GONE
             mView.findViewById<TextView>(R.id.tv_percent_mark).visibility = View.VISIBLE

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.quatatec.cleanking.ui.tool.qq.activity.QQCleanHomeActivity;
 import com.quatatec.cleanking.ui.usercenter.activity.UserLoadH5Activity;
 import com.quatatec.cleanking.ui.viruscenter.VirusHomeActivity;
 import com.quatatec.unitionadaction.webview.activity.WebPageActivity;
@@ -65,6 +66,15 @@ public class DispatcherControllerTest {
 
         Intent byClass = route("cleanking://app/native_no_params?a_name=viruscenter.VirusHomeActivity", null);
         assertEquals(VirusHomeActivity.class.getName(), byClass.getComponent().getClassName());
+    }
+
+    @Test
+    public void noParamsOpensOnlyAScreenOfTheManifestAndWithoutTheLinksParameters() {
+        Intent qq = route("cleanking://app/native_no_params?a_name=tool.qq.activity.QQCleanHomeActivity&from=push", null);
+        assertEquals(QQCleanHomeActivity.class.getName(), qq.getComponent().getClassName());
+        assertFalse(qq.hasExtra("from"));
+        // a class of the UI package that is no screen of the manifest
+        assertNull(route("cleanking://app/native_no_params?a_name=securitycenter.VirusHomeFragment", false));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -15,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.antiy.EngineTestData;
 import com.quatatec.cleanking.R;
+import com.quatatec.cleanking.ui.apkcheck.fragment.ApkFileCleanFragment;
 import com.quatatec.cleanking.ui.deskpop.base.StartActivityUtils;
 import com.quatatec.cleanking.ui.finish.NewCleanFinishPlusActivity;
 import com.quatatec.cleanking.ui.view.ScanApkView;
+import com.quatatec.cleanking.ui.viruskill.model.ScanTextItemModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +32,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import unnamed.FloatPermissionUtils;
 
@@ -107,6 +111,24 @@ public class ApkFileDetectionActivityTest {
         assertEquals(2, view.getCheckList().size());
         activity.findViewById(R.id.tv_one_clean).performClick();
         assertFalse(notes.exists());
+    }
+
+    @Test
+    public void cleaningMoreThanAHundredPackagesRunsToTheFinishPage() {
+        ArrayList<ScanTextItemModel> names = new ArrayList<>();
+        for (int i = 0; i < 101; i++) {
+            names.add(new ScanTextItemModel("app" + i));
+        }
+        ApkFileCleanFragment clean = ApkFileCleanFragment.Companion.newInstance();
+        Bundle args = new Bundle();
+        args.putParcelableArrayList(ApkFileCleanFragment.IntentKey.PLIST_KEY, names);
+        args.putParcelableArrayList(ApkFileCleanFragment.IntentKey.NLIST_KEY, new ArrayList<ScanTextItemModel>());
+        clean.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, clean).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Intent finish = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewCleanFinishPlusActivity.class.getName(), finish.getComponent().getClassName());
     }
 
     @Test

@@ -73,6 +73,13 @@ public class BatteryCheckTest {
         assertEquals(" 1 ", text(page, R.id.tv_available_hour));
     }
 
+    @Test
+    public void recreatedPageShowsOneInfoPage() {
+        BatteryCheckActivity page = Robolectric.buildActivity(BatteryCheckActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, page.getSupportFragmentManager().getFragments().size());
+    }
+
     /** One-key optimize shows the optimize page; back returns to the figures, and the back arrow closes the page. */
     @Test
     public void optimizeThenBack() {

@@ -14,6 +14,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.cleanking.R;
@@ -22,6 +24,7 @@ import com.quatatec.cleanking.ui.main.widget.delete.SystemAlbumActivity;
 
 import com.quatatec.cleanking.ui.main.activity.AlbumDetailActivity;
 import com.quatatec.cleanking.ui.main.activity.ImageManagerActivity;
+import com.quatatec.cleanking.ui.main.adapter.sectioned.SectionedExpandableGridAdapter;
 import com.quatatec.cleanking.ui.main.bean.FileEntity;
 import com.quatatec.cleanking.ui.main.model.MainModel;
 
@@ -50,6 +53,8 @@ import unnamed.ExpandableSection;
 import unnamed.FileSizeFormatter;
 import unnamed.FileManager;
 import unnamed.ImageManagerPresenter;
+import unnamed.ItemExpandListener;
+import unnamed.MoreItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageManagerActivityTest {
@@ -207,6 +212,47 @@ public class ImageManagerActivityTest {
         assertEquals(Arrays.asList(first.getPath(), third.getPath()), TestMediaStore.paths());
         assertEquals(2, viewer.mAdapter.getItemCount());
         assertEquals(2, FileManager.getAlbumFiles().size());
+    }
+
+    @Test
+    public void aRecycledHeaderLeavesTheSectionItShowedBeforeAsItWas() {
+        List<String> asked = new ArrayList<>();
+        rebindOneHolder(SectionedExpandableGridAdapter.VIEW_TYPE_SECTION, asked, 0, 2);
+        assertTrue(asked.isEmpty());
+    }
+
+    @Test
+    public void aRecycledFooterLeavesTheSectionItShowedBeforeAsItWas() {
+        List<String> asked = new ArrayList<>();
+        rebindOneHolder(SectionedExpandableGridAdapter.VIEW_TYPE_SECTION_BOTTOM, asked, 1, 3);
+        assertTrue(asked.isEmpty());
+    }
+
+    /** Binds one holder to an expanded section's row, then to a collapsed one's; asked gets the sections told to change. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static void rebindOneHolder(int viewType, List<String> asked, int first, int second) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ExpandableSection open = new ExpandableSection("Open");
+        open.expanded = true;
+        ExpandableSection shut = new ExpandableSection("Shut");
+        ArrayList<Object> rows = new ArrayList<>(Arrays.asList(open, new MoreItem("Open"), shut, new MoreItem("Shut")));
+        RecyclerView grid = new RecyclerView(activity);
+        grid.setLayoutManager(new GridLayoutManager(activity, 3));
+        RecyclerView.Adapter adapter = new SectionedExpandableGridAdapter(activity, rows, (GridLayoutManager) grid.getLayoutManager(),
+                null, new ItemExpandListener() {
+            @Override
+            public void setHeaderExpanded(ExpandableSection header, boolean expanded) {
+                asked.add(header.getTitle());
+            }
+
+            @Override
+            public void setMoreExpanded(MoreItem more, boolean expanded) {
+                asked.add(more.getSectionTitle());
+            }
+        }, true);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, viewType);
+        adapter.bindViewHolder(holder, first);
+        adapter.bindViewHolder(holder, second);
     }
 
     private static void clickDialogButton(int id) {

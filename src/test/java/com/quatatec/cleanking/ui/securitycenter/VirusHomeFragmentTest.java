@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.ui.main.bean.SwitchInfoList;
+import com.quatatec.cleanking.ui.viruscenter.view.VirusHomeHeadView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -90,6 +93,15 @@ public class VirusHomeFragmentTest {
         assertTrue(fragment.getGotoFloatPermission());
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 shadowOf(fragment.requireActivity()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void headWarnsWhileTheFloatPermissionIsMissing() {
+        VirusHomeFragment fragment = add();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals("可能有风险", ((TextView) fragment.getView().findViewById(R.id.tv_des)).getText().toString());
+        // as the page's pause does: the warning animation replays until then
+        ((VirusHomeHeadView) fragment.getView().findViewById(R.id.headView)).pauseHeadAnimation();
     }
 
     private static SwitchInfoList.DataBean slot(String position, boolean open) {

@@ -58,8 +58,8 @@ class ApkFileCleanFragment : SimpleFragment() {
             addModel()
         }
         // Each item gets an equal share of a 0–100 progress range, e.g. 4 items give 25, so items
-        // change at 0, 25, 50 and 75.
-        gridLength = 100 / aList.size
+        // change at 0, 25, 50 and 75; with more than 100 items the share is 1.
+        gridLength = maxOf(1, 100 / aList.size)
         initView()
     }
 
@@ -101,5 +101,6 @@ class ApkFileCleanFragment : SimpleFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (::timer.isInitialized) timer.cancel()
     }
 }

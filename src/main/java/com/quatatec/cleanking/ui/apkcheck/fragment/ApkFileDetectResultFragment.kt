@@ -126,23 +126,20 @@ class ApkFileDetectResultFragment : BaseFragment<BasePresenter2>() {
      * 真正删除ApkFile
      */
     fun filesDelete(apkList: List<ApkDetectInfo>): Int {
-        // Counts every checked item before its file is deleted, so the count includes failed
-        // deletes and deteType values other than 1 or 2.
+        // Counts each checked item whose file was deleted.
         var deleteApkCount = 0
-        // One exception ends the loop, and the count covers the items up to and including the
-        // failing one.
+        // One exception ends the loop, and the count covers the files deleted before it.
         try {
             for (apkDetectInfo in apkList) {
                 if (apkDetectInfo.isCheckded) {
-                    deleteApkCount++
                     if (apkDetectInfo.deteType == 1) {
-                        ApkFileScanner.deleteFile(
+                        if (ApkFileScanner.deleteFile(
                                 apkDetectInfo.atInfo.path
-                        )
+                        )) deleteApkCount++
                     } else if (apkDetectInfo.deteType == 2) {
                         var firstJunkInfo = apkDetectInfo.firstJunkInfo
-                        ApkFileScanner.deleteFile(firstJunkInfo.garbageCatalog
-                        )
+                        if (ApkFileScanner.deleteFile(firstJunkInfo.garbageCatalog
+                        )) deleteApkCount++
                     }
                 }
             }

@@ -116,10 +116,10 @@ class VirusHomeHeadView(context: Context, attrs: AttributeSet) : LinearLayout(co
     }
 
     /**
-     * Having the float permission selects the danger state; lacking it selects the defense state.
+     * Lacking the float permission selects the danger state; having it selects the defense state.
      */
     private fun resumeCurrentState(){
-        if (FloatPermissionUtils.hasPermission()){
+        if (!FloatPermissionUtils.hasPermission()){
             resumeDangerState()
         }else{
             resumeDefenseState()

@@ -171,6 +171,8 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
                     // other branch hides it.
                     holder.topDivider.setVisibility(View.GONE);
                     holder.sectionToggleButton.setVisibility(View.VISIBLE);
+                    // The listener of the section this holder showed before must not hear this.
+                    holder.sectionToggleButton.setOnCheckedChangeListener(null);
                     holder.sectionToggleButton.setChecked(section.expanded);
                     holder.sectionToggleButton.setOnCheckedChangeListener((compoundButton, b) -> mSectionStateChangeListener.onExpandChanged(section, b));
                     holder.view.setOnClickListener(view -> {
@@ -203,6 +205,7 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
 
                 // "收起" (collapse) while expanded, "展开全部" (expand all) while collapsed.
                 holder.bottomTextView.setText(targetSection.expanded ? "收起" : "展开全部");
+                holder.sectionBottomButton.setOnCheckedChangeListener(null);
                 holder.sectionBottomButton.setChecked(targetSection.expanded);
                 holder.sectionBottomButton
                         .setOnCheckedChangeListener((compoundButton, b) -> mSectionStateChangeListener.onExpandChanged(targetSection, b));
