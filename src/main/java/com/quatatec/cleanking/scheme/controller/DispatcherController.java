@@ -89,11 +89,17 @@ public class DispatcherController {
         } else if (TextUtils.equals("/native_no_params", path)) {
             String  clsName = sp.getParam("a_name");
             try {
-                // Only a screen that the app's manifest declares is opened, and without parameters.
+                // Only a screen that the app's manifest declares is opened; the link's parameters
+                // go with it as extras, as on the native path.
                 ActivityInfo screen = fromActivity.getPackageManager().getActivityInfo(
                         new ComponentName(fromActivity, "com.quatatec.cleanking.ui." + clsName), 0);
                 Class<?> fClass = Class.forName(screen.name);
                 Bundle bundle = new Bundle();
+                if (queryKeys != null) {
+                    for (String k : queryKeys) {
+                        bundle.putString(k, sp.getParam(k));
+                    }
+                }
                 SchemeRouter.startActivity(fromActivity, fClass, bundle);
                 return true;
             }catch (Exception e){

@@ -69,10 +69,9 @@ public class DispatcherControllerTest {
     }
 
     @Test
-    public void noParamsOpensOnlyAScreenOfTheManifestAndWithoutTheLinksParameters() {
-        Intent qq = route("cleanking://app/native_no_params?a_name=tool.qq.activity.QQCleanHomeActivity&from=push", null);
+    public void noParamsOpensOnlyAScreenOfTheManifest() {
+        Intent qq = route("cleanking://app/native_no_params?a_name=tool.qq.activity.QQCleanHomeActivity", null);
         assertEquals(QQCleanHomeActivity.class.getName(), qq.getComponent().getClassName());
-        assertFalse(qq.hasExtra("from"));
         // a class of the UI package that is no screen of the manifest
         assertNull(route("cleanking://app/native_no_params?a_name=securitycenter.VirusHomeFragment", false));
     }
