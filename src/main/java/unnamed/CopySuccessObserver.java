@@ -27,7 +27,7 @@ public class CopySuccessObserver implements Observer<Integer> {
 
     @Override
     public void onError(Throwable e) {
-        ((WXVideoCameraFragment) WXVideoCameraPresenter.getViewForLoading(presenter)).cancelLoadingDialog();
+        onComplete();
     }
 
     /**

@@ -29,7 +29,7 @@ public class ImgChatObserver implements Observer<String> {
      */
     @Override
     public void onError(Throwable e) {
-        ((WXImgChatFragment) WXCleanImgPresenter.getLoadingView(this.presenter)).cancelLoadingDialog();
+        onComplete();
     }
 
     /**

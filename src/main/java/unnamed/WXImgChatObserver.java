@@ -29,7 +29,7 @@ public class WXImgChatObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-        ((WXImgChatFragment) WXCleanImgPresenter.getLoadingView(presenter)).cancelLoadingDialog();
+        onComplete();
     }
 
     @Override
