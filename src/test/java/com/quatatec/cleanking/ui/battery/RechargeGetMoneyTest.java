@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.Canvas;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.quatatec.cleanking.ui.newclean.bean.GoldEggEventBean;
 import com.quatatec.cleanking.ui.newclean.fragment.RechargeGetMoneyFragment;
 import com.quatatec.cleanking.ui.newclean.view.ArcProgressBar;
+import com.quatatec.cleanking.ui.tool.notify.event.UserInfoEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +80,7 @@ public class RechargeGetMoneyTest {
     public final BackendRule backend = new BackendRule();
     /** The charge timers (coins, charger checks, view refreshes) run on this clock. */
     private TestScheduler clock;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -146,6 +151,16 @@ public class RechargeGetMoneyTest {
         return (RechargeGetMoneyFragment) main.getSupportFragmentManager().findFragmentByTag("charge_page");
     }
 
+    /** A charge listener that keeps the coins each charge-on reports. */
+    private static ChargeCoinManager.OnChargeListener recordChargeOn(List<Integer> chargeOn) {
+        return new ChargeCoinManager.OnChargeListener() {
+            public void onChargeOn(int coinNum) { chargeOn.add(coinNum); }
+            public void onAddCoinNum(int coinNum, com.quatatec.cleanking.ui.main.bean.ChargeConfigBean.ChargeConfig c) { }
+            public void onChargeOff() { }
+            public void forbidThisTask() { }
+        };
+    }
+
     private static View view(Fragment page, int id) {
         return page.requireView().findViewById(id);
     }
@@ -196,12 +211,7 @@ public class RechargeGetMoneyTest {
     public void chargingStartsCoinsWhenTheRuleArrives() throws Exception {
         battery(BatteryManager.BATTERY_PLUGGED_USB, 50);
         List<Integer> chargeOn = new ArrayList<>();
-        ChargeCoinManager.OnChargeListener listener = new ChargeCoinManager.OnChargeListener() {
-            public void onChargeOn(int coinNum) { chargeOn.add(coinNum); }
-            public void onAddCoinNum(int coinNum, com.quatatec.cleanking.ui.main.bean.ChargeConfigBean.ChargeConfig c) { }
-            public void onChargeOff() { }
-            public void forbidThisTask() { }
-        };
+        ChargeCoinManager.OnChargeListener listener = recordChargeOn(chargeOn);
         ChargeCoinManager manager = ChargeCoinManager.Companion.getInstance();
         manager.addListener(listener);
         manager.startMonitoring();
@@ -409,12 +419,7 @@ public class RechargeGetMoneyTest {
         backend.server.setReachable(false);
         battery(BatteryManager.BATTERY_PLUGGED_USB, 50);
         List<Integer> chargeOn = new ArrayList<>();
-        ChargeCoinManager.OnChargeListener listener = new ChargeCoinManager.OnChargeListener() {
-            public void onChargeOn(int coinNum) { chargeOn.add(coinNum); }
-            public void onAddCoinNum(int coinNum, com.quatatec.cleanking.ui.main.bean.ChargeConfigBean.ChargeConfig c) { }
-            public void onChargeOff() { }
-            public void forbidThisTask() { }
-        };
+        ChargeCoinManager.OnChargeListener listener = recordChargeOn(chargeOn);
         ChargeCoinManager manager = ChargeCoinManager.Companion.getInstance();
         manager.addListener(listener);
         manager.startMonitoring();
@@ -426,5 +431,71 @@ public class RechargeGetMoneyTest {
         waitFor("charge on", () -> !chargeOn.isEmpty());
         manager.removeListener(listener);
         assertEquals(Collections.singletonList(10), chargeOn);
+    }
+
+    /** The charge tab, unplugged, with its panel shown. */
+    private RechargeGetMoneyFragment unpluggedChargeTab() throws InterruptedException {
+        battery(0, 60);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.main_tab_charge).performClick();
+        RechargeGetMoneyFragment page = (RechargeGetMoneyFragment) main.get().getSupportFragmentManager().findFragmentByTag("charge_page");
+        waitFor("not-charging panel", () -> page.requireView().findViewById(R.id.un_charge_layout).getVisibility() == View.VISIBLE);
+        return page;
+    }
+
+    @Test
+    public void aClosedPageNoLongerHearsTheCharger() throws Exception {
+        RechargeGetMoneyFragment page = unpluggedChargeTab();
+        main.pause().stop().destroy();
+
+        battery(BatteryManager.BATTERY_PLUGGED_USB, 60);
+        advance(3);
+        assertFalse(page.isCharge());
+    }
+
+    @Test
+    public void aClosedPageStopsItsRefresh() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        unpluggedChargeTab();
+        main.pause().stop().destroy();
+
+        advance(60);
+        assertEquals(new ArrayList<Throwable>(), errors);
+    }
+
+    @Test
+    public void coinsInThePoolReplaceTheEmptyPanel() throws Exception {
+        RechargeGetMoneyFragment page = unpluggedChargeTab();
+        CoinManager.INSTANCE.api().receiveChargeCoin(
+                RequestBody.create(MediaType.get("application/json"), "{\"taskId\":1}")).blockingFirst();
+
+        EventBus.getDefault().post(new UserInfoEvent(null));
+        View steal = page.requireView().findViewById(R.id.un_charge_can_steal_layout);
+        waitFor("the pool", () -> steal.getVisibility() == View.VISIBLE);
+        assertFalse(page.requireView().findViewById(R.id.un_charge_layout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theGaugeTicksCircleTheArcCenter() throws Exception {
+        ArcProgressBar gauge = unpluggedChargeTab().requireView().findViewById(R.id.arcProgressBar);
+        Canvas canvas = new Canvas();
+        gauge.draw(canvas);
+        // the first tick points straight up from the center
+        ShadowCanvas.LinePaintHistoryEvent tick = shadowOf(canvas).getDrawnLine(0);
+        assertTrue(gauge.getHeight() > 0);
+        assertEquals(gauge.mArcCenterY - gauge.mInsideDottedLineRadius, tick.startY, 1);
+    }
+
+    @Test
+    public void aFullGaugeWithOtherTicksSweepsHalfACircle() {
+        ArcProgressBar gauge = new ArcProgressBar(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.dotted_line_count, "60").build());
+        gauge.layout(0, 0, 190, 100);
+        gauge.setProgress(100);
+        Canvas canvas = new Canvas();
+        gauge.draw(canvas);
+        // the background arc, then the progress arc
+        assertEquals(180, shadowOf(canvas).getDrawnArc(1).sweepAngle, 0);
     }
 }
