@@ -48,6 +48,7 @@ import java.util.List;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import unnamed.AlbumDeleteCallback;
 import unnamed.ExpandableSection;
 import unnamed.FileSizeFormatter;
@@ -65,6 +66,8 @@ public class ImageManagerActivityTest {
     public void runRxInline() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        // the album guide's hide timer stays on a held clock, off the views' thread and after the test
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
     }
 
     @After
