@@ -151,14 +151,17 @@ public class RechargeGetMoneyTest {
         return (RechargeGetMoneyFragment) main.getSupportFragmentManager().findFragmentByTag("charge_page");
     }
 
-    /** A charge listener that keeps the coins each charge-on reports. */
-    private static ChargeCoinManager.OnChargeListener recordChargeOn(List<Integer> chargeOn) {
-        return new ChargeCoinManager.OnChargeListener() {
+    /** Starts the charge watch with a listener that records each charge-on's coins. */
+    private static ChargeCoinManager.OnChargeListener monitorChargeOn(ChargeCoinManager manager, List<Integer> chargeOn) {
+        ChargeCoinManager.OnChargeListener listener = new ChargeCoinManager.OnChargeListener() {
             public void onChargeOn(int coinNum) { chargeOn.add(coinNum); }
             public void onAddCoinNum(int coinNum, com.quatatec.cleanking.ui.main.bean.ChargeConfigBean.ChargeConfig c) { }
             public void onChargeOff() { }
             public void forbidThisTask() { }
         };
+        manager.addListener(listener);
+        manager.startMonitoring();
+        return listener;
     }
 
     private static View view(Fragment page, int id) {
@@ -211,10 +214,8 @@ public class RechargeGetMoneyTest {
     public void chargingStartsCoinsWhenTheRuleArrives() throws Exception {
         battery(BatteryManager.BATTERY_PLUGGED_USB, 50);
         List<Integer> chargeOn = new ArrayList<>();
-        ChargeCoinManager.OnChargeListener listener = recordChargeOn(chargeOn);
         ChargeCoinManager manager = ChargeCoinManager.Companion.getInstance();
-        manager.addListener(listener);
-        manager.startMonitoring();
+        ChargeCoinManager.OnChargeListener listener = monitorChargeOn(manager, chargeOn);
         waitFor("charge on", () -> !chargeOn.isEmpty());
         manager.removeListener(listener);
         assertEquals(Collections.singletonList(10), chargeOn);
@@ -419,10 +420,8 @@ public class RechargeGetMoneyTest {
         backend.server.setReachable(false);
         battery(BatteryManager.BATTERY_PLUGGED_USB, 50);
         List<Integer> chargeOn = new ArrayList<>();
-        ChargeCoinManager.OnChargeListener listener = recordChargeOn(chargeOn);
         ChargeCoinManager manager = ChargeCoinManager.Companion.getInstance();
-        manager.addListener(listener);
-        manager.startMonitoring();
+        ChargeCoinManager.OnChargeListener listener = monitorChargeOn(manager, chargeOn);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(chargeOn.isEmpty());
 
