@@ -37,7 +37,6 @@ import unnamed.ChargeRefreshObserver
 import unnamed.ClickThrottle
 import unnamed.ConfigManager
 import unnamed.ConnectivityUtil
-import unnamed.Logger as DebugLogger
 import io.reactivex.disposables.Disposable
 import unnamed.DelayedShowCoinRunnable
 import unnamed.EventBusManager
@@ -49,12 +48,12 @@ import unnamed.GetChargeCoinClickListener
 import unnamed.GoldEggTaskManager
 import unnamed.LogUtils
 import unnamed.Logger
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PrefsStore
 import unnamed.ReChargeGoldCoinPresenter
 import unnamed.RechargeClickListener
 import unnamed.RechargePageHelper
-import io.reactivex.Observable as RxObservable
+import io.reactivex.Observable
 import unnamed.SecondCardClickListener
 import unnamed.UnChargeRefreshObserver
 import unnamed.UserCoinClickListener
@@ -245,8 +244,8 @@ class RechargeGetMoneyFragment : BaseFragment<ReChargeGoldCoinPresenter>(), Char
         charge_pedestal_subtitle.text = resources.getString(R.string.pedestal_subtitle)
 
         //不断刷新
-        mChargeBackgroundTask = RxObservable.interval(0, 30, TimeUnit.SECONDS)
-            .observeOn(MainThreadScheduler.mainThread())
+        mChargeBackgroundTask = Observable.interval(0, 30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ChargeRefreshObserver(this))   //30s定时刷新充电界面的动画
     }
 
@@ -399,8 +398,8 @@ class RechargeGetMoneyFragment : BaseFragment<ReChargeGoldCoinPresenter>(), Char
         electric_value.text = getCurrentElectric().toString() + ""
         // The first emission comes at once, so the percentage refreshes immediately, then once a
         // minute.
-        mUnChargeBackgroundTask = RxObservable.interval(0, 1, TimeUnit.MINUTES)
-            .observeOn(MainThreadScheduler.mainThread())
+        mUnChargeBackgroundTask = Observable.interval(0, 1, TimeUnit.MINUTES)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UnChargeRefreshObserver(this)) //1分钟定时刷新未充电界面的电池百分比
     }
 
@@ -662,7 +661,7 @@ class RechargeGetMoneyFragment : BaseFragment<ReChargeGoldCoinPresenter>(), Char
      */
     fun notifyRefreshSmashGoldEggNum() {
         if (GoldEggTaskManager.getInstance().isAvailable()) {
-            DebugLogger.log("使用完功能，发送eventbus通知增加砸金蛋次数")
+            Logger.log("使用完功能，发送eventbus通知增加砸金蛋次数")
             EventBusManager.getInstance()
                 .post(GoldEggEventBean(GoldEggEventEnum.USED_FUNCTION_FINISH))
         }
