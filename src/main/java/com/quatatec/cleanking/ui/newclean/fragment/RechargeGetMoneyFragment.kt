@@ -12,6 +12,7 @@ import com.quatatec.cleanking.app.AppLifecyclesImpl
 import com.quatatec.cleanking.app.injector.component.FragmentComponent
 import com.quatatec.cleanking.base.BaseFragment
 import com.quatatec.cleanking.midas.MidasRequesCenter
+import com.quatatec.cleanking.ui.battery.RechargeGetMoneyActivity
 import com.quatatec.cleanking.ui.battery.dialog.OpenFloatingWindowDialog
 import com.quatatec.cleanking.ui.main.activity.MainActivity
 import com.quatatec.cleanking.ui.main.bean.BubbleConfig
@@ -671,7 +672,7 @@ class RechargeGetMoneyFragment : BaseFragment<ReChargeGoldCoinPresenter>(), Char
         super.onActivityResult(requestCode, resultCode, data)
         LogUtils.debug("==================悬浮窗权限开启成功:$requestCode")
         //权限申请完毕回调
-        if (requestCode == 1000) {
+        if (requestCode == RechargeGetMoneyActivity.REQUEST_CODE) {
             // The coins are shown at once, and DelayedShowCoinRunnable is posted to run 1000 ms
             // later.
             showFourCoin()
