@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -100,8 +101,7 @@ public class NewScanResultFragment extends BaseFragment {
     public static final int CLEAN_FAIL = 1;
 
     public static NewScanResultFragment createFragment() {
-        NewScanResultFragment fragment = new NewScanResultFragment();
-        return fragment;
+        return new NewScanResultFragment();
     }
 
     public boolean isGotoSetting = false;
@@ -151,8 +151,8 @@ public class NewScanResultFragment extends BaseFragment {
 
         Disposable disposable = rxPermissions.request(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         startScan();
 
                     } else {
@@ -269,11 +269,11 @@ public class NewScanResultFragment extends BaseFragment {
         attrs.gravity = Gravity.CENTER;
         window.setAttributes(attrs);
         // Transparent background, so only the custom layout's own shape is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        TextView btnOk = (TextView) window.findViewById(R.id.btnOk);
-        TextView btnCancel = (TextView) window.findViewById(R.id.btnCancle);
-        TextView tipTxt = (TextView) window.findViewById(R.id.tipTxt);
-        TextView content = (TextView) window.findViewById(R.id.content);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        TextView btnOk = window.findViewById(R.id.btnOk);
+        TextView btnCancel = window.findViewById(R.id.btnCancle);
+        TextView tipTxt = window.findViewById(R.id.tipTxt);
+        TextView content = window.findViewById(R.id.content);
         btnCancel.setText("\u9000\u51fa");
         btnOk.setText("\u53bb\u8bbe\u7f6e");
         tipTxt.setText("\u63d0\u793a!");
@@ -334,29 +334,29 @@ public class NewScanResultFragment extends BaseFragment {
         // Items keep the fixed order apk, cache, file, uninstall. A null group is left out rather
         // than shown as an empty row.
         List<TreeItem> trashInfo = new ArrayList<>();
-        AVLTrashGroupInfo tempInfo = mAvlTrashSet.getApkTrash();
+        AVLTrashGroupInfo apkInfo = mAvlTrashSet.getApkTrash();
 
-        if (tempInfo != null) {
-            TrashInfo<AVLTrashGroupInfo> treeItem = new TrashInfo<>(tempInfo, 1);
-            treeItem.setTotalSize(tempInfo.getSize());
+        if (apkInfo != null) {
+            TrashInfo<AVLTrashGroupInfo> treeItem = new TrashInfo<>(apkInfo, TrashInfo.APK);
+            treeItem.setTotalSize(apkInfo.getSize());
             trashInfo.add(treeItem);
         }
         AVLTrashGroupInfo cacheInfo = mAvlTrashSet.getCacheTrash();
         if (cacheInfo != null) {
-            TrashInfo<AVLTrashGroupInfo> treeItem = new TrashInfo<>(cacheInfo, 2);
+            TrashInfo<AVLTrashGroupInfo> treeItem = new TrashInfo<>(cacheInfo, TrashInfo.CACHE);
             treeItem.setTotalSize(treeItem.getSize());
             trashInfo.add(treeItem);
         }
-        AVLTrashGroupInfo tempFile = mAvlTrashSet.getTrashFile();
-        if (tempFile != null) {
-            TrashInfo<AVLTrashGroupInfo> treeItem = new TrashInfo<>(tempFile, 3);
-            treeItem.setTotalSize(tempFile.getSize());
+        AVLTrashGroupInfo fileInfo = mAvlTrashSet.getTrashFile();
+        if (fileInfo != null) {
+            TrashInfo<AVLTrashGroupInfo> treeItem = new TrashInfo<>(fileInfo, TrashInfo.BASE);
+            treeItem.setTotalSize(fileInfo.getSize());
             trashInfo.add(treeItem);
         }
 
         AVLTrashGroupInfo uninstallTrash = mAvlTrashSet.getUninstallTrash();
         if (uninstallTrash != null) {
-            TrashInfo<AVLTrashGroupInfo> treeItem = new TrashInfo<>(uninstallTrash, 4);
+            TrashInfo<AVLTrashGroupInfo> treeItem = new TrashInfo<>(uninstallTrash, TrashInfo.UNINSTALL);
             treeItem.setTotalSize(uninstallTrash.getSize());
             trashInfo.add(treeItem);
         }
