@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public abstract class BaseTreeRVAdapter<M extends Tree> extends BaseRVAdapterV2<RecyclerView.ViewHolder, M> {
+public abstract class BaseTreeRVAdapter<M extends Tree> extends BaseRVAdapter<RecyclerView.ViewHolder, M> {
 
     /**
      * This is a mutable counter shared across the recursive calls, so every level adds to the same

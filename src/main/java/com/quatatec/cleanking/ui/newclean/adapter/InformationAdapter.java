@@ -81,10 +81,10 @@ public class InformationAdapter extends CommonRecyclerAdapter<InformationBean> {
     private void  loadAd(Context context,FrameLayout flAdContainer){
         String adPageCode = "page_safenews_main_one_ad";
         String adPositionCode = "advert_position_advert1";
-        String mAdCode = AdConfigManager.getInstance().getConfig(adPageCode,adPositionCode);
+        String adCode = AdConfigManager.getInstance().getConfig(adPageCode,adPositionCode);
         String positionId = AdConfigManager.getInstance().getConfigValue("page_safenews_main_one_ad",adPositionCode);
         // The context is cast to Activity, so this adapter must be built with an Activity context.
-        MidasRequesCenter.requestAndShowAdLimit((Activity) context, mAdCode
+        MidasRequesCenter.requestAndShowAdLimit((Activity) context, adCode
                 , positionId, new AdLoadListener(this, flAdContainer));
     }
 

@@ -99,8 +99,8 @@ public class ResultAdapter extends BaseTreeRVAdapter<TreeItem> {
         // items are flagged as expanded.
         if (groupItem.isExpand() && groupItem.getChilds() != null) {
             int listSize = groupItem.getChilds().size();
-            for (TreeItem groupItem1 : (List<TreeItem>) groupItem.getChilds()) {
-                listSize += getExpandCount(groupItem1);
+            for (TreeItem childItem : (List<TreeItem>) groupItem.getChilds()) {
+                listSize += getExpandCount(childItem);
             }
 
             return listSize;

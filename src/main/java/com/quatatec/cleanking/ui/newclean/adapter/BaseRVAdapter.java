@@ -7,7 +7,7 @@ import com.quatatec.cleanking.ui.newclean.bean.Tree;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseRVAdapterV2<T extends RecyclerView.ViewHolder, M> extends RecyclerView.Adapter<T> {
+public abstract class BaseRVAdapter<T extends RecyclerView.ViewHolder, M> extends RecyclerView.Adapter<T> {
     public List<M> mDatas = new ArrayList<>();
     public OnRVDataChangeListener onRVDataChangeListener;
 
@@ -45,8 +45,8 @@ public abstract class BaseRVAdapterV2<T extends RecyclerView.ViewHolder, M> exte
         }
     }
 
-    public void setOnRVDataChangeListener(OnRVDataChangeListener l) {
-        this.onRVDataChangeListener = l;
+    public void setOnRVDataChangeListener(OnRVDataChangeListener listener) {
+        this.onRVDataChangeListener = listener;
     }
 
     public interface OnRVDataChangeListener {
