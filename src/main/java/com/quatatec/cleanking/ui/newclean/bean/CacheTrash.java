@@ -32,9 +32,9 @@ public class CacheTrash extends TreeItem
 
         if (!data.isEmpty())
         {
-            for (AVLTrashItemInfo info1 : data)
+            for (AVLTrashItemInfo itemInfo : data)
             {
-                BaseTrash base = new BaseTrash(info1, 2);
+                BaseTrash base = new BaseTrash(itemInfo, 2);
 
                 mList.add(base);
             }
