@@ -26,7 +26,7 @@ public class ArcProgressBar extends View {
     public Paint mArcBgPaint;
     public Paint mArcForePaint;
     public Paint mDottedLinePaint;
-    public Paint mRonudRectPaint;
+    public Paint mRoundRectPaint;
     public Paint mProgressPaint;
 
     public float mArcWidth = 7;
@@ -54,7 +54,7 @@ public class ArcProgressBar extends View {
     public float mExternalDottedLineRadius;
     public int mArcCenterX;
     public int mArcCenterY;
-    public int mScressWidth;
+    public int mScreenWidth;
     public int mProgress;
     public boolean useGradient = false;
     public boolean isRestart = false;
@@ -71,14 +71,14 @@ public class ArcProgressBar extends View {
     public ArcProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Defaults are set before intiAttributes so values from XML override them.
+        // Defaults are set before initAttributes so values from XML override them.
         mArcBgColor = 0xff85e3cc;
         mArcForeStartColor = 0xffff5732;
         mArcForeEndColor = 0xff46d0fa;
         mDottedDefaultColor = 0xff85e3cc;
         mDottedRunColor = 0xff3895eb;
 
-        intiAttributes(context, attrs);
+        initAttributes(context, attrs);
         initView();
     }
 
@@ -88,7 +88,7 @@ public class ArcProgressBar extends View {
      * @param context
      * @param attrs
      */
-    private void intiAttributes(Context context, AttributeSet attrs) {
+    private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.progressBar);
         mPdDistance = ta.getInteger(R.styleable.progressBar_pd_distance, mPdDistance);
         mArcBgColor = ta.getColor(R.styleable.progressBar_arc_bg_color, mArcBgColor);
@@ -117,7 +117,7 @@ public class ArcProgressBar extends View {
      */
     private void initView() {
 
-        mScressWidth = getScreenWH()[0];
+        mScreenWidth = getScreenWH()[0];
 
         mArcBgPaint = new Paint();
         mArcBgPaint.setAntiAlias(true);
@@ -138,10 +138,10 @@ public class ArcProgressBar extends View {
         mDottedLinePaint.setColor(mDottedDefaultColor);
 
 
-        mRonudRectPaint = new Paint();
-        mRonudRectPaint.setAntiAlias(true);
-        mRonudRectPaint.setColor(mDottedRunColor);
-        mRonudRectPaint.setStyle(Paint.Style.FILL);
+        mRoundRectPaint = new Paint();
+        mRoundRectPaint.setAntiAlias(true);
+        mRoundRectPaint.setColor(mDottedRunColor);
+        mRoundRectPaint.setStyle(Paint.Style.FILL);
 
 
         mProgressPaint = new Paint();
@@ -177,11 +177,6 @@ public class ArcProgressBar extends View {
 
 
         mArcRadius = (int) (mArcRect.width() / 2.f);
-
-
-        int y2 = mArcRadius * mArcRadius + mArcRadius * mArcRadius;
-
-        double z2 = Math.sqrt(y2);
 
 
         bDistance = Math.cos(Math.PI / 4) * mArcRadius;
