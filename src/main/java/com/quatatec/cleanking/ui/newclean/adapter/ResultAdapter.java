@@ -133,19 +133,19 @@ public class ResultAdapter extends BaseTreeRVAdapter<TreeItem> {
         // example, leaves of 10 and 20 (checked) and 5 (unchecked) give 30. An empty child list
         // sets the size to 0.
         if (treeItem.getChilds() != null) {
-            long defaultSize = 0L;
+            long groupSize = 0L;
             List<TreeItem> items = (List<TreeItem>) treeItem.getChilds();
             for (TreeItem item : items) {
                 setGroupSize(item);
                 if (item.getChilds() == null) {
                     if (item.isNeedDelete()) {
-                        defaultSize = defaultSize + item.getSize();
+                        groupSize = groupSize + item.getSize();
                     }
                 } else {
-                    defaultSize = defaultSize + item.getSize();
+                    groupSize = groupSize + item.getSize();
                 }
             }
-            treeItem.setSize(defaultSize);
+            treeItem.setSize(groupSize);
         }
     }
 
