@@ -28,10 +28,10 @@ public class FusionRewardVideoAd extends FusionBaseAd {
                 .setOrientation(1)
                 .build();
 
-        Activity activity1 = ActionUtils.getCurrentActivity();
+        Activity activity = ActionUtils.getCurrentActivity();
         // With no current Activity nothing is loaded and the load fails at once; adEvent stays
         // unset.
-        if (activity1 != null) {
+        if (activity != null) {
             AdCallback adCallback = new AdCallback();
             adCallback.setAdInfoModel(adInfoModel);
             FusionAdSDK.loadRewardVideoAd(ActionUtils.getCurrentActivity(), adCode, adCallback);
@@ -103,7 +103,7 @@ public class FusionRewardVideoAd extends FusionBaseAd {
          * the flag stops the second from reporting again.
          */
         @Override
-        public void onReward(String s) {
+        public void onReward(String transId) {
             if (!rewardGranted) {
                 onAdVideoComplete();
                 rewardGranted = true;
@@ -119,9 +119,9 @@ public class FusionRewardVideoAd extends FusionBaseAd {
         }
 
         @Override
-        public void onError(int i, int i1, String s) {
+        public void onError(int type, int code, String message) {
             // Only the second code is passed on as the error code; the first is dropped.
-            FusionRewardVideoAd.this.onLoadError(i1 + "", s);
+            FusionRewardVideoAd.this.onLoadError(code + "", message);
         }
     }
 }

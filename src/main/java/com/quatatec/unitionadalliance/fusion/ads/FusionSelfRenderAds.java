@@ -168,14 +168,12 @@ public class FusionSelfRenderAds extends FusionBaseAd {
             ViewGroup group = null;
             View childGroup = container;
 
-            ViewGroup adView = container;
-
             // An attached container is registered itself. A detached one registers its first
             // child, cast to ViewGroup.
-            if (adView.getParent() != null) {
+            if (container.getParent() != null) {
                 group = container;
-            } else if (adView.getChildCount() > 0) {
-                group = (ViewGroup) adView.getChildAt(0);
+            } else if (container.getChildCount() > 0) {
+                group = (ViewGroup) container.getChildAt(0);
             }
 
             // The second argument is the group's first child if that is a ViewGroup, else the
@@ -223,8 +221,8 @@ public class FusionSelfRenderAds extends FusionBaseAd {
     class FusionAdListener implements NativeAdListener {
 
         @Override
-        public void onError(int code, int i1, String s) {
-            onLoadError(i1 + "", s);
+        public void onError(int type, int code, String message) {
+            onLoadError(code + "", message);
         }
 
         @Override

@@ -104,10 +104,10 @@ public class FusionSplashAds extends FusionBaseAd {
         }
 
         @Override
-        public void onError(int i, int i1, String s) {
-            TraceAdLogger.log("fusion splash onError : " + s);
+        public void onError(int type, int code, String message) {
+            TraceAdLogger.log("fusion splash onError : " + message);
             if (!adReceived) {
-                FusionSplashAds.this.onLoadError(i1 + "", s);
+                FusionSplashAds.this.onLoadError(code + "", message);
             }
         }
 
