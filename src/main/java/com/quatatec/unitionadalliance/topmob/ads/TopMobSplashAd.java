@@ -30,11 +30,11 @@ public class TopMobSplashAd extends TopMobBaseAd {
 
         // The load runs only when there is a current activity; with none, nothing is requested and
         // no load callback fires.
-        Activity mPosActivity = ActionUtils.getCurrentActivity();
-        if (mPosActivity != null) {
+        Activity activity = ActionUtils.getCurrentActivity();
+        if (activity != null) {
             AdCallback callback = new AdCallback();
             callback.setAdInfoModel(adInfoModel);
-            SplashAdLoader splashAdLoader = new SplashAdLoader(mPosActivity, adCode, callback, 3000);
+            SplashAdLoader splashAdLoader = new SplashAdLoader(activity, adCode, callback, 3000);
             // The callback is put on the model before the load starts.
             adInfoModel.adEvent = callback;
             // This only loads, without showing; onAdLoaded keeps the ISplashAd in cacheObject, and
@@ -51,16 +51,16 @@ public class TopMobSplashAd extends TopMobBaseAd {
         // activity, makes this a no-op.
         if (null != cacheObject && cacheObject instanceof ISplashAd) {
             final ISplashAd splashAd = (ISplashAd) cacheObject;
-            Activity mPosActivity = ActionUtils.getCurrentActivity();
-            if (mPosActivity != null) {
-                final FrameLayout adView = new FrameLayout(mPosActivity);
+            Activity activity = ActionUtils.getCurrentActivity();
+            if (activity != null) {
+                final FrameLayout adView = new FrameLayout(activity);
                 adView.setBackgroundColor(Color.BLACK);
 
-                SimpleAdCallback mSimpleAdCallback = new SimpleAdCallback();
-                mSimpleAdCallback.setExtraInfo(adInfoModel, adBusinessCallback);
+                SimpleAdCallback adEvent = new SimpleAdCallback();
+                adEvent.setExtraInfo(adInfoModel, adBusinessCallback);
                 // The host binds the black container first, and the ad is shown into it only once
                 // it is attached to a window.
-                ActionUtils.bindSplashView(mPosActivity, adView, adInfoModel, mSimpleAdCallback);
+                ActionUtils.bindSplashView(activity, adView, adInfoModel, adEvent);
 
                 //交互监听
                 splashAd.setInteractionListener(new SplashInteractionListener2(this));

@@ -24,17 +24,17 @@ public class WanYuNativeTemplateAd extends WanYuBaseAd {
     @Override
     public void requestAd() {
         super.requestAd();
-        Activity mPosActivity = ActionUtils.getCurrentActivity();
+        Activity activity = ActionUtils.getCurrentActivity();
         String adCode = adInfoModel.parallelStrategy.adId;
 
         // Without a current activity nothing is requested and no callback fires.
-        if (mPosActivity != null) {
+        if (activity != null) {
             AdCallback callback = new AdCallback();
             callback.setAdInfoModel(adInfoModel);
 
             AdSize adSize = new AdSize(-1, -2);
             // Only one ad is requested, and only the first list entry is ever used.
-            AdRequest adRequest = new AdRequest.Builder(mPosActivity)
+            AdRequest adRequest = new AdRequest.Builder(activity)
                     .setCodeId(adCode)
                     .setAdRequestCount(1)
                     .setAdSize(adSize)

@@ -22,14 +22,14 @@ public class WanYuRewardAd extends WanYuBaseAd {
     public void requestAd() {
         super.requestAd();
 
-        Activity mPosActivity = ActionUtils.getCurrentActivity();
+        Activity activity = ActionUtils.getCurrentActivity();
         String adCode = adInfoModel.parallelStrategy.adId;
 
         // The activity only gates the request; the request itself is built with the application
         // context.
-        if (mPosActivity != null) {
-            AdCallback mAdCallback = new AdCallback();
-            mAdCallback.setAdInfoModel(adInfoModel);
+        if (activity != null) {
+            AdCallback callback = new AdCallback();
+            callback.setAdInfoModel(adInfoModel);
 
             // Reward name, amount and user ID are fixed values. In only-load-data mode, onAdLoaded
             // caches the controller and showAd shows it later.
@@ -41,8 +41,8 @@ public class WanYuRewardAd extends WanYuBaseAd {
                     .setVolumnOn(true)
                     .setOnlyLoadData(true) //开启只加载素材模式
                     .build();
-            adRequest.loadRewardVideoAd(mAdCallback);
-            adInfoModel.adEvent = mAdCallback;
+            adRequest.loadRewardVideoAd(callback);
+            adInfoModel.adEvent = callback;
         }
     }
 
@@ -53,14 +53,14 @@ public class WanYuRewardAd extends WanYuBaseAd {
             Object cacheObject = adInfoModel.cacheObject;
             if (null != cacheObject && cacheObject instanceof RewardAdController) {
                 RewardAdController rewardAdController = (RewardAdController) cacheObject;
-                Activity mPosActivity = ActionUtils.getCurrentActivity();
+                Activity activity = ActionUtils.getCurrentActivity();
                 //判断是否已经展示过
                 boolean isShow = rewardAdController.hasShown();
                 // hasShown stops the same controller from being shown twice; with no current
                 // activity nothing is shown.
-                if (mPosActivity != null && !isShow) {
+                if (activity != null && !isShow) {
                     //调用广告展示控制器，展示广告(需要传入当前 Activity 的引用)
-                    rewardAdController.showAd(mPosActivity);
+                    rewardAdController.showAd(activity);
                 }
             }
         }

@@ -57,16 +57,16 @@ public class WanYuSelfRenderAd extends WanYuBaseAd {
             if (null != cacheObject && cacheObject instanceof NativeAdData) {
                 NativeAdData nativeAdData = (NativeAdData) cacheObject;
 
-                Activity mPosActivity = ActionUtils.getCurrentActivity();
+                Activity activity = ActionUtils.getCurrentActivity();
                 // A finishing activity is skipped as well, so nothing is bound to a closing
                 // screen.
-                if (mPosActivity != null && !mPosActivity.isFinishing()) {
-                    NativeAdClickEvent callback = new NativeAdClickEvent(this, nativeAdData, mPosActivity);
+                if (activity != null && !activity.isFinishing()) {
+                    NativeAdClickEvent callback = new NativeAdClickEvent(this, nativeAdData, activity);
                     callback.setExtraInfo(adInfoModel, adBusinessCallback);
                     // The click event becomes the model's adEvent only when the ad is actually
                     // shown.
                     adInfoModel.adEvent = callback;
-                    ActionUtils.bindNativeView(mPosActivity, false, null, adInfoModel, callback);
+                    ActionUtils.bindNativeView(activity, false, null, adInfoModel, callback);
                 }
             }
         }
@@ -104,7 +104,7 @@ public class WanYuSelfRenderAd extends WanYuBaseAd {
     }
 
     @Override
-    public void bindAdToView(AdInfoModel adInfoModel, ViewGroup containers, List<View> clickableViews, ViewBinder mViewBinder) {
+    public void bindAdToView(AdInfoModel adInfoModel, ViewGroup containers, List<View> clickableViews, ViewBinder viewBinder) {
         try {
             if (null != adInfoModel) {
                 Object cacheObject = adInfoModel.cacheObject;
