@@ -32,7 +32,7 @@ public class AdInfoModel implements Comparable<AdInfoModel> {
     public int weight;
     public double ecpm;
     /** Uptime ms when the source's request started. */
-    public long RequestAdBeginTime;
+    public long requestAdBeginTime;
     public long requestSourceTimeOut;
     public ParallelStrategy parallelStrategy;
     public Object cacheObject;
@@ -66,7 +66,7 @@ public class AdInfoModel implements Comparable<AdInfoModel> {
 
     /** True once the ad was requested longer than EXPIRE_MILLIS ago. */
     public boolean isTimeOut() {
-        return RequestAdBeginTime > 0 && SystemClock.uptimeMillis() - RequestAdBeginTime > EXPIRE_MILLIS;
+        return requestAdBeginTime > 0 && SystemClock.uptimeMillis() - requestAdBeginTime > EXPIRE_MILLIS;
     }
 
     @Override

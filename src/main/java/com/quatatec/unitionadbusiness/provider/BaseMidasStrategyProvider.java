@@ -41,7 +41,7 @@ public class BaseMidasStrategyProvider {
     public final List<AdInfoModel> timeOutAdList = Collections.synchronizedList(new ArrayList<>());
     public int fillCount;
     public long ad_timeout;
-    public Activity mFlashActivity;
+    public Activity splashActivity;
     /** True once the request has ended: its ad shown or kept, or its failure reported. */
     public volatile boolean finished;
 

@@ -89,7 +89,7 @@ public class MidasStrategyProvider extends BaseMidasStrategyProvider {
 
         if (adInfoModel != null) {
             //处理初始化异常
-            FxStrategyUtils.dealWidthYlhInitException(adInfoModel, errorCode);
+            FxStrategyUtils.dealWithYlhInitException(adInfoModel, errorCode);
             timeOutAdList.remove(adInfoModel);
             TraceAdLogger.log("\n广告源加载失败 \n是否为RTB：" + AdTypeUtils.isRtbTypeAd(adType) + "\n错误码:" + errorCode + "\n错误信息:" + errorMsg + "\n时间：" + (SystemClock.uptimeMillis() - requestAdBeginTime) + "\n当前最大权重：" + maxWeight + "\n权重：" + adInfoModel.weight + "\n价格：" + adInfoModel.ecpm, adInfoModel);
         } else {
@@ -384,7 +384,7 @@ public class MidasStrategyProvider extends BaseMidasStrategyProvider {
             if (TextUtils.equals(AdType.SPLASH.adType, adStrategyLayerModel.adType)) {
                 // The current activity is captured for splash ads and passed to each plugin
                 // requestAd call.
-                mFlashActivity = ActionUtils.getCurrentActivity();
+                splashActivity = ActionUtils.getCurrentActivity();
             }
             return startUnBidAdRequest(adStrategyLayerModel).timeout(time_out, TimeUnit.MILLISECONDS);
         }
@@ -420,10 +420,10 @@ public class MidasStrategyProvider extends BaseMidasStrategyProvider {
             //初始化相关的广告
             plugin.init(parallelStrategy.adsAppId);
             boolean isMainThread = adStrategyLayerModel.isMainThread == 1;
-            return plugin.requestAd(adInfoModel, isMainThread, mFlashActivity)
+            return plugin.requestAd(adInfoModel, isMainThread, splashActivity)
                     .doOnSubscribe((d) -> {
                         //开屏页面已结束时,不再上报和记录
-                        if (TextUtils.equals(AdType.SPLASH.adType, adStrategyLayerModel.adType) && (mFlashActivity != null && mFlashActivity.isFinishing())) {
+                        if (TextUtils.equals(AdType.SPLASH.adType, adStrategyLayerModel.adType) && (splashActivity != null && splashActivity.isFinishing())) {
                             return;
                         }
                         sendSourceRequest(parallelStrategy);//上报广告源相关的请求信息
@@ -432,7 +432,7 @@ public class MidasStrategyProvider extends BaseMidasStrategyProvider {
                         timeOutAdList.add(adInfoModel);
                         //更新开始加载广告的时间
                         requestAdBeginTime[0] = SystemClock.uptimeMillis();
-                        adInfoModel.RequestAdBeginTime = requestAdBeginTime[0];
+                        adInfoModel.requestAdBeginTime = requestAdBeginTime[0];
                     }).doOnError(throwable -> {
                         //加载出错处理
                         adRequestError(throwable, parallelStrategy, adInfoModel, requestAdBeginTime[0]);

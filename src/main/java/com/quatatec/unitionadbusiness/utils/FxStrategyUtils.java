@@ -19,7 +19,7 @@ public final class FxStrategyUtils {
     }
 
     /** A YLH (GDT) source's failure is logged as a possible SDK init failure. */
-    public static void dealWidthYlhInitException(AdInfoModel adInfoModel, String errorCode) {
+    public static void dealWithYlhInitException(AdInfoModel adInfoModel, String errorCode) {
         if (TextUtils.equals("youlianghui", adInfoModel.adUnion)) {
             TraceAdLogger.log("优量汇广告失败 错误码:" + errorCode, adInfoModel);
         }
