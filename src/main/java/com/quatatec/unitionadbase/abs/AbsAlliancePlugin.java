@@ -25,7 +25,7 @@ public abstract class AbsAlliancePlugin {
     public String sLocalAppId;
 
     //初始化SDK
-    public abstract void init(String AppId);
+    public abstract void init(String appId);
 
     //开屏广告
     public abstract AbsBaseAd getSplashAd();

@@ -30,8 +30,8 @@ public class NetworkPlugin extends AbsAlliancePlugin {
     }
 
     @Override
-    public void init(String AppId) {
-        setsLocalAppId(AppId);
+    public void init(String appId) {
+        setsLocalAppId(appId);
     }
 
     @Override
