@@ -167,13 +167,13 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
      * The argument keys must match the ones read in initViews, or the values are silently replaced
      * by defaults there.
      */
-    public static LockCategoryFragment newInstance(String MIDAS_LOCK_BQT_APP_ID, String MIDAS_LOCK_OAID) {
+    public static LockCategoryFragment newInstance(String appId, String oaid) {
 
         LockCategoryFragment lockCategoryFragment = new LockCategoryFragment();
 
         Bundle bundle  =   new Bundle();
-        bundle.putString("midas_lock_bqt_app_id", MIDAS_LOCK_BQT_APP_ID);
-        bundle.putString("midas_lock_Oa_id", MIDAS_LOCK_OAID);
+        bundle.putString("midas_lock_bqt_app_id", appId);
+        bundle.putString("midas_lock_Oa_id", oaid);
         lockCategoryFragment.setArguments(bundle);
 
         return  lockCategoryFragment;
@@ -218,19 +218,19 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
         }
 
         mCategoryModels = LockUtils.buildCategoryModels();
-        mTimeTv = (TextView) mView.findViewById(R.id.midas_lock_time_tv);
-        mDateTv = (TextView) mView.findViewById(R.id.midas_lock_date_tv);
-        mWeekTv = (TextView) mView.findViewById(R.id.midas_lock_week_tv);
-        mTopBar = (ConstraintLayout) mView.findViewById(R.id.lock_news_top_bar);
-        mBottomBar = (LinearLayout) mView.findViewById(R.id.lock_news_bottom_bar);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) mView.findViewById(R.id.midas_lock_swipe_refresh_layout);
-        mXRecyclerView = (XRecyclerView) mView.findViewById(R.id.midas_lock_recycler_view);
-        mEmptyLayout = (RelativeLayout) mView.findViewById(R.id.lock_empty_layout);
-        appBarLayout = (AppBarLayout) mView.findViewById(R.id.lock_app_bar);
-        searchContainer = (LinearLayout) mView.findViewById(R.id.lock_search_container);
-        pullGuideContainer = (LinearLayout) mView.findViewById(R.id.lock_pull_guide_container);
-        gifIv = (ImageView) mView.findViewById(R.id.dialog_gif_iv);
-        tvKeyWord = (TextView) mView.findViewById(R.id.lock_keyword_tv);
+        mTimeTv = mView.findViewById(R.id.midas_lock_time_tv);
+        mDateTv = mView.findViewById(R.id.midas_lock_date_tv);
+        mWeekTv = mView.findViewById(R.id.midas_lock_week_tv);
+        mTopBar = mView.findViewById(R.id.lock_news_top_bar);
+        mBottomBar = mView.findViewById(R.id.lock_news_bottom_bar);
+        mSwipeRefreshLayout = mView.findViewById(R.id.midas_lock_swipe_refresh_layout);
+        mXRecyclerView = mView.findViewById(R.id.midas_lock_recycler_view);
+        mEmptyLayout = mView.findViewById(R.id.lock_empty_layout);
+        appBarLayout = mView.findViewById(R.id.lock_app_bar);
+        searchContainer = mView.findViewById(R.id.lock_search_container);
+        pullGuideContainer = mView.findViewById(R.id.lock_pull_guide_container);
+        gifIv = mView.findViewById(R.id.dialog_gif_iv);
+        tvKeyWord = mView.findViewById(R.id.lock_keyword_tv);
 
         searchOperationContainer = mView.findViewById(R.id.search_operation_container);
         searchOperationIcon = mView.findViewById(R.id.image_lock_search_operation_container);
@@ -311,10 +311,10 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
     /**
      * 深度链接 还是webview等动作处理
      */
-    public final void customJump(AdInfoModel adInfoModel, int itemclick, String adName) {
+    public final void customJump(AdInfoModel adInfoModel, int jumpType, String adName) {
         // A value of 2 opens contentUrl in a web view fragment pushed onto the back stack. Any
         // other value goes through the deep link or download path instead.
-        if (itemclick == 2) {
+        if (jumpType == 2) {
             try {
                 if (getActivity() != null) {
                     Fragment targetFragment = InvokeProxyUtils.openWebView(adInfoModel.contentUrl, "");
@@ -524,13 +524,13 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
      * 加载失败
      */
     @Override
-    public void onAdError(String message, int i) {
+    public void onAdError(String message, int code) {
         // isBdAdRequestFailed together with errorCode is what reLoadBdDatas later checks to decide
         // on a retry.
         isRequesting = false;
         isBdAdRequestFailed = true;
-        errorCode = i;
-        Log.e("777", "onAdError --> errorCode" + i + "msg : " + message);
+        errorCode = code;
+        Log.e("777", "onAdError --> errorCode" + code + "msg : " + message);
         try {
             if (mXRecyclerView != null) {
                 // Delayed by 50 ms and posted on the list view. Failures from posting are ignored.
@@ -632,12 +632,12 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
     }
 
     @Override
-    public void onNoAd(String errorCode, int i) {
-        Log.e("777", "onNoAd --> msg : " + errorCode);
+    public void onNoAd(String message, int code) {
+        Log.e("777", "onNoAd --> msg : " + message);
         isRequesting = false;
         // A no-ad result is not counted as a failure, so reLoadBdDatas will not retry after it.
         isBdAdRequestFailed = false;
-        this.errorCode = i;
+        errorCode = code;
         mXRecyclerView.onLoadSuccess(false);
         mSwipeRefreshLayout.setRefreshing(false);
 
@@ -661,7 +661,7 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
     private void reLoadBdDatas() {
         // A retry happens only when the last load failed with one of these three codes and the
         // list is still empty. It restarts from page 1.
-        if (isBdAdRequestFailed && (errorCode == 0 || errorCode == 1040003 || errorCode ==
+        if (isBdAdRequestFailed && (errorCode == NativeCPUManager.ERROR_NO_NETWORK || errorCode == 1040003 || errorCode ==
                 1020001)) {
             if (mNewsAdapter != null && mNewsAdapter.getItemCount() == 0) {
                 if (mCategoryModels != null && mCategoryModels.size() > 0) {
@@ -708,12 +708,12 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
             Log.e("777", "锁屏搜索位广告位id is null");
         }
 
-        List<String> strings = bean.getLockScreenOperates();
-        if (strings != null && strings.size() > 0) {
+        List<String> operateIds = bean.getLockScreenOperates();
+        if (operateIds != null && operateIds.size() > 0) {
             // Each id is assigned to the slot matching its list index. Ids past the fourth fall
             // into the default branch and are ignored.
-            for (int i = 0; i < strings.size(); i++) {
-                String id = strings.get(i);
+            for (int i = 0; i < operateIds.size(); i++) {
+                String id = operateIds.get(i);
                 requestPullOperationAd(i, id);
             }
 
