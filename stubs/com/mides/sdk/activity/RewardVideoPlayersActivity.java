@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.mides.sdk.R;
 import com.mides.sdk.core.ad.listener.fullscreen.FullScreenVideoAdListener;
+import com.mides.sdk.core.loader.SplashAdLoader;
 import com.mides.sdk.core.nativ.listener.MediaView;
 import com.mides.sdk.info.XNAdInfo;
 import com.mides.sdk.videoplayer.component.TitleView;
@@ -76,7 +77,7 @@ public class RewardVideoPlayersActivity extends Activity {
         LinearLayout info = new LinearLayout(this);
         info.setOrientation(LinearLayout.VERTICAL);
         info.setVisibility(View.GONE);
-        info.addView(LocalAd.view(this, "Mides " + nextAd.adCode, 0xFF00897B), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 300));
+        info.addView(LocalAd.view(this, "Mides " + nextAd.adCode, SplashAdLoader.COLOR), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 300));
         btn_download_button = new TextView(this);
         btn_download_button.setOnClickListener(v -> listener.onAdClicked());
         info.addView(btn_download_button);

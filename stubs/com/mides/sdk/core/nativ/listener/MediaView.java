@@ -7,6 +7,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.mides.sdk.core.loader.SplashAdLoader;
+
 import adsdk.LocalAd;
 
 public class MediaView extends FrameLayout {
@@ -20,7 +22,7 @@ public class MediaView extends FrameLayout {
 
     public void play(String title, OnVideoCompleteListener listener) {
         removeAllViews();
-        addView(LocalAd.view(getContext(), title, 0xFF00897B), new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(LocalAd.view(getContext(), title, SplashAdLoader.COLOR), new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         LocalAd.postDelayed(listener::onCompleted, LocalAd.SHOW_MILLIS);
     }
 }
