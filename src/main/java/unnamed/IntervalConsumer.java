@@ -17,7 +17,7 @@ public class IntervalConsumer implements Consumer<Long> {
     public void accept(Long tick) {
         String next = KeyWordUtils.getInstance().nextKeyWord();
         if (next != null && fragment.tvKeyWord != null) {
-            fragment.getKeyWord(next);
+            fragment.onKeyWord(next);
         }
     }
 }

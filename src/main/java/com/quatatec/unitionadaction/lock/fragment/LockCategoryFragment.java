@@ -577,7 +577,7 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
         }
         isTraceing = false;
         // Hot keywords are requested once per instance, after the first successful load. The
-        // result arrives in getKeyWord.
+        // result arrives in onKeyWord.
         if (!requestHotKeyWord) {
             requestHotKeyWord = true;
             KeyWordUtils.getInstance().requestKeyWordLists(getActivity(), mAppId);
@@ -654,7 +654,7 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
      * 关键词获取回调，设为搜索框提示
      */
     @Override
-    public void getKeyWord(String keyword) {
+    public void onKeyWord(String keyword) {
         tvKeyWord.setHint(keyword);
     }
 

@@ -35,7 +35,7 @@ public final class KeyWordUtils {
         }
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof OnKeyWordListener) {
-                ((OnKeyWordListener) fragment).getKeyWord(keyWords.get(0));
+                ((OnKeyWordListener) fragment).onKeyWord(keyWords.get(0));
             }
         }
     }
@@ -50,6 +50,6 @@ public final class KeyWordUtils {
     }
 
     public interface OnKeyWordListener {
-        void getKeyWord(String keyword);
+        void onKeyWord(String keyword);
     }
 }
