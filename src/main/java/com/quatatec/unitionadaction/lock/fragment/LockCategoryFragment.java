@@ -282,8 +282,8 @@ public class LockCategoryFragment extends Fragment implements NativeCPUManager.C
             Log.e("777", "GlobalConstants.sAdConfig is null");
             return;
         }
-        String concurrentParams = LockRequestUtils.getLockScreenRequestParams();
-        HttpHelp.getInstance().post("pizarroadsenseapi/lockScreen", concurrentParams, new LockOperationCallback(this));
+        String requestParams = LockRequestUtils.getLockScreenRequestParams();
+        HttpHelp.getInstance().post("pizarroadsenseapi/lockScreen", requestParams, new LockOperationCallback(this));
     }
 
     private void setOperationListener() {
