@@ -46,20 +46,19 @@ import unnamed.ClickThrottle
 import unnamed.CoinManager
 import unnamed.ConfigManager
 import unnamed.ConnectivityUtil
-import unnamed.Logger as DebugLogger
 import io.reactivex.disposables.Disposable
 import unnamed.DelayedRunnable
-import org.greenrobot.eventbus.EventBus as EventBusUtil
+import org.greenrobot.eventbus.EventBus
 import unnamed.FloatWindowListener
 import unnamed.GoldEggTaskManager
 import unnamed.LogUtils
 import unnamed.Logger
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AnimatorEndListener
 import unnamed.RechargeGetMoneyPresenter
 import unnamed.RequestCallback
-import io.reactivex.Observable as RxObservable
-import unnamed.EventTracker as StatManager
+import io.reactivex.Observable
+import unnamed.EventTracker
 import unnamed.StatusBarUtil
 import unnamed.BubbleClickListener
 import unnamed.UnChargeClickListener
@@ -109,7 +108,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
         // This listener is removed in onDestroy. onChargeOn, onChargeOff and onAddCoinNum reach
         // this activity only through it.
         ChargeCoinManager.getInstance().addListener(this)
-        StatManager.getInstance().trackFunction("function_recharge_money")
+        EventTracker.getInstance().trackFunction("function_recharge_money")
         val type = Typeface.createFromAsset(assets, "fonts/DIN-Bold.otf")
         val electricValue = findViewById<TextView>(R.id.electric_value)
         //设置字体样式为刚刚导入的字体文件
@@ -133,7 +132,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
         StatusBarUtil.setTransparent(this)
         // Registration is required for userInfoUpdate to be delivered. It is unregistered in
         // onDestroy.
-        EventBusUtil.getDefault().register(this)
+        EventBus.getDefault().register(this)
         AnalyticsTracker.trackEvent(
             "charging_to_make_money_page_custom",
             "充电赚钱页面创建",
@@ -253,8 +252,8 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
             findViewById<AppCompatTextView>(R.id.charge_pedestal_subtitle)
         chargePedestalSubtitle.text = resources.getString(R.string.pedestal_subtitle)
         // 计时器
-        mChargeBackgroundTask = RxObservable.interval(0, 30, TimeUnit.SECONDS) //设置0延迟，每隔30秒执行一次
-            .observeOn(MainThreadScheduler.mainThread())
+        mChargeBackgroundTask = Observable.interval(0, 30, TimeUnit.SECONDS) //设置0延迟，每隔30秒执行一次
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ChargeTimeObserver(this))
     }
 
@@ -310,8 +309,8 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
         val electricValue = findViewById<AppCompatTextView>(R.id.electric_value)
         electricValue.text = "" + getCurrentElectric()
         //定时刷新电池
-        mUnChargeBackgroundTask = RxObservable.interval(0, 1, TimeUnit.MINUTES) //设置0延迟，每隔一分钟执行一次
-            .observeOn(MainThreadScheduler.mainThread())
+        mUnChargeBackgroundTask = Observable.interval(0, 1, TimeUnit.MINUTES) //设置0延迟，每隔一分钟执行一次
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UnChargeTimeObserver(this))
     }
 
@@ -695,7 +694,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
         // This removal and the EventBus unregister match the registrations in initView and
         // onCreate. Without them this activity stays referenced after it is destroyed.
         ChargeCoinManager.getInstance().removeListener(this)
-        EventBusUtil.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         AnalyticsTracker.trackClick(
             "return_click",
             "页面返回按钮点击",
@@ -747,12 +746,12 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
      * 显示未领取金币界面
      */
     fun showUnChargeNotStealView() {
-        val layout = findViewById<RelativeLayout>(R.id.charge_layout)
-        layout.visibility = View.INVISIBLE
-        val canstealLayout = findViewById<RelativeLayout>(R.id.un_charge_can_steal_layout)
-        canstealLayout.visibility = View.INVISIBLE
-        val layout1 = findViewById<LinearLayout>(R.id.un_charge_layout)
-        layout1.visibility = View.VISIBLE
+        val chargeLayout = findViewById<RelativeLayout>(R.id.charge_layout)
+        chargeLayout.visibility = View.INVISIBLE
+        val unChargeCanStealLayout = findViewById<RelativeLayout>(R.id.un_charge_can_steal_layout)
+        unChargeCanStealLayout.visibility = View.INVISIBLE
+        val unChargeLayout = findViewById<LinearLayout>(R.id.un_charge_layout)
+        unChargeLayout.visibility = View.VISIBLE
     }
 
     var translationY: ObjectAnimator? = null
@@ -781,8 +780,8 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
         // The refresh event is posted only when the manager reports it is available. Otherwise
         // nothing is sent.
         if (instance.isAvailable) {
-            DebugLogger.instance.log("使用完功能，发送eventbus通知增加砸金蛋次数")
-            EventBusUtil.getDefault()
+            Logger.instance.log("使用完功能，发送eventbus通知增加砸金蛋次数")
+            EventBus.getDefault()
                 .post(GoldEggEventBean(GoldEggEventEnum.USED_FUNCTION_FINISH))
         }
     }
