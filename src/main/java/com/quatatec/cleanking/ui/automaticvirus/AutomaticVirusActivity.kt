@@ -35,7 +35,7 @@ class AutomaticVirusActivity : AppCompatActivity(), OnItemClick {
         findViewById<android.widget.TextView>(R.id.tv_title_name).text = ToolNames.getToolName(this, 103)
         data = load()
         adapter = AutoVirusAdapter(data, this, this)
-        adapter.setAutoVirusChangeListener1(AutoVirusPositionListener(this))
+        adapter.autoVirusChangeListener = AutoVirusPositionListener(this)
         findViewById<RecyclerView>(R.id.rv).apply {
             layoutManager = LinearLayoutManager(this@AutomaticVirusActivity)
             adapter = this@AutomaticVirusActivity.adapter

@@ -147,9 +147,4 @@ class AutoVirusAdapter constructor(
   interface AutoVirusChangeListener {
     fun onPositionChanged(position: Int)
   }
-
-@JvmName("setAutoVirusChangeListener1")
-fun setAutoVirusChangeListener1(listener: AutoVirusChangeListener) {
-  this.autoVirusChangeListener = listener
-}
 }
