@@ -32,14 +32,14 @@ import unnamed.PathUtils
  */
 class ScanApkView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     val mView = LayoutInflater.from(context).inflate(R.layout.view_scan_apk_file, this, true)
-    val anAtdatas = mutableListOf<ApkDetectInfo>()
+    val riskDatas = mutableListOf<ApkDetectInfo>()
     val apkdatas = mutableListOf<ApkDetectInfo>()
-    private var adapter: ApkDetectedAdapter? = null
-    private var adapter02: ApkDetectedAdapter? = null
+    private var riskAdapter: ApkDetectedAdapter? = null
+    private var apkAdapter: ApkDetectedAdapter? = null
     private var apkCheckedEmptyListener: ApkCheckedEmptyListener? = null
-    var atCheckedList: List<ApkDetectInfo> = ArrayList()
+    var riskCheckedList: List<ApkDetectInfo> = ArrayList()
     var apkCheckedList: List<ApkDetectInfo> = ArrayList()
-    val atMap = mutableMapOf<String, String>()
+    val riskKeyMap = mutableMapOf<String, String>()
     var virusNum = 0
     fun apkAllCheck(ischeck: Boolean) {
         for (i in apkdatas.indices) {
@@ -48,20 +48,20 @@ class ScanApkView(context: Context, attrs: AttributeSet?) : LinearLayout(context
         }
 
         apkCheckedList = apkdatas
-        if (adapter02 != null) {
-            adapter02!!.notifyDataSetChanged()
+        if (apkAdapter != null) {
+            apkAdapter!!.notifyDataSetChanged()
         }
     }
 
-    fun atAllChecked(ischeck: Boolean) {
-        for (i in anAtdatas.indices) {
-            val detectInfo: ApkDetectInfo = anAtdatas.get(i)
+    fun riskAllCheck(ischeck: Boolean) {
+        for (i in riskDatas.indices) {
+            val detectInfo: ApkDetectInfo = riskDatas.get(i)
             detectInfo.isCheckded = ischeck
         }
 
-        atCheckedList = anAtdatas
-        if (adapter != null) {
-            adapter!!.notifyDataSetChanged()
+        riskCheckedList = riskDatas
+        if (riskAdapter != null) {
+            riskAdapter!!.notifyDataSetChanged()
         }
     }
 
@@ -70,8 +70,8 @@ class ScanApkView(context: Context, attrs: AttributeSet?) : LinearLayout(context
         // Risky entries come first, then the others. Only entries whose flag is set are returned,
         // so a list that still holds unchecked items is filtered here.
         val result: MutableList<ApkDetectInfo> = ArrayList()
-        for (i in atCheckedList.indices) {
-            val info: ApkDetectInfo = atCheckedList.get(i)
+        for (i in riskCheckedList.indices) {
+            val info: ApkDetectInfo = riskCheckedList.get(i)
             if (info.isCheckded) {
                 result.add(info)
             }
@@ -105,8 +105,8 @@ class ScanApkView(context: Context, attrs: AttributeSet?) : LinearLayout(context
             findViewById<LinearLayout>(R.id.ll_rv).visibility = View.GONE
         } else {
             for (appInfo in scanAppInfoList) {
-                anAtdatas.add(ApkDetectInfo(1, appInfo, true))
-                atMap[appInfo.packageName.toString() + PathUtils.toKey(appInfo.path)] = appInfo.packageName.toString()
+                riskDatas.add(ApkDetectInfo(1, appInfo, true))
+                riskKeyMap[appInfo.packageName.toString() + PathUtils.toKey(appInfo.path)] = appInfo.packageName.toString()
                 Logger.log(
                     "安装包-风险path-" + appInfo.packageName + PathUtils.toKey(appInfo.path),
                     appInfo.packageName.toString()
@@ -114,21 +114,21 @@ class ScanApkView(context: Context, attrs: AttributeSet?) : LinearLayout(context
             }
 
             // With no risky entries this stays empty, and the upper section is hidden.
-            atCheckedList = anAtdatas
+            riskCheckedList = riskDatas
         }
         //安装包
-        adapter = ApkDetectedAdapter(context, anAtdatas)
+        riskAdapter = ApkDetectedAdapter(context, riskDatas)
         // The list never scrolls by itself, so every row is laid out at full height.
-        val llm: LinearLayoutManager = object : LinearLayoutManager(context) {
+        val riskLayoutManager: LinearLayoutManager = object : LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
         }
-        findViewById<RecyclerView>(R.id.rv).setLayoutManager(llm)
-        findViewById<RecyclerView>(R.id.rv).setAdapter(adapter)
-        adapter?.setOnItemCheckedListener(object : OnItemCheckedListener {
+        findViewById<RecyclerView>(R.id.rv).setLayoutManager(riskLayoutManager)
+        findViewById<RecyclerView>(R.id.rv).setAdapter(riskAdapter)
+        riskAdapter?.setOnItemCheckedListener(object : OnItemCheckedListener {
             override fun onChecked(checkedList: List<ApkDetectInfo>?, isChecked: Boolean) {
-                atCheckedList = checkedList as ArrayList<ApkDetectInfo>
+                riskCheckedList = checkedList as ArrayList<ApkDetectInfo>
                 Logger.log(
                     "onChecked---" + Gson().toJson(checkedList) + "---" + isChecked
                 )
@@ -150,7 +150,7 @@ class ScanApkView(context: Context, attrs: AttributeSet?) : LinearLayout(context
             Logger.log(
                 "安装包-无风险path-" + appInfo.appPackageName.toString() + PathUtils.toKey(appInfo.garbageCatalog)
             )
-            if (!atMap.containsKey(appInfo.appPackageName.toString() + PathUtils.toKey(appInfo.garbageCatalog))) {
+            if (!riskKeyMap.containsKey(appInfo.appPackageName.toString() + PathUtils.toKey(appInfo.garbageCatalog))) {
                 apkdatas.add(ApkDetectInfo(2, appInfo))
             }
         }
@@ -160,15 +160,15 @@ class ScanApkView(context: Context, attrs: AttributeSet?) : LinearLayout(context
         }
         findViewById<TextView>(R.id.title02).text =
             context.getString(R.string.no_virus_apk, apkdatas.size.toString())
-        adapter02 = ApkDetectedAdapter(context, apkdatas)
-        val llm2: LinearLayoutManager = object : LinearLayoutManager(context) {
+        apkAdapter = ApkDetectedAdapter(context, apkdatas)
+        val apkLayoutManager: LinearLayoutManager = object : LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
         }
-        findViewById<RecyclerView>(R.id.rv_normal).setLayoutManager(llm2)
-        findViewById<RecyclerView>(R.id.rv_normal).setAdapter(adapter02)
-        adapter02?.setOnItemCheckedListener(object : OnItemCheckedListener {
+        findViewById<RecyclerView>(R.id.rv_normal).setLayoutManager(apkLayoutManager)
+        findViewById<RecyclerView>(R.id.rv_normal).setAdapter(apkAdapter)
+        apkAdapter?.setOnItemCheckedListener(object : OnItemCheckedListener {
             override fun onChecked(checkedList: List<ApkDetectInfo>?, isChecked: Boolean) {
                 apkCheckedList = checkedList as ArrayList<ApkDetectInfo>
                 Logger.log(
@@ -188,13 +188,13 @@ class ScanApkView(context: Context, attrs: AttributeSet?) : LinearLayout(context
             fun onClick(v: View) {
                 // Checks all unless the selection covers the whole list and its first entry is
                 // checked. In that case it unchecks all, so the button acts as a toggle.
-                if (atCheckedList.size != anAtdatas.size || !atCheckedList.get(0).isCheckded()) {
+                if (riskCheckedList.size != riskDatas.size || !riskCheckedList.get(0).isCheckded()) {
                     //选择所有-图标变成选中
-                    atAllChecked(true)
+                    riskAllCheck(true)
                     findViewById<ImageView>(R.id.tv_all_state).setImageResource(R.drawable.apk_check_checked)
                 } else {
                     //取消所有-图标变成未选中
-                    atAllChecked(false)
+                    riskAllCheck(false)
                     findViewById<ImageView>(R.id.tv_all_state).setImageResource(R.drawable.apk_check_normal)
                 }
             }
