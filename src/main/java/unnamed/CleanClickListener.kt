@@ -26,5 +26,5 @@ class CleanClickListener(private val fragment: ApkFileDetectResultFragment) : Vi
     }
 
     private fun names(list: List<ApkDetectInfo>) =
-            ArrayList(list.map { ScanTextItemModel(it.atInfo?.appName ?: it.firstJunkInfo?.appName) })
+            ArrayList(list.map { ScanTextItemModel(it.riskInfo?.appName ?: it.firstJunkInfo?.appName) })
 }

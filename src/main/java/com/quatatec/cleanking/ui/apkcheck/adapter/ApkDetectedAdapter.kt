@@ -75,9 +75,9 @@ class ApkDetectedAdapter(
      * An empty list counts as all checked and returns true.
      */
     fun isCheckedAll(apkinfo: List<ApkDetectInfo>): Boolean {
-        var isall = true
-        apkinfo.forEach { if (!it.isCheckded) isall = false }
-        return isall
+        var allChecked = true
+        apkinfo.forEach { if (!it.isCheckded) allChecked = false }
+        return allChecked
     }
 
 
@@ -121,18 +121,18 @@ class ApkDetectedAdapter(
         when (getItemViewType(position)) {
             ITEM_TYPE_ONE -> {
                 holder as ApkDetectedTypeOneHolder
-                val atinfo: ScanAppInfo? = apkinfo?.atInfo
-                Logger.log("安装包检测：--atInfo" + Gson().toJson(atinfo))
-                holder.tvName.text = atinfo?.appName
-                holder.tvType.text = atinfo?.riskType
-                holder.tvDes.text = atinfo?.riskDes
+                val riskInfo: ScanAppInfo? = apkinfo?.riskInfo
+                Logger.log("安装包检测：--atInfo" + Gson().toJson(riskInfo))
+                holder.tvName.text = riskInfo?.appName
+                holder.tvType.text = riskInfo?.riskType
+                holder.tvDes.text = riskInfo?.riskDes
 
                 // A null item shows the unchecked icon, the same as an unchecked one.
                 val icCheck = if (apkinfo == null || !apkinfo.isCheckded)
                     R.drawable.apk_check_normal else R.drawable.apk_check_checked
                 holder.ivCheckState.setImageDrawable(context.resources.getDrawable(icCheck))
 
-                AppInfoUtils.getAppInfoBean(context, atinfo?.path)?.let {
+                AppInfoUtils.getAppInfoBean(context, riskInfo?.path)?.let {
                     holder.ivIcon.setImageDrawable(it.icon)
                 }
                 // The divider is set both ways because holders are reused. Only the last row hides
@@ -148,9 +148,9 @@ class ApkDetectedAdapter(
             }
             ITEM_TYPE_TWO -> {
                 holder as ApkDetectedTypeTwoHolder
-                val fijinfo = apkinfo?.firstJunkInfo
+                val junkInfo = apkinfo?.firstJunkInfo
 
-                holder.tvName.text = fijinfo?.appName
+                holder.tvName.text = junkInfo?.appName
 
                 val icCheck = if (apkinfo == null || !apkinfo.isCheckded)
                     R.drawable.apk_check_normal else R.drawable.apk_check_checked
@@ -159,7 +159,7 @@ class ApkDetectedAdapter(
 
                 // For this row type the app info is looked up from garbageCatalog rather than a
                 // scan path.
-                AppInfoUtils.getAppInfoBean(context, fijinfo?.garbageCatalog)?.let {
+                AppInfoUtils.getAppInfoBean(context, junkInfo?.garbageCatalog)?.let {
                     holder.ivIcon.setImageDrawable(it.icon)
                 }
                 if (position == itemCount - 1) {
@@ -169,14 +169,14 @@ class ApkDetectedAdapter(
                 }
                 // With no firstJunkInfo, null is passed as the size argument to the apk_size
                 // format string.
-                holder.tvApkSize.text = context.getString(R.string.apk_size, fijinfo?.let {
+                holder.tvApkSize.text = context.getString(R.string.apk_size, junkInfo?.let {
                     FileSizeFormatter2.formatSize(it.totalSize).toString()
                 })
 
                 holder.contentLayout.setOnClickListener(TypeTwoClickListener(this, position))
 
                 // The install button gets the row's firstJunkInfo, which may be null.
-                holder.tvInstallBtn.setOnClickListener(InstallClickListener(this,fijinfo))
+                holder.tvInstallBtn.setOnClickListener(InstallClickListener(this,junkInfo))
             }
         }
     }

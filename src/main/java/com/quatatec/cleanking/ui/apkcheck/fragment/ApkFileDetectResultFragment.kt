@@ -134,7 +134,7 @@ class ApkFileDetectResultFragment : BaseFragment<BasePresenter2>() {
                 if (apkDetectInfo.isCheckded) {
                     if (apkDetectInfo.deteType == 1) {
                         if (ApkFileScanner.deleteFile(
-                                apkDetectInfo.atInfo.path
+                                apkDetectInfo.riskInfo.path
                         )) deleteApkCount++
                     } else if (apkDetectInfo.deteType == 2) {
                         var firstJunkInfo = apkDetectInfo.firstJunkInfo

@@ -3,18 +3,18 @@ package com.quatatec.cleanking.ui.main.bean;
 import com.quatatec.antiy.bean.ScanAppInfo;
 
 /**
- * A row of the APK check's result: type 1 a risky APK (atInfo, the engine's finding), type 2 another APK file
+ * A row of the APK check's result: type 1 a risky APK (riskInfo, the engine's finding), type 2 another APK file
  * (firstJunkInfo); checked rows are deleted by the clean.
  */
 public class ApkDetectInfo {
     private final int deteType;
-    private ScanAppInfo atInfo;
+    private ScanAppInfo riskInfo;
     private FirstJunkInfo firstJunkInfo;
     private boolean checkded;
 
-    public ApkDetectInfo(int deteType, ScanAppInfo atInfo, boolean checkded) {
+    public ApkDetectInfo(int deteType, ScanAppInfo riskInfo, boolean checkded) {
         this.deteType = deteType;
-        this.atInfo = atInfo;
+        this.riskInfo = riskInfo;
         this.checkded = checkded;
     }
 
@@ -27,8 +27,8 @@ public class ApkDetectInfo {
         return deteType;
     }
 
-    public ScanAppInfo getAtInfo() {
-        return atInfo;
+    public ScanAppInfo getRiskInfo() {
+        return riskInfo;
     }
 
     public FirstJunkInfo getFirstJunkInfo() {
