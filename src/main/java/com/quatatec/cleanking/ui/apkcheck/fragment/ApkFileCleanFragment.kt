@@ -16,10 +16,10 @@ import unnamed.AppComponent
 class ApkFileCleanFragment : SimpleFragment() {
 
     lateinit var timer: CountDownTimer
-    var pList: ArrayList<ScanTextItemModel> = arrayListOf()
-    var nList: ArrayList<ScanTextItemModel> = arrayListOf()
+    var riskList: ArrayList<ScanTextItemModel> = arrayListOf()
+    var normalList: ArrayList<ScanTextItemModel> = arrayListOf()
     var gridLength = 0
-    var aList: ArrayList<ScanTextItemModel> = arrayListOf()
+    var allList: ArrayList<ScanTextItemModel> = arrayListOf()
 
     object IntentKey {
         const val PLIST_KEY = "P_LIST"
@@ -37,7 +37,7 @@ class ApkFileCleanFragment : SimpleFragment() {
     private fun addModel(){
         val model = ScanTextItemModel()
         model.name = "WIFI加密"
-        aList.add(model)
+        allList.add(model)
     }
     /**
      * Starts at -1 so that progress 0, which gives index 0, already shows the first item.
@@ -47,19 +47,19 @@ class ApkFileCleanFragment : SimpleFragment() {
         try {
             // If arguments are absent or a list is missing, the throw is swallowed and both lists
             // keep their empty defaults; a failure on the first read skips the second.
-            pList = arguments!!.getParcelableArrayList(IntentKey.PLIST_KEY)
-            nList = arguments!!.getParcelableArrayList(IntentKey.NLIST_KEY)
+            riskList = arguments!!.getParcelableArrayList(IntentKey.PLIST_KEY)
+            normalList = arguments!!.getParcelableArrayList(IntentKey.NLIST_KEY)
         } catch (e: Exception) {
         }
-        aList.addAll(pList)
-        aList.addAll(nList)
-        // The placeholder keeps aList non-empty, so the division below never divides by zero.
-        if(aList.size == 0){
+        allList.addAll(riskList)
+        allList.addAll(normalList)
+        // The placeholder keeps allList non-empty, so the division below never divides by zero.
+        if(allList.size == 0){
             addModel()
         }
         // Each item gets an equal share of a 0–100 progress range, e.g. 4 items give 25, so items
         // change at 0, 25, 50 and 75; with more than 100 items the share is 1.
-        gridLength = maxOf(1, 100 / aList.size)
+        gridLength = maxOf(1, 100 / allList.size)
         initView()
     }
 
@@ -72,8 +72,8 @@ class ApkFileCleanFragment : SimpleFragment() {
     }
 
     fun popModel(): ScanTextItemModel? {
-        if(aList.size > 0){
-            return aList.removeAt(0)
+        if(allList.size > 0){
+            return allList.removeAt(0)
         }
         return null
     }
@@ -86,7 +86,7 @@ class ApkFileCleanFragment : SimpleFragment() {
             val model = popModel()
             if(model != null){
                 requireView().findViewById<TextView>(R.id.tv_clean_item).text = "正在清理安装包文件"
-                // gridIndex only moves forward when an item was popped, so once aList is empty
+                // gridIndex only moves forward when an item was popped, so once allList is empty
                 // later calls change nothing.
                 gridIndex = index
             }

@@ -66,9 +66,9 @@ class SoftCheckStartFragment : BaseFragment() {
         // Fake bold draws thicker strokes with the current typeface, so no bold font file is
         // needed.
         paint.isFakeBoldText = true
-        val tvText2 = requireView().findViewById<Button>(R.id.start_check)
-        val paint2 = tvText2.paint
-        paint2.isFakeBoldText = true
+        val startButton = requireView().findViewById<Button>(R.id.start_check)
+        val startPaint = startButton.paint
+        startPaint.isFakeBoldText = true
     }
 
     private fun startPropertyAnim() {
