@@ -110,7 +110,7 @@ class AnTiyManager private constructor() {
         VirusScanUtil.scanInstall(context, mHandler, installList ?: mutableListOf())
     }
 
-    private fun undateScanCount(count: Int) {
+    private fun updateScanCount(count: Int) {
         config?.scanAppListener?.scanTotal(count)
     }
 
@@ -246,7 +246,7 @@ class AnTiyManager private constructor() {
          * Weak reference, so a pending message does not keep the manager alive. Results are
          * dropped once it is collected.
          */
-        private var wf: WeakReference<AnTiyManager>? = null
+        private var managerRef: WeakReference<AnTiyManager>? = null
 
         /**
          * The no-argument Handler constructor binds to the calling thread's Looper, so the handler
@@ -254,7 +254,7 @@ class AnTiyManager private constructor() {
          */
         constructor() : super()
         constructor(manager: AnTiyManager) : this() {
-            wf = WeakReference(manager)
+            managerRef = WeakReference(manager)
         }
 
         override fun handleMessage(msg: Message) {
@@ -262,14 +262,14 @@ class AnTiyManager private constructor() {
             when (msg.what) {
                 AnTiyManager.WHAT_RISK_SCAN_END -> {
                     riskScanResult = msg.obj as ScanResult
-                    ConsolidateAction()
+                    consolidateResults()
                 }
                 AnTiyManager.WHAT_VIRUS_SCAN_END -> {
                     virusScanResult = msg.obj as ScanResult
-                    ConsolidateAction()
+                    consolidateResults()
                 }
                 AnTiyManager.WHAT_INFORMATION -> {
-                    wf?.get()?.apply {
+                    managerRef?.get()?.apply {
                         updateInfors(msg.obj as List<InformationBean>)
                     }
                 }
@@ -279,19 +279,19 @@ class AnTiyManager private constructor() {
         /**
          * 扫描结束后操作
         **/
-        private fun ConsolidateAction() {
+        private fun consolidateResults() {
             if (checkScanEnd()) {
                 //扫描结束后合并扫描结果
                 scanResult.clear()
                 virusScanResult.infoList?.apply { scanResult.addAll(this) }
                 riskScanResult.infoList?.apply { scanResult.addAll(this) }
-                wf?.get()?.apply {
+                managerRef?.get()?.apply {
                     // 1:扫描结束
                     state = 1
                     // Called twice, so scanTotal receives the risk count and the virus count
                     // separately rather than a sum.
-                    undateScanCount(riskScanResult.count)
-                    undateScanCount(virusScanResult.count)
+                    updateScanCount(riskScanResult.count)
+                    updateScanCount(virusScanResult.count)
                     updateScanList(scanResult)
                 }
                 // Reset both to pending so the next scan waits for two fresh results again.

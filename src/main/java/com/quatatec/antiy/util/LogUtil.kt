@@ -7,8 +7,8 @@ object LogUtil {
 
     const val TAG = "antiy"
 
-    fun e(v: String?) {
-        var value = v
+    fun e(msg: String?) {
+        var value = msg
         // Log.e needs a non-null message, so empty or null input is logged as "null".
         if (TextUtils.isEmpty(value)) value = "null"
         Log.e(TAG, value!!)

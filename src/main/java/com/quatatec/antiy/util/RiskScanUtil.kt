@@ -31,7 +31,7 @@ object RiskScanUtil {
                 // Sent even when there are no articles, so the receiver always gets a list,
                 // possibly empty.
                 val message = Message()
-                message.what = 3
+                message.what = AnTiyManager.WHAT_INFORMATION
                 message.obj = informationBeanList
                 handler?.sendMessage(message)
             }
@@ -53,9 +53,9 @@ object RiskScanUtil {
             }
 
             // Remember the total so scanFinished can report it alongside the risky apps.
-            override fun scanCount(i: Int) {
-                LogUtil.e("风险扫描app个数:$i")
-                appCount=i
+            override fun scanCount(count: Int) {
+                LogUtil.e("风险扫描app个数:$count")
+                appCount=count
             }
 
             override fun scanSingleIng(name: String, packageName: String, path: String) {
@@ -99,7 +99,7 @@ object RiskScanUtil {
                         MessageUtil.createScanMessage(
                                 appListSet,
                                 1,
-                                1,
+                                AnTiyManager.WHAT_RISK_SCAN_END,
                                 appCount
                         )
                 )
@@ -111,10 +111,10 @@ object RiskScanUtil {
                 handler?.sendMessage(
                         MessageUtil.createScanMessage(null,
                                 -1,
-                                1)
+                                AnTiyManager.WHAT_RISK_SCAN_END)
                 )
-                val AVLException = AVLRiskEngine.getError()
-                LogUtil.riskErrorResultPrint(AVLException?.description)
+                val error = AVLRiskEngine.getError()
+                LogUtil.riskErrorResultPrint(error?.description)
                 AVLRiskEngine.cleanException()
             }
 
@@ -130,10 +130,10 @@ object RiskScanUtil {
             handler?.sendMessage(
                     MessageUtil.createScanMessage(null,
                             -1,
-                            1)
+                            AnTiyManager.WHAT_RISK_SCAN_END)
             )
-            val AVLException = AVLRiskEngine.getError()
-            LogUtil.riskErrorResultPrint(AVLException?.description)
+            val error = AVLRiskEngine.getError()
+            LogUtil.riskErrorResultPrint(error?.description)
             AVLRiskEngine.cleanException()
         }
     }
@@ -149,8 +149,8 @@ object RiskScanUtil {
                 LogUtil.e("安装包风险扫描开始")
             }
 
-            override fun scanCount(i: Int) {
-                LogUtil.e("风险扫描安装包个数:$i")
+            override fun scanCount(count: Int) {
+                LogUtil.e("风险扫描安装包个数:$count")
             }
 
             override fun scanSingleIng(name: String?, packageName: String?, path: String?) {
@@ -186,7 +186,7 @@ object RiskScanUtil {
                         MessageUtil.createScanMessage(
                                 appListSet,
                                 1,
-                                1
+                                AnTiyManager.WHAT_RISK_SCAN_END
                         )
                 )
             }
@@ -195,10 +195,10 @@ object RiskScanUtil {
                 handler?.sendMessage(
                         MessageUtil.createScanMessage(null,
                                 -1,
-                                1)
+                                AnTiyManager.WHAT_RISK_SCAN_END)
                 )
-                val AVLException = AVLRiskEngine.getError()
-                LogUtil.riskErrorResultPrint(AVLException?.description)
+                val error = AVLRiskEngine.getError()
+                LogUtil.riskErrorResultPrint(error?.description)
                 AVLRiskEngine.cleanException()
             }
 
@@ -212,10 +212,10 @@ object RiskScanUtil {
             handler?.sendMessage(
                     MessageUtil.createScanMessage(null,
                             -1,
-                            1)
+                            AnTiyManager.WHAT_RISK_SCAN_END)
             )
-            val AVLException = AVLRiskEngine.getError()
-            LogUtil.riskErrorResultPrint(AVLException?.description)
+            val error = AVLRiskEngine.getError()
+            LogUtil.riskErrorResultPrint(error?.description)
             AVLRiskEngine.cleanException()
         }
     }

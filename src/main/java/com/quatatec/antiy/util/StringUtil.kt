@@ -12,15 +12,15 @@ object StringUtil {
         return if (TextUtils.isEmpty(type)) {
             "未知"
         } else {
-            val s = type?.split("/")?.get(0)
-            when (s) {
+            val prefix = type?.split("/")?.get(0)
+            when (prefix) {
                 "Trojan" -> "木马软件"
                 "G-Ware" -> "流氓软件"
                 "PornWare" -> "黄色软件"
                 "Tool" -> "工具类软件"
                 "RiskWare" -> "风险应用"
                 "AdWare" -> "广告软件"
-                else -> s
+                else -> prefix
             }
         }
     }
