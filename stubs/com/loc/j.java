@@ -1,4 +1,4 @@
-// Stands in for the AMap location SDK's checked exception for bad arguments (obfuscated as com.loc.j; not served).
+// Stands in for the AMap location SDK's checked exception for bad arguments (com.loc.j; not served).
 package com.loc;
 
 public class j extends Exception {

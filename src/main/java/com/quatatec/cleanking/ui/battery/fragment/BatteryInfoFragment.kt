@@ -153,9 +153,9 @@ class BatteryInfoFragment : BaseFragment() {
   private fun formatVol(batteryVoltage: Int): String {
     // Millivolts to volts with one decimal, e.g. 4235 -> 4.235 -> "4.2". Values below 1 V lose the
     // leading zero, e.g. ".9".
-    val vv = batteryVoltage / 1000.0f
+    val volts = batteryVoltage / 1000.0f
     return try {
-      DecimalFormat(".0").format(vv)
+      DecimalFormat(".0").format(volts)
     } catch (e: Exception) {
       e.printStackTrace()
       "4.0"

@@ -39,9 +39,9 @@ class SystemPhotoHolder(
         })
         // adapterPosition is read at click time, so it follows removals made after binding.
         mImgPhotoView.setOnClickListener { itemClickListener(adapterPosition) }
-        val po =
+        val request =
             Glide.with(itemView.context).asDrawable().load(media.filePath).placeholder(R.mipmap.ic_launcher)
-        po.override(
+        request.override(
             mImgPhotoView.width,
             mImgPhotoView.height
         ).into(
