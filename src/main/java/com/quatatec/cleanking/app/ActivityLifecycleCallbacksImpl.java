@@ -58,10 +58,10 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
             // dismisses a showing popup.
             cleanAllLineTask();
             if (ActivityStackManager.isActivityExist(PopLayerActivity.class)) {
-                Activity activity1 = ActivityStackManager.getActivity(PopLayerActivity.class);
+                Activity popLayer = ActivityStackManager.getActivity(PopLayerActivity.class);
                 // The lookup can still return null, so finish is only called on a found instance.
-                if (activity1 != null) {
-                    activity1.finish();
+                if (popLayer != null) {
+                    popLayer.finish();
                 }
             }
 

@@ -39,59 +39,59 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 
         NotificationBarManager.handleClick(context);
         if (!isRun) {
-            Intent intent1 = new Intent(context, SplashADActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            Intent splashIntent = new Intent(context, SplashADActivity.class);
+            splashIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(splashIntent);
             return;
         }
 
         switch (action) {
             case "notify_action_main":
                 AnalyticsTracker.trackClick("toggle_home_click", "常驻通知栏主页点击", "new_toggle_page", "new_toggle_page");
-                Intent intent2 = new Intent(context, MainActivity.class);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent2);
+                Intent mainIntent = new Intent(context, MainActivity.class);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(mainIntent);
                 break;
             case "notify_action_clear":
                 CountEntity countEntity = FloatPermissionUtils.getCountEntity();
-                Intent intent3;
+                Intent cleanIntent;
                 if (countEntity == null || countEntity.getTotalSize().equals("0.0")) {
-                    intent3 = new Intent(AppContextProvider.getContext(), MainActivity.class);
+                    cleanIntent = new Intent(AppContextProvider.getContext(), MainActivity.class);
                     AnalyticsTracker.trackClick("toggle_more_function_click", "常驻通知栏查看更多点击", "new_toggle_page", "new_toggle_page");
                 }
                 else {
-                    intent3 = new Intent(AppContextProvider.getContext(), NowCleanActivity.class);
+                    cleanIntent = new Intent(AppContextProvider.getContext(), NowCleanActivity.class);
                     TaskManager.getInstance().addTask(new NotifyTaskListEntity());
                     AnalyticsTracker.trackClick("toggle_clean_click", "常驻通知栏立即清理点击", "new_toggle_page", "new_toggle_page");
                 }
-                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent3);
+                cleanIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(cleanIntent);
                 break;
             case "notify_action_speedup":
                 AnalyticsTracker.trackClick("toggle_boost_click", "常驻通知栏立即加速点击", "new_toggle_page", "new_toggle_page");
                 if (!FloatPermissionUtils.canSpeedUp()) {
                     TaskManager.getInstance().addTask(new NotifyTaskListEntity());
-                    Intent intent1 = new Intent();
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    NewCleanFinishPlusActivity.Companion.start(context,intent1,2,false);
+                    Intent finishIntent = new Intent();
+                    finishIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    NewCleanFinishPlusActivity.Companion.start(context,finishIntent,2,false);
                 } else {
-                    Intent intent1 = new Intent(context, PhoneAccessActivity.class);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent speedUpIntent = new Intent(context, PhoneAccessActivity.class);
+                    speedUpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(speedUpIntent);
                 }
                 break;
             case "notify_action_all_kill_virus":
                 AnalyticsTracker.trackClick("toggle_wholesale_kill_click", "常驻通知栏全盘查杀点击", "new_toggle_page", "new_toggle_page");
                 if (!FloatPermissionUtils.canVirusKill()) {
                     TaskManager.getInstance().addTask(new NotifyTaskListEntity());
-                    Intent intent1 = new Intent();
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    Intent finishIntent = new Intent();
+                    finishIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                    NewCleanFinishPlusActivity.Companion.start(context,intent1,107,false);
+                    NewCleanFinishPlusActivity.Companion.start(context,finishIntent,107,false);
                 } else {
-                    Intent intent1 = new Intent(context, VirusKillOverallActivity.class);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent1);
+                    Intent virusKillIntent = new Intent(context, VirusKillOverallActivity.class);
+                    virusKillIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(virusKillIntent);
                 }
                 break;
         }
