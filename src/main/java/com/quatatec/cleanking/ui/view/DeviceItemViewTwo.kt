@@ -22,18 +22,18 @@ class DeviceItemViewTwo(context: Context, attrs: AttributeSet?) : FrameLayout(co
         mView.findViewById<TextView>(R.id.tv_percent).setText(model.value)
         mView.findViewById<TextView>(R.id.tv_percent).setTextColor(context.resources.getColor(model.textColor))
         // Both branches set the visibility of every view they toggle, so a view rebound with
-        // another type keeps no stale marks. In temperature mode, context1 and context2 go in the
+        // another type keeps no stale marks. In temperature mode, content1 and content2 go in the
         // second and third slots.
         if (model.type == TEMPRATURE) {
-            mView.findViewById<TextView>(R.id.tv_content2).setText(model.context1)
-            mView.findViewById<TextView>(R.id.tv_content3).setText(model.context2)
+            mView.findViewById<TextView>(R.id.tv_content2).setText(model.content1)
+            mView.findViewById<TextView>(R.id.tv_content3).setText(model.content2)
             mView.findViewById<TextView>(R.id.tv_content2).visibility = View.VISIBLE
             mView.findViewById<TextView>(R.id.tv_content3).visibility = View.VISIBLE
             mView.findViewById<TextView>(R.id.tv_content1).visibility = View.GONE
             mView.findViewById<TextView>(R.id.tv_percent_mark).visibility = View.GONE
             mView.findViewById<TextView>(R.id.tv_temperature_mark).visibility = View.VISIBLE
         } else {
-            mView.findViewById<TextView>(R.id.tv_content1).setText(model.context1)
+            mView.findViewById<TextView>(R.id.tv_content1).setText(model.content1)
             mView.findViewById<TextView>(R.id.tv_content1).visibility = View.VISIBLE
             mView.findViewById<TextView>(R.id.tv_content2).visibility = View.GONE
             mView.findViewById<TextView>(R.id.tv_content3).visibility = View.GONE
@@ -47,7 +47,7 @@ class DeviceItemViewTwo(context: Context, attrs: AttributeSet?) : FrameLayout(co
         mView.findViewById<ImageView>(R.id.image_icon).setImageResource(model.resId)
     }
 
-    data class DeviceViewTwoModel(var value: String?, var title: String, var context1: String, var context2: String, var resId: Int, var textColor: Int, var type: Int)
+    data class DeviceViewTwoModel(var value: String?, var title: String, var content1: String, var content2: String, var resId: Int, var textColor: Int, var type: Int)
 
     companion object {
         var MEMORY = 1

@@ -19,8 +19,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import kotlin.jvm.JvmName
-
 import unnamed.AutoVirusItemClickListener
 import unnamed.AutoVirusSwitchListener
 import unnamed.ConnectivityUtil
@@ -50,13 +48,13 @@ class AutoVirusAdapter constructor(
     //网络错误，点击无效果
     holder.itemSwitch.isClickable = ConnectivityUtil.isNetworkConnected(context)
     // Offline rows ignore taps; the click listener below is attached only when this is true.
-    holder.constraintLayout2.isClickable = ConnectivityUtil.isNetworkConnected(context)
+    holder.itemLayout.isClickable = ConnectivityUtil.isNetworkConnected(context)
 
     holder.itemSwitch.setOnCheckedChangeListener(AutoVirusSwitchListener(this, position))
-    if (holder.constraintLayout2.isClickable) {
-      holder.constraintLayout2.setOnClickListener(AutoVirusItemClickListener(this, position))
+    if (holder.itemLayout.isClickable) {
+      holder.itemLayout.setOnClickListener(AutoVirusItemClickListener(this, position))
     } else {
-      holder.constraintLayout2.setOnClickListener(null)
+      holder.itemLayout.setOnClickListener(null)
     }
     if (data[position].switch) countTimer(getCountdown(data[position].hour, data[position].minute), holder.itemCountdown)
   }
@@ -106,14 +104,14 @@ class AutoVirusAdapter constructor(
     var itemSection: TextView
     var itemCountdown: TextView
     var itemSwitch: Switch
-    var constraintLayout2: ConstraintLayout
+    var itemLayout: ConstraintLayout
 
     init {
       itemTime = itemView.findViewById(R.id.tv_time)
       itemSection = itemView.findViewById(R.id.tv_section)
       itemCountdown = itemView.findViewById(R.id.tv_countdown)
       itemSwitch = itemView.findViewById(R.id.sw_switch)
-      constraintLayout2 = itemView.findViewById(R.id.constraintLayout2)
+      itemLayout = itemView.findViewById(R.id.constraintLayout2)
     }
 
   }
