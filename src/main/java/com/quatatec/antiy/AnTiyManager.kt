@@ -14,6 +14,7 @@ import com.quatatec.antiy.bean.AnTiyConfig
 import com.quatatec.antiy.bean.InformationBean
 import com.quatatec.antiy.bean.ScanAppInfo
 import com.quatatec.antiy.bean.ScanResult
+import com.quatatec.antiy.constant.AntiyConstants
 import com.quatatec.antiy.listener.ScanTrashListener
 import com.quatatec.antiy.listener.VirusUpdateListener
 import com.quatatec.antiy.util.LogUtil
@@ -37,7 +38,7 @@ class AnTiyManager private constructor() {
         mHandler = null
         mView = null
         config = null
-        state = 0
+        state = AntiyConstants.STATE_NONE
         VirusScanUtil.stopScan(context)
         VirusScanUtil.stopUpdate()
         RiskScanUtil.stopScan(context)
@@ -132,10 +133,10 @@ class AnTiyManager private constructor() {
             when (type) {
                 0 -> {
                 }
-                1 -> {
+                AntiyConstants.TYPE_SCAN_APP -> {
                     scanAppListener?.scanFinish(ArrayList(datas))
                 }
-                2 -> {
+                AntiyConstants.TYPE_SCAN_INSTALL -> {
                     scanInstallListener?.scanFinish(ArrayList(datas))
                 }
             }
@@ -192,32 +193,32 @@ class AnTiyManager private constructor() {
 
     fun startScan(context: Context?, config: AnTiyConfig?) {
         // 2:扫描中
-        if (state == 2) {
+        if (state == AntiyConstants.STATE_SCANING) {
             LogUtil.e("正在扫描中,请勿重复操作!")
             return
         }
         this.config = config
         initIgnoreList()
         scanStartTime = System.currentTimeMillis()
-        state = 2
+        state = AntiyConstants.STATE_SCANING
         if (mHandler == null) mHandler = ScanHandler(this)
         config?.apply {
             LogUtil.e("=====================扫描开始=======================")
             when (type) {
-                1 -> {
+                AntiyConstants.TYPE_SCAN_APP -> {
                     scanApp(context)
                 }
-                2 -> {
+                AntiyConstants.TYPE_SCAN_INSTALL -> {
                     scanInstall(context, installPathList)
                 }
-                3 -> {
+                AntiyConstants.TYPE_SCAN_CLEAN -> {
                     scanClean(scanTrashListener)
                     // The trash scan reports to its own listener, not to the handler.
-                    state = 1
+                    state = AntiyConstants.STATE_FINISH
                 }
                 else -> {
                     ToastHelper.show(Toast.makeText(context, "请配置扫描类型", Toast.LENGTH_SHORT))
-                    state = 1
+                    state = AntiyConstants.STATE_FINISH
                 }
             }
         }
@@ -287,7 +288,7 @@ class AnTiyManager private constructor() {
                 riskScanResult.infoList?.apply { scanResult.addAll(this) }
                 managerRef?.get()?.apply {
                     // 1:扫描结束
-                    state = 1
+                    state = AntiyConstants.STATE_FINISH
                     // Called twice, so scanTotal receives the risk count and the virus count
                     // separately rather than a sum.
                     updateScanCount(riskScanResult.count)

@@ -16,6 +16,7 @@ import com.jess.arms.base.BaseFragment
 import com.quatatec.antiy.AnTiyManager
 import com.quatatec.antiy.bean.AnTiyConfig
 import com.quatatec.antiy.bean.ScanAppInfo
+import com.quatatec.antiy.constant.AntiyConstants
 import com.quatatec.cleanking.R
 import com.quatatec.cleanking.ui.finish.NewCleanFinishPlusActivity
 import com.quatatec.cleanking.ui.main.bean.FirstJunkInfo
@@ -131,7 +132,7 @@ class ApkFileDetectingFragment : BaseFragment<BasePresenter2>() {
                     }
                 }
                 installPathList = tempList
-                type = 2
+                type = AntiyConstants.TYPE_SCAN_INSTALL
                 //扫描的回调
                 scanInstallListener = ScanInstallListener(this@ApkFileDetectingFragment, startTime)
             }

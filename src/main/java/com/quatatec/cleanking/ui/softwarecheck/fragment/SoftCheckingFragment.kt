@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.quatatec.antiy.AnTiyManager
 import com.quatatec.antiy.bean.AnTiyConfig
 import com.quatatec.antiy.bean.ScanAppInfo
+import com.quatatec.antiy.constant.AntiyConstants
 import com.quatatec.cleanking.R
 import com.quatatec.cleanking.mvp.BaseFragment
 import com.quatatec.cleanking.ui.finish.NewCleanFinishPlusActivity
@@ -107,7 +108,7 @@ class SoftCheckingFragment : BaseFragment() {
      */
     private fun startAntiyScan() {
         val antiyConfig = AnTiyConfig()
-        antiyConfig.type = 1
+        antiyConfig.type = AntiyConstants.TYPE_SCAN_APP
         antiyConfig.scanAppListener = SoftCheckScanListener(this)
         // Apps on the list from FloatPermissionUtils.getIgnoreList() are handed to the scanner as
         // its ignore list.
