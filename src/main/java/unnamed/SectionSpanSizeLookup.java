@@ -18,7 +18,7 @@ public class SectionSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        boolean fullRow = adapter.isSection(position) || adapter.isSectionBottom(position) || adapter.isSectionBottom1(position);
+        boolean fullRow = adapter.isSection(position) || adapter.isSectionBottom(position) || adapter.isSectionBottomLess(position);
         return fullRow ? layoutManager.getSpanCount() : 1;
     }
 }

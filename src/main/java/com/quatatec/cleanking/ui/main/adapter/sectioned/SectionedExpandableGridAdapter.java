@@ -41,7 +41,7 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
     public static final int VIEW_TYPE_ITEM = R.layout.layout_item;
     public static final int VIEW_TYPE_SECTION = R.layout.layout_section;
     public static final int VIEW_TYPE_SECTION_BOTTOM = R.layout.layout_section_bottom;
-    public static final int VIEW_TYPE_SECTION_BOTTOM1 = R.layout.layout_section_bottom1;
+    public static final int VIEW_TYPE_SECTION_BOTTOM_LESS = R.layout.layout_section_bottom1;
 
     public final JunkImageListener mItemClickListener;
     public final ItemExpandListener mSectionStateChangeListener;
@@ -82,7 +82,7 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
         return false;
     }
 
-    public final boolean isSectionBottom1(int position) {
+    public final boolean isSectionBottomLess(int position) {
         if(mDataArrayList != null && mDataArrayList.size() >= position + 1){
             return mDataArrayList.get(position) instanceof LessItem;
         }
@@ -102,8 +102,8 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
             return VIEW_TYPE_SECTION;
         } else if (isSectionBottom(position)) {
             return VIEW_TYPE_SECTION_BOTTOM;
-        } else if (isSectionBottom1(position)) {
-            return VIEW_TYPE_SECTION_BOTTOM1;
+        } else if (isSectionBottomLess(position)) {
+            return VIEW_TYPE_SECTION_BOTTOM_LESS;
         } else {
             return VIEW_TYPE_ITEM;
         }
@@ -115,9 +115,9 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
     public ExpandableSection getTargetSection(String sectionTitle){
         for (Object object: mDataArrayList){
             if(object instanceof ExpandableSection){
-                ExpandableSection s = (ExpandableSection)object;
-                if(s.getTitle() == sectionTitle){
-                    return s;
+                ExpandableSection section = (ExpandableSection)object;
+                if(section.getTitle() == sectionTitle){
+                    return section;
                 }
             }
         }
@@ -215,7 +215,7 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
 
                 break;
 
-            // VIEW_TYPE_SECTION_BOTTOM1 rows land here and get no data or listeners.
+            // VIEW_TYPE_SECTION_BOTTOM_LESS rows land here and get no data or listeners.
             default:
                 break;
         }
@@ -245,7 +245,7 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
 
         /**
          * Only the views for this viewType are looked up and the rest stay null; a
-         * VIEW_TYPE_SECTION_BOTTOM1 holder has only view. Header and bottom layouts share the id
+         * VIEW_TYPE_SECTION_BOTTOM_LESS holder has only view. Header and bottom layouts share the id
          * toggle_button_section.
          */
         public ViewHolder(View itemView, int viewType) {
