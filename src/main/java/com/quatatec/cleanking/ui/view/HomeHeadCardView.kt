@@ -124,9 +124,9 @@ class HomeHeadCardView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         // A new count is drawn on each refresh. The highlight covers the number and 个, so for 9
         // the text 9个应用耗电 is red over 0..2.
         val formatStr = "${RandomUtils.randomInt(5, 15)}个"
-        TrackingManager.Companion.getInstance().formatSaleAppCount(formatStr)
-        val formatColor = formatStr.length
-        val spannableString = ClickThrottle.highlightText(formatStr + "应用耗电", 0, formatColor, getRedColor())
+        TrackingManager.getInstance().formatSaleAppCount(formatStr)
+        val highlightEnd = formatStr.length
+        val spannableString = ClickThrottle.highlightText(formatStr + "应用耗电", 0, highlightEnd, getRedColor())
         mView.cardFive4.initViewData(CardViewFive.CardViewFiveModel("超强省电", spannableString, R.drawable.icon_home_electric))
     }
 
@@ -171,23 +171,23 @@ class HomeHeadCardView(context: Context, attrs: AttributeSet?) : FrameLayout(con
      * 一键加速没有使用的样式
      */
     private fun oneKeySpeedUnusedStyle() {
-        val tColor: String = BatteryTimeEstimator.Companion.getInstance().getMemoryPercent().toString() + "%"
-        setOneKeyText(tColor, getRedColor())
+        val percent: String = BatteryTimeEstimator.getInstance().getMemoryPercent().toString() + "%"
+        setOneKeyText(percent, getRedColor())
     }
 
     /**
      * 一键加速使用过的样式
      */
     private fun oneKeySpeedUsedStyle() {
-        val tColor: String = BatteryTimeEstimator.Companion.getInstance().getCleanedMemoryPercent().toString() + "%"
-        setOneKeyText(tColor, getGreenColor())
+        val percent: String = BatteryTimeEstimator.getInstance().getCleanedMemoryPercent().toString() + "%"
+        setOneKeyText(percent, getGreenColor())
     }
 
-    private fun setOneKeyText(tColor: String, color: Int) {
-        val strRes: String = "内存占用$tColor"
+    private fun setOneKeyText(percent: String, color: Int) {
+        val text: String = "内存占用$percent"
         // For 65 the text is 内存占用65%, highlighted over 4..7 including the percent sign. It is red
         // when unused and green after use.
-        val spannableString = ClickThrottle.highlightText(strRes, "内存占用".length, "内存占用".length + tColor.length, color)
+        val spannableString = ClickThrottle.highlightText(text, "内存占用".length, "内存占用".length + percent.length, color)
         mView.cardFive1.initViewData(CardViewFive.CardViewFiveModel("一键加速", spannableString, R.drawable.icon_home_one_key))
     }
 
