@@ -48,21 +48,21 @@ public class DispatcherController {
             return false;
         }
 
-        SchemeParams sp = SchemeParser.parse(uriSource);
-        Set<String> queryKeys = sp.getQueryKeys();
+        SchemeParams params = SchemeParser.parse(uriSource);
+        Set<String> queryKeys = params.getQueryKeys();
 
         if (TextUtils.equals("/jump", path)) {
-            String webviewUrl = sp.getParam("url");
-            String isNoTitle = sp.getParam("is_no_title");
-            String title = sp.getParam("h5_title");
-            boolean hasTitle = TextUtils.equals("1", isNoTitle);
+            String webviewUrl = params.getParam("url");
+            String isNoTitle = params.getParam("is_no_title");
+            String title = params.getParam("h5_title");
+            boolean noTitle = TextUtils.equals("1", isNoTitle);
             Bundle bundle = new Bundle();
             bundle.putString("webview_url", webviewUrl);
             if (!TextUtils.isEmpty(title)) {
                 bundle.putString("activity_title", title);
             }
-            bundle.putBoolean("NoTitle", hasTitle);
-            String jumpType = sp.getParam("jumpType");
+            bundle.putBoolean("NoTitle", noTitle);
+            String jumpType = params.getParam("jumpType");
             if ("1".equals(jumpType)) {
                 SchemeRouter.startWebActivity(fromActivity, bundle);
             } else {
@@ -70,37 +70,37 @@ public class DispatcherController {
             }
             return true;
         } else if (TextUtils.equals("/native", path)) {
-            String name = sp.getParam("name");
+            String name = params.getParam("name");
             Bundle bundle = new Bundle();
-            Class<?> fClass = sNativeClassMap.get(name);
-            if (fClass == null) {
+            Class<?> screenClass = sNativeClassMap.get(name);
+            if (screenClass == null) {
                 return false;
             } else {
                 if (queryKeys != null) {
                     for (String k : queryKeys) {
                         if (!k.equals("name")) {
-                            bundle.putString(k, sp.getParam(k));
+                            bundle.putString(k, params.getParam(k));
                         }
                     }
                 }
-                SchemeRouter.startActivity(fromActivity,fClass, bundle);
+                SchemeRouter.startActivity(fromActivity,screenClass, bundle);
                 return true;
             }
         } else if (TextUtils.equals("/native_no_params", path)) {
-            String  clsName = sp.getParam("a_name");
+            String  clsName = params.getParam("a_name");
             try {
                 // Only a screen that the app's manifest declares is opened; the link's parameters
                 // go with it as extras, as on the native path.
                 ActivityInfo screen = fromActivity.getPackageManager().getActivityInfo(
                         new ComponentName(fromActivity, "com.quatatec.cleanking.ui." + clsName), 0);
-                Class<?> fClass = Class.forName(screen.name);
+                Class<?> screenClass = Class.forName(screen.name);
                 Bundle bundle = new Bundle();
                 if (queryKeys != null) {
                     for (String k : queryKeys) {
-                        bundle.putString(k, sp.getParam(k));
+                        bundle.putString(k, params.getParam(k));
                     }
                 }
-                SchemeRouter.startActivity(fromActivity, fClass, bundle);
+                SchemeRouter.startActivity(fromActivity, screenClass, bundle);
                 return true;
             }catch (Exception e){
                 LogUtils.log(e.getMessage());
