@@ -180,8 +180,8 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDeletePresenter> impl
         startActivityForResult(intent, 10087);
     }
 
-    private void setAllCheckState(ExpandableSection s) {
-        sectionedExpandableLayoutHelper.setSectionSelected(s.key, s);
+    private void setAllCheckState(ExpandableSection section) {
+        sectionedExpandableLayoutHelper.setSectionSelected(section.key, section);
     }
 
     @Override

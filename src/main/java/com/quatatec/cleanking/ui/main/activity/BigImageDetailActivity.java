@@ -178,8 +178,8 @@ public class BigImageDetailActivity extends BaseActivity<ImageDeletePresenter> i
         startActivityForResult(intent, 10087);
     }
 
-    private void setAllCheckState(ExpandableSection s) {
-        sectionedExpandableLayoutHelper.setSectionSelected(s.key, s);
+    private void setAllCheckState(ExpandableSection section) {
+        sectionedExpandableLayoutHelper.setSectionSelected(section.key, section);
     }
 
     @Override
