@@ -89,11 +89,11 @@ public class MidasLockActivity extends BaseLockActivity implements ILockClickCal
      * interval has not passed. Example: intervalMinutes 30 blocks for 1,800,000 ms after the last
      * show.
      */
-    public static boolean isOverLimit(int third_lock_news_limit, int intervalMinutes) {
+    public static boolean isOverLimit(int showLimit, int intervalMinutes) {
         long lastTimeMillis = PrefsStore.getLong("page_lock_screen_news_times_limit", 0L);
         if (TimeUtils.isSameDay(lastTimeMillis, System.currentTimeMillis())) {
             int lastAppCount = PrefsStore.getInt("page_lock_screen_news_limit", 0);
-            if (lastAppCount >= third_lock_news_limit) {
+            if (lastAppCount >= showLimit) {
                 return true;
             }
             // Milliseconds are computed in int arithmetic.
@@ -110,32 +110,32 @@ public class MidasLockActivity extends BaseLockActivity implements ILockClickCal
         return false;
     }
 
-    public static void startActivity(Context activity, String oaid, int third_lock_news_limit, int intervalMinutes) {
+    public static void startActivity(Context context, String oaid, int showLimit, int intervalMinutes) {
         // Checked first, so when over the limit no SDK permission or intent state is touched.
-        if(isOverLimit(third_lock_news_limit,intervalMinutes)){
+        if(isOverLimit(showLimit,intervalMinutes)){
             return;
         }
         AppActivity.canLpShowWhenLocked(true);
-        Intent it = new Intent();
+        Intent intent = new Intent();
         Log.e("#### 锁屏","######lock activity start");
-        it.setClassName(activity.getPackageName(), "com.quatatec.cleanking.ui.lockscreen.midas.MidasLockActivity");
+        intent.setClassName(context.getPackageName(), "com.quatatec.cleanking.ui.lockscreen.midas.MidasLockActivity");
         //Intent.FLAG_ACTIVITY_NEW_TASK 它是设置使用一个新的Task来装载你的Activity。
         // 此process的Activity Stack（此时的Stack，表示一个以回退栈组织起来的Activity 调用关系图）中，
         // 多出一个栈来。这个新的Task是全新的，里面只有你一个Activity。
-        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        it.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         // Keeps the launch from counting as a user action, so the current foreground activity does
         // not get onUserLeaveHint.
-        it.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
 
         MobadsPermissionSettings.setPermissionReadDeviceID(true);
         MobadsPermissionSettings.setPermissionAppList(true);
         MobadsPermissionSettings.setPermissionLocation(true);
         MobadsPermissionSettings.setPermissionStorage(true);
         // Restricts resolution to this app's own package.
-        it.setPackage(activity.getPackageName());
-        it.putExtra("oaid", oaid);
-        ActivityNavigator.INSTANCE.startActivity(activity, it, MidasLockActivity.class, false);
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("oaid", oaid);
+        ActivityNavigator.INSTANCE.startActivity(context, intent, MidasLockActivity.class, false);
     }
 
     @Override
