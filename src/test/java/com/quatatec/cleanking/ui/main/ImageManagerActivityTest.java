@@ -198,9 +198,9 @@ public class ImageManagerActivityTest {
         hub.albumImg2.performClick();
         Intent opened = shadowOf(hub).getNextStartedActivityForResult().intent;
         SystemAlbumActivity viewer = Robolectric.buildActivity(SystemAlbumActivity.class, opened).setup().get();
-        assertEquals(1, viewer.mRecyclerView.getCurrentItem());
+        assertEquals(1, viewer.mViewPager.getCurrentItem());
 
-        RecyclerView pages = (RecyclerView) viewer.mRecyclerView.getChildAt(0);
+        RecyclerView pages = (RecyclerView) viewer.mViewPager.getChildAt(0);
         View photo = pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.prev_img_photo);
         long now = SystemClock.uptimeMillis();
         photo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 400, 0));

@@ -25,7 +25,7 @@ class SystemAlbumActivity : Activity() {
     lateinit var mBigTitle: AppCompatTextView
     lateinit var mSubtitle: AppCompatTextView
     lateinit var mLottieDel: LottieAnimationView
-    lateinit var mRecyclerView: ViewPager2
+    lateinit var mViewPager: ViewPager2
     lateinit var mGuideView: AlbumGuideView
     lateinit var mAdapter: SystemAlbumPrevAdapter
     var isPlayDel: Boolean = false
@@ -56,7 +56,7 @@ class SystemAlbumActivity : Activity() {
         mBigTitle = findViewById(R.id.prev_title)
         mSubtitle = findViewById(R.id.prev_subtitle)
         mLottieDel = findViewById(R.id.prev_lottie_delete)
-        mRecyclerView = findViewById(R.id.prev_recyclerView)
+        mViewPager = findViewById(R.id.prev_recyclerView)
         mGuideView = findViewById(R.id.prev_guide)
         mImgBack.setOnClickListener {
             finish()
@@ -68,12 +68,12 @@ class SystemAlbumActivity : Activity() {
 
         mAdapter.setListener(adapterListener)
 
-        (mRecyclerView.getChildAt(0) as? RecyclerView)?.apply {
+        (mViewPager.getChildAt(0) as? RecyclerView)?.apply {
             clipChildren = false//子 view 不被裁剪在自身边界内
             itemAnimator = null//关闭条目更新动画
         }
-        mRecyclerView.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        mRecyclerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        mViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 mAdapter.getItem(position)?.apply {
                     // The same name fills both title and subtitle.
@@ -91,8 +91,8 @@ class SystemAlbumActivity : Activity() {
             override fun onPageScrollStateChanged(state: Int) {
             }
         })
-        mRecyclerView.setPageTransformer(DepthPageTransformer())
-        mRecyclerView.adapter = mAdapter
+        mViewPager.setPageTransformer(DepthPageTransformer())
+        mViewPager.adapter = mAdapter
     }
 
     private fun initMediaData() {
@@ -108,7 +108,7 @@ class SystemAlbumActivity : Activity() {
             // Position 0 is already shown after loading, so only later positions jump, without
             // smooth scrolling.
             if (position > 0) {
-                mRecyclerView.setCurrentItem(position, false)
+                mViewPager.setCurrentItem(position, false)
             }
             mGuideView.showGuide()
         }
@@ -159,7 +159,7 @@ class SystemAlbumActivity : Activity() {
         // After a delete, the same position holds the following image; if the last image was
         // deleted, position equals itemCount and the pager stays where it is.
         if (mAdapter.itemCount > position) {
-            mRecyclerView.setCurrentItem(position)
+            mViewPager.setCurrentItem(position)
         }
     }
 
@@ -211,7 +211,7 @@ class SystemAlbumActivity : Activity() {
                 photoView.postDelayed({
                     TransitionEndHelper.end(findViewById(R.id.prev_view), viewHolder) { //缩放消失执行的逻辑
                         //移除数据并通知适配器
-                        deleteItem(mRecyclerView.currentItem)
+                        deleteItem(mViewPager.currentItem)
                         NPHelper.click("picture_page", "homepage_pic_browsepic_delete","首页-图片清理-查看图片-滑动删除");
                     }
                 }, 100)
