@@ -27,12 +27,12 @@ class PermissionServerDelegateImp : PermissionServerDelegate {
      * fragment keeps whatever requester exists, even one built for an activity.
      */
     private fun getFragmentRequester(fragment: Fragment? = null): PermissionRequester {
-        val temp = permissionRequester
+        val cached = permissionRequester
         when {
-            fragment == null -> if (temp == null) {
+            fragment == null -> if (cached == null) {
                 permissionRequester = PermissionRequester()
             }
-            temp != null && !temp.isFragmentChanged(fragment) -> return temp
+            cached != null && !cached.isFragmentChanged(fragment) -> return cached
             else -> permissionRequester = PermissionRequester(fragment)
         }
         // Every branch that does not return assigns the field first, so it is non-null here.
@@ -44,12 +44,12 @@ class PermissionServerDelegateImp : PermissionServerDelegate {
      * activity and fragment callers replaces the requester each time.
      */
     private fun getActivityRequester(activity: FragmentActivity?): PermissionRequester {
-        val temp = permissionRequester
+        val cached = permissionRequester
         when {
-            activity == null -> if (temp == null) {
+            activity == null -> if (cached == null) {
                 permissionRequester = PermissionRequester()
             }
-            temp != null && !temp.isActivityChanged(activity) -> return temp
+            cached != null && !cached.isActivityChanged(activity) -> return cached
             else -> permissionRequester = PermissionRequester(activity)
         }
         return permissionRequester!!

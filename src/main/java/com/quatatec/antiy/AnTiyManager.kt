@@ -53,7 +53,7 @@ class AnTiyManager private constructor() {
 
     private fun initIgnoreList() {
         config?.apply {
-            val iList = arrayListOf(
+            val defaultIgnoreList = arrayListOf(
                     "com.geek.jk.weather", "ccom.xujin.weather", "com.yitong.weather",
                     "com.geek.jk.calendar.app", "com.geek.luck.calendar.app", "com.quatatec.cleanking", "com.quatatec",
                     "com.geek.jk.weather.fission", "com.hellogeek.cleanking", "com.quatatec.cleanking",
@@ -68,9 +68,9 @@ class AnTiyManager private constructor() {
             // Appends on every scan, so repeated scans grow the list with duplicates. The lookup
             // in removeIgnoreList tolerates them.
             if (ignoreList == null) {
-                ignoreList = iList
+                ignoreList = defaultIgnoreList
             } else {
-                ignoreList?.addAll(iList)
+                ignoreList?.addAll(defaultIgnoreList)
             }
         }
 

@@ -30,7 +30,7 @@ class PermissionNotifyDialog(
 
         private var notify: String? = null
 
-        private var ok: String? = null
+        private var okText: String? = null
 
         private var title: String? = null
 
@@ -60,8 +60,8 @@ class PermissionNotifyDialog(
             return this;
         }
 
-        fun setOkText(ok: String?): Builder {
-            this.ok = ok
+        fun setOkText(okText: String?): Builder {
+            this.okText = okText
             return this;
         }
 
@@ -140,9 +140,9 @@ class PermissionNotifyDialog(
                 textView = view.findViewById<TextView>(R.id.tv_notify)
                 textView.setText(notify)
             }
-            if (!TextUtils.isEmpty(ok)) {
+            if (!TextUtils.isEmpty(okText)) {
                 var textView = view.findViewById<TextView>(R.id.tv_ok)
-                textView.setText(ok)
+                textView.setText(okText)
             }
 
             view.findViewById<TextView>(R.id.tv_ok)

@@ -75,7 +75,7 @@ public interface ActivityComponent {
 
     void inject(PhoneAccessActivity activity);
 
-    void inject(PhoneCoolingActivity activity);//手机降温ctivity
+    void inject(PhoneCoolingActivity activity);//手机降温
 
     void inject(QuestionReportActivity activity);//意见反馈
 
@@ -153,5 +153,5 @@ public interface ActivityComponent {
 
     void inject(FeedBackActivity activity);
 
-    void inject(SpeedUpResultActivity speedupresultactivity);
+    void inject(SpeedUpResultActivity activity);
 }
