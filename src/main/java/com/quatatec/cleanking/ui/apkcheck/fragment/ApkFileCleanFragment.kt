@@ -29,8 +29,7 @@ class ApkFileCleanFragment : SimpleFragment() {
 
     companion object {
         fun newInstance(): ApkFileCleanFragment? {
-            val fragment = ApkFileCleanFragment()
-            return fragment
+            return ApkFileCleanFragment()
         }
     }
 

@@ -157,8 +157,7 @@ class ApkFileDetectingFragment : BaseFragment<BasePresenter2>() {
 
     companion object {
         fun newInstance(): ApkFileDetectingFragment? {
-            val fragment = ApkFileDetectingFragment()
-            return fragment
+            return ApkFileDetectingFragment()
         }
     }
 }
