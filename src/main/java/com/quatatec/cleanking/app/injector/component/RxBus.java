@@ -30,8 +30,8 @@ public class RxBus {
 	}
 
 	/** 发送事件 */
-	public void post(Object o) {
-		bus.onNext(o);
+	public void post(Object event) {
+		bus.onNext(event);
 	}
 
 	/** 订阅事件方法 */
