@@ -14,6 +14,7 @@ import com.quatatec.antiy.bean.AnTiyConfig
 import com.quatatec.antiy.bean.InformationBean
 import com.quatatec.antiy.bean.ScanAppInfo
 import com.quatatec.antiy.bean.ScanResult
+import com.quatatec.antiy.constant.AntiyConstants
 import com.quatatec.antiy.listener.ScanTrashListener
 import com.quatatec.antiy.listener.VirusUpdateListener
 import com.quatatec.antiy.util.LogUtil
@@ -37,7 +38,7 @@ class AnTiyManager private constructor() {
         mHandler = null
         mView = null
         config = null
-        state = 0
+        state = AntiyConstants.STATE_NONE
         VirusScanUtil.stopScan(context)
         VirusScanUtil.stopUpdate()
         RiskScanUtil.stopScan(context)
@@ -52,7 +53,7 @@ class AnTiyManager private constructor() {
 
     private fun initIgnoreList() {
         config?.apply {
-            val iList = arrayListOf(
+            val defaultIgnoreList = arrayListOf(
                     "com.geek.jk.weather", "ccom.xujin.weather", "com.yitong.weather",
                     "com.geek.jk.calendar.app", "com.geek.luck.calendar.app", "com.quatatec.cleanking", "com.quatatec",
                     "com.geek.jk.weather.fission", "com.hellogeek.cleanking", "com.quatatec.cleanking",
@@ -67,9 +68,9 @@ class AnTiyManager private constructor() {
             // Appends on every scan, so repeated scans grow the list with duplicates. The lookup
             // in removeIgnoreList tolerates them.
             if (ignoreList == null) {
-                ignoreList = iList
+                ignoreList = defaultIgnoreList
             } else {
-                ignoreList?.addAll(iList)
+                ignoreList?.addAll(defaultIgnoreList)
             }
         }
 
@@ -110,7 +111,7 @@ class AnTiyManager private constructor() {
         VirusScanUtil.scanInstall(context, mHandler, installList ?: mutableListOf())
     }
 
-    private fun undateScanCount(count: Int) {
+    private fun updateScanCount(count: Int) {
         config?.scanAppListener?.scanTotal(count)
     }
 
@@ -132,10 +133,10 @@ class AnTiyManager private constructor() {
             when (type) {
                 0 -> {
                 }
-                1 -> {
+                AntiyConstants.TYPE_SCAN_APP -> {
                     scanAppListener?.scanFinish(ArrayList(datas))
                 }
-                2 -> {
+                AntiyConstants.TYPE_SCAN_INSTALL -> {
                     scanInstallListener?.scanFinish(ArrayList(datas))
                 }
             }
@@ -192,32 +193,32 @@ class AnTiyManager private constructor() {
 
     fun startScan(context: Context?, config: AnTiyConfig?) {
         // 2:扫描中
-        if (state == 2) {
+        if (state == AntiyConstants.STATE_SCANING) {
             LogUtil.e("正在扫描中,请勿重复操作!")
             return
         }
         this.config = config
         initIgnoreList()
         scanStartTime = System.currentTimeMillis()
-        state = 2
+        state = AntiyConstants.STATE_SCANING
         if (mHandler == null) mHandler = ScanHandler(this)
         config?.apply {
             LogUtil.e("=====================扫描开始=======================")
             when (type) {
-                1 -> {
+                AntiyConstants.TYPE_SCAN_APP -> {
                     scanApp(context)
                 }
-                2 -> {
+                AntiyConstants.TYPE_SCAN_INSTALL -> {
                     scanInstall(context, installPathList)
                 }
-                3 -> {
+                AntiyConstants.TYPE_SCAN_CLEAN -> {
                     scanClean(scanTrashListener)
                     // The trash scan reports to its own listener, not to the handler.
-                    state = 1
+                    state = AntiyConstants.STATE_FINISH
                 }
                 else -> {
                     ToastHelper.show(Toast.makeText(context, "请配置扫描类型", Toast.LENGTH_SHORT))
-                    state = 1
+                    state = AntiyConstants.STATE_FINISH
                 }
             }
         }
@@ -246,7 +247,7 @@ class AnTiyManager private constructor() {
          * Weak reference, so a pending message does not keep the manager alive. Results are
          * dropped once it is collected.
          */
-        private var wf: WeakReference<AnTiyManager>? = null
+        private var managerRef: WeakReference<AnTiyManager>? = null
 
         /**
          * The no-argument Handler constructor binds to the calling thread's Looper, so the handler
@@ -254,7 +255,7 @@ class AnTiyManager private constructor() {
          */
         constructor() : super()
         constructor(manager: AnTiyManager) : this() {
-            wf = WeakReference(manager)
+            managerRef = WeakReference(manager)
         }
 
         override fun handleMessage(msg: Message) {
@@ -262,14 +263,14 @@ class AnTiyManager private constructor() {
             when (msg.what) {
                 AnTiyManager.WHAT_RISK_SCAN_END -> {
                     riskScanResult = msg.obj as ScanResult
-                    ConsolidateAction()
+                    consolidateResults()
                 }
                 AnTiyManager.WHAT_VIRUS_SCAN_END -> {
                     virusScanResult = msg.obj as ScanResult
-                    ConsolidateAction()
+                    consolidateResults()
                 }
                 AnTiyManager.WHAT_INFORMATION -> {
-                    wf?.get()?.apply {
+                    managerRef?.get()?.apply {
                         updateInfors(msg.obj as List<InformationBean>)
                     }
                 }
@@ -279,19 +280,19 @@ class AnTiyManager private constructor() {
         /**
          * 扫描结束后操作
         **/
-        private fun ConsolidateAction() {
+        private fun consolidateResults() {
             if (checkScanEnd()) {
                 //扫描结束后合并扫描结果
                 scanResult.clear()
                 virusScanResult.infoList?.apply { scanResult.addAll(this) }
                 riskScanResult.infoList?.apply { scanResult.addAll(this) }
-                wf?.get()?.apply {
+                managerRef?.get()?.apply {
                     // 1:扫描结束
-                    state = 1
+                    state = AntiyConstants.STATE_FINISH
                     // Called twice, so scanTotal receives the risk count and the virus count
                     // separately rather than a sum.
-                    undateScanCount(riskScanResult.count)
-                    undateScanCount(virusScanResult.count)
+                    updateScanCount(riskScanResult.count)
+                    updateScanCount(virusScanResult.count)
                     updateScanList(scanResult)
                 }
                 // Reset both to pending so the next scan waits for two fresh results again.
