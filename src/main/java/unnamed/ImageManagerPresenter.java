@@ -29,7 +29,7 @@ import javax.inject.Inject;
 /**
  * The four done flags are reached through static accessors so other classes can read and set them.
  */
-public class ImageManagerPresenter extends BasePresenter3<ImageManagerActivity, MainModel> {
+public class ImageManagerPresenter extends BasePresenterImpl<ImageManagerActivity, MainModel> {
 
     public final RxAppCompatActivity activity;
     public List<ImageEntity> imageList;
@@ -133,14 +133,14 @@ public class ImageManagerPresenter extends BasePresenter3<ImageManagerActivity, 
         TextView titleTxt = window.findViewById(R.id.tipTxt);
         titleTxt.setText("是否删除选中图片");
 
-        okBtn.setOnClickListener(new Eda(this, dialog, clickListener));
-        cancelBtn.setOnClickListener(new Fda(this, dialog, clickListener));
+        okBtn.setOnClickListener(new ImageDeleteOkClickListener(this, dialog, clickListener));
+        cancelBtn.setOnClickListener(new ImageDeleteCancelClickListener(this, dialog, clickListener));
         return dialog;
     }
 
     public void loadImageList() {
         // subscribeOn runs the scan on the io pool; observeOn delivers results on the main thread.
-        Observable.create(new Dda(this))
+        Observable.create(new JunkImageCleanOnSubscribe(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ProgressObserver(this));
@@ -163,7 +163,7 @@ public class ImageManagerPresenter extends BasePresenter3<ImageManagerActivity, 
         Observable.create(new MediaJunkScanner(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Ada(this));
+                .subscribe(new ImageScanDoneObserver(this));
     }
 
     /**

@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * When the media scan of the image hub is done, the hub redraws its four sections.
  */
-public class Ada implements Observer<String> {
+public class ImageScanDoneObserver implements Observer<String> {
     public final ImageManagerPresenter presenter;
 
-    public Ada(ImageManagerPresenter presenter) {
+    public ImageScanDoneObserver(ImageManagerPresenter presenter) {
         this.presenter = presenter;
     }
 

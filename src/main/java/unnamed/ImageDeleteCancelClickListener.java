@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * The cancel button of the delete dialog: closes the dialog, then calls cancelBtn().
  */
-public class Fda implements View.OnClickListener {
+public class ImageDeleteCancelClickListener implements View.OnClickListener {
     public final ImageManagerPresenter owner;
     public final AlertDialog dialog;
     public final ImageManagerPresenter.ClickListener listener;
 
-    public Fda(ImageManagerPresenter owner, AlertDialog dialog, ImageManagerPresenter.ClickListener listener) {
+    public ImageDeleteCancelClickListener(ImageManagerPresenter owner, AlertDialog dialog, ImageManagerPresenter.ClickListener listener) {
         this.owner = owner;
         this.dialog = dialog;
         this.listener = listener;

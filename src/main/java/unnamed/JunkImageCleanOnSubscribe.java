@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * One-tap clean of the image hub: deletes every junk image (MediaStore row and file), then emits
  * once.
  */
-public class Dda implements ObservableOnSubscribe<String> {
+public class JunkImageCleanOnSubscribe implements ObservableOnSubscribe<String> {
     public final ImageManagerPresenter presenter;
 
-    public Dda(ImageManagerPresenter presenter) {
+    public JunkImageCleanOnSubscribe(ImageManagerPresenter presenter) {
         this.presenter = presenter;
     }
 
