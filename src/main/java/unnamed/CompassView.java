@@ -32,12 +32,12 @@ public class CompassView extends LinearLayout {
 		this.sensor = sensor;
 
 		try {
-			Bitmap compassSource = ImageUtils2.loadAssetBitmap("maps_dav_compass_needle_large2d.png");
-			needleBitmap = ImageUtils2.zoomBitmap(compassSource, (float) Dimens.scale * 0.8f);
+			Bitmap compassSource = AMapImageUtils.loadAssetBitmap("maps_dav_compass_needle_large2d.png");
+			needleBitmap = AMapImageUtils.zoomBitmap(compassSource, Dimens.scale * 0.8f);
 			if (needleBitmap != null) {
 				// Only this 0.7 copy is drawn; the 0.8 needle bitmap sets the canvas size. With 80
 				// and 70 px widths the offset is (80-70)/2 = 5.
-				Bitmap pointBitmap = ImageUtils2.zoomBitmap(compassSource, (float) Dimens.scale * 0.7f);
+				Bitmap pointBitmap = AMapImageUtils.zoomBitmap(compassSource, Dimens.scale * 0.7f);
 				compositeBitmap = Bitmap.createBitmap(needleBitmap.getWidth(), needleBitmap.getHeight(),
 						Bitmap.Config.ARGB_8888);
 				Canvas canvas = new Canvas(compositeBitmap);
@@ -49,7 +49,7 @@ public class CompassView extends LinearLayout {
 						(needleBitmap.getHeight() - pointBitmap.getHeight()) / 2, paint);
 			}
 		} catch (Throwable e) {
-			ImageUtils2.logException(e, "CompassView", "CompassView");
+			AMapImageUtils.logException(e, "CompassView", "CompassView");
 		}
 
 		imageView = new ImageView(context);
@@ -91,7 +91,7 @@ public class CompassView extends LinearLayout {
 			compositeBitmap = null;
 			needleBitmap = null;
 		} catch (Exception e) {
-			ImageUtils2.logException(e, "CompassView", "destory");
+			AMapImageUtils.logException(e, "CompassView", "destory");
 		}
 	}
 }

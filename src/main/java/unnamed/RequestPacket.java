@@ -116,7 +116,7 @@ public final class RequestPacket
         }
         catch (Throwable throwable)
         {
-            ImageUtils2.logException(throwable, "se", "tds");
+            AMapImageUtils.logException(throwable, "se", "tds");
         } finally
         {
             try

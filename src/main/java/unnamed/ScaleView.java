@@ -70,7 +70,7 @@ public class ScaleView extends View {
                     y = this.mapView.getWidth() / 5;
                 }
             } catch (Exception e) {
-                ImageUtils2.logException(e,
+                AMapImageUtils.logException(e,
                         "ScaleView", "onDraw");
             }
 

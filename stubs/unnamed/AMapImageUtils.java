@@ -9,13 +9,13 @@ import android.util.Log;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class ImageUtils2 {
-    private ImageUtils2() {
+public final class AMapImageUtils {
+    private AMapImageUtils() {
     }
 
     /** The image, or null when there is no such asset. */
     public static Bitmap loadAssetBitmap(String name) throws IOException {
-        try (InputStream in = ImageUtils2.class.getClassLoader().getResourceAsStream("assets/" + name)) {
+        try (InputStream in = AMapImageUtils.class.getClassLoader().getResourceAsStream("assets/" + name)) {
             return in == null ? null : BitmapFactory.decodeStream(in);
         }
     }
