@@ -1,4 +1,4 @@
-// Stands in for Jolyglot's GsonSpeaker, the JSON engine that RxCache (DXa) persists records with (not served).
+// Stands in for Jolyglot's GsonSpeaker, the JSON engine that RxCache persists records with (not served).
 package unnamed;
 
 import com.google.gson.Gson;

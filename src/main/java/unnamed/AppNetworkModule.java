@@ -124,12 +124,12 @@ public abstract class AppNetworkModule {
      */
     @Singleton
     @Provides
-    public static DXa provideRxCache(Application application, @Nullable RxCacheConfiguration configuration, @Named("RxCacheDirectory") File cacheDirectory, Gson gson) {
+    public static RxCache provideRxCache(Application application, @Nullable RxCacheConfiguration configuration, @Named("RxCacheDirectory") File cacheDirectory, Gson gson) {
         // If the configuration returns an instance, that instance is used as is. Otherwise the
         // builder, which the configuration may already have changed, is finished with the cache
         // directory and Gson serializer.
-        DXa.Builder builder = new DXa.Builder();
-        DXa rxCache;
+        RxCache.Builder builder = new RxCache.Builder();
+        RxCache rxCache;
         if (configuration != null) {
             rxCache = configuration.configure(application, builder);
             if (rxCache != null) {
@@ -137,7 +137,7 @@ public abstract class AppNetworkModule {
             }
         }
         return builder
-                .a(cacheDirectory, new GsonSerializer(gson));
+                .persistence(cacheDirectory, new GsonSerializer(gson));
     }
 
     /**
@@ -182,7 +182,7 @@ public abstract class AppNetworkModule {
      * 用来配置 RxCache Module
      */
     public interface RxCacheConfiguration {
-        DXa configure(@NonNull Context context, @NonNull DXa.Builder builder);
+        RxCache configure(@NonNull Context context, @NonNull RxCache.Builder builder);
     }
 
 }

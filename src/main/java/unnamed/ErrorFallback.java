@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.functions.Function;
 
 /** A failed fetch falls back to the cached record while the cache is enabled; else the error goes on. */
-public class ErrorFallback implements Function<Throwable, Response2> {
+public class ErrorFallback implements Function<Throwable, Reply> {
     public final RequestExecutor executor;
     public final RequestSpec spec;
     public final CacheRecord cache;
@@ -15,10 +15,10 @@ public class ErrorFallback implements Function<Throwable, Response2> {
     }
 
     @Override
-    public Response2 apply(Throwable error) throws Exception {
+    public Reply apply(Throwable error) throws Exception {
         executor.logResponse(spec);
         if (Boolean.TRUE.equals(executor.cacheEnabled) && cache != null) {
-            return new Response2<>(cache.getData(), cache.getSource(), spec.getTimeout());
+            return new Reply<>(cache.getData(), cache.getSource(), spec.getTimeout());
         }
         throw error instanceof Exception ? (Exception) error : new RuntimeException(error);
     }

@@ -16,7 +16,7 @@ public final class RequestExecutor implements RequestService {
     public RequestExecutor(
             CacheStore cacheStore,
             Boolean cacheEnabled,
-            VXa scheduler,
+            ExpiredRecordsEvicter evicter,
             Serializer serializer,
             TaskPipeline pipeline
     ) {
@@ -25,17 +25,17 @@ public final class RequestExecutor implements RequestService {
         this.serializer = serializer;
         // Assigned last: building the stream subscribes at once and passes this along, so the
         // other final fields must already be set.
-        this.resultStream = this.createSharedStream(pipeline, scheduler);
+        this.resultStream = this.createSharedStream(pipeline, evicter);
     }
 
     /**
      * Builds one pipeline stream; share() lets every subscriber use a single upstream
      * subscription.
      */
-    private Observable<Integer> createSharedStream(TaskPipeline pipeline, VXa scheduler) {
+    private Observable<Integer> createSharedStream(TaskPipeline pipeline, ExpiredRecordsEvicter evicter) {
         Observable<Integer> stream = pipeline
                 .buildPipeline()
-                .flatMap(new SharedStreamFunction(this, scheduler))
+                .flatMap(new SharedStreamFunction(this, evicter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .share();
@@ -52,7 +52,7 @@ public final class RequestExecutor implements RequestService {
         return Observable.defer(new DeferredRequest(this, spec));
     }
 
-    private Observable<Response2> mapResponse(
+    private Observable<Reply> mapResponse(
             RequestSpec spec,
             CacheRecord cache
     ) {
@@ -64,13 +64,13 @@ public final class RequestExecutor implements RequestService {
 
     Object convert(
             RequestSpec spec,
-            Response2 response
+            Reply response
     ) {
         Object result = serializer.deserialize(response.getData());
         // Wrapped specs get the result repackaged with the response source and the spec timeout;
         // others get the bare deserialized object.
         if (spec.isWrapped()) {
-            return new Response2<>(result, response.getSource(), spec.getTimeout());
+            return new Reply<>(result, response.getSource(), spec.getTimeout());
         } else {
             return result;
         }
@@ -90,11 +90,11 @@ public final class RequestExecutor implements RequestService {
                 spec.isOfflineMode(),
                 spec.getTimeout()
         );
-        Observable<Response2> source;
+        Observable<Reply> source;
         // Cached data is used only when present and the evict policy does not ask for eviction.
         // Otherwise a fetch runs, and the cache record is handed to the error fallback.
         if (cache != null && !spec.getEvictPolicy().shouldEvict()) {
-            source = Observable.just(new Response2(
+            source = Observable.just(new Reply(
                     cache.getData(),
                     cache.getSource(),
                     spec.getTimeout()

@@ -18,7 +18,7 @@ public interface RequestSpec {
 
     EvictPolicy getEvictPolicy();
 
-    /** Wrapped: the caller wants the Response2 (data plus source), not the bare data. */
+    /** Wrapped: the caller wants the Reply (data plus source), not the bare data. */
     boolean isWrapped();
 
     Observable<?> fetch();

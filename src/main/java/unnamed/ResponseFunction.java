@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 import io.rx_cache2.Source;
 
 /** Stores freshly fetched data in the cache (after any eviction the spec asks for). */
-public class ResponseFunction implements Function<Object, Response2> {
+public class ResponseFunction implements Function<Object, Reply> {
     public final RequestExecutor executor;
     public final RequestSpec spec;
     public final CacheRecord cache;
@@ -16,9 +16,9 @@ public class ResponseFunction implements Function<Object, Response2> {
     }
 
     @Override
-    public Response2 apply(Object data) {
+    public Reply apply(Object data) {
         executor.logResponse(spec);
         executor.cacheStore.save(spec.getUrl(), spec.getRemoteKey(), spec.getLocalKey(), data, spec.getTimeout());
-        return new Response2<>(data, Source.CLOUD, spec.getTimeout());
+        return new Reply<>(data, Source.CLOUD, spec.getTimeout());
     }
 }

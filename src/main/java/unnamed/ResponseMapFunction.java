@@ -2,8 +2,8 @@ package unnamed;
 
 import io.reactivex.functions.Function;
 
-/** Turns a Response2 into what the caller asked for. */
-public class ResponseMapFunction<T> implements Function<Response2, T> {
+/** Turns a Reply into what the caller asked for. */
+public class ResponseMapFunction<T> implements Function<Reply, T> {
     public final RequestExecutor executor;
     public final RequestSpec spec;
 
@@ -14,7 +14,7 @@ public class ResponseMapFunction<T> implements Function<Response2, T> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public T apply(Response2 response) {
+    public T apply(Reply response) {
         return (T) executor.convert(spec, response);
     }
 }

@@ -6,9 +6,9 @@ import io.reactivex.functions.Function;
 /** After the migration step, evicts expired records. */
 public class SharedStreamFunction implements Function<Integer, ObservableSource<Integer>> {
     public final RequestExecutor executor;
-    public final VXa evicter;
+    public final ExpiredRecordsEvicter evicter;
 
-    public SharedStreamFunction(RequestExecutor executor, VXa evicter) {
+    public SharedStreamFunction(RequestExecutor executor, ExpiredRecordsEvicter evicter) {
         this.executor = executor;
         this.evicter = evicter;
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 import io.reactivex.Observable;
 
-/** Evicts the expired records of a CacheStore (RxCache's expired-records step, obfuscated name). */
-public class VXa {
+/** Evicts the expired records of a CacheStore (RxCache's expired-records step). */
+public class ExpiredRecordsEvicter {
     public final CacheStore store;
 
-    public VXa(CacheStore store) {
+    public ExpiredRecordsEvicter(CacheStore store) {
         this.store = store;
     }
 
