@@ -28,6 +28,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.util.pool.FactoryPools;
 
@@ -55,7 +56,7 @@ public class GlidePiecesTest {
     }
 
     private static byte[] png(int width, int height) {
-        return new go(Bitmap.CompressFormat.PNG, 100).transcode(bitmap(width, height), new Options()).get();
+        return new BitmapBytesTranscoder(Bitmap.CompressFormat.PNG, 100).transcode(bitmap(width, height), new Options()).get();
     }
 
     private static ByteBufferBitmapDecoder decoder() {
@@ -67,7 +68,7 @@ public class GlidePiecesTest {
     @Test
     public void transcoderCompressesTheBitmapAndRecyclesIt() {
         Resource<Bitmap> input = bitmap(4, 3);
-        byte[] jpeg = new go().transcode(input, new Options()).get();
+        byte[] jpeg = new BitmapBytesTranscoder().transcode(input, new Options()).get();
         assertEquals(0xFF, jpeg[0] & 0xFF);
         assertEquals(0xD8, jpeg[1] & 0xFF);
         assertTrue(input.get().isRecycled());
@@ -76,8 +77,8 @@ public class GlidePiecesTest {
 
     @Test
     public void loadPathFallsBackToTheNextDecodePathAndFailsWhenNoneDecodes() throws Exception {
-        DecodePath<ByteBuffer, Bitmap, byte[]> none = new DecodePath<>(Collections.emptyList(), new go());
-        DecodePath<ByteBuffer, Bitmap, byte[]> bitmapToJpeg = new DecodePath<>(Collections.singletonList(decoder()), new go());
+        DecodePath<ByteBuffer, Bitmap, byte[]> none = new DecodePath<>(Collections.emptyList(), new BitmapBytesTranscoder());
+        DecodePath<ByteBuffer, Bitmap, byte[]> bitmapToJpeg = new DecodePath<>(Collections.singletonList(decoder()), new BitmapBytesTranscoder());
         List<Bitmap> decoded = new ArrayList<>();
         DecodePath.DecodeCallback<Bitmap> callback = resource -> {
             decoded.add(resource.get());
