@@ -12,7 +12,7 @@ import com.quatatec.unitionadbase.provider.LifeCycleManager;
  */
 public class SplashLifeCycleCallback implements LifeCycleManager.OnLifeCycleCallback {
     public final TopMobSplashAd.AdCallback adCallback;
-    public final SplashAdListener2 listener;
+    public final QuataTecSplashInteractionListener listener;
     private boolean left;
 
     public SplashLifeCycleCallback(TopMobSplashAd.AdCallback adCallback) {
@@ -20,7 +20,7 @@ public class SplashLifeCycleCallback implements LifeCycleManager.OnLifeCycleCall
         this.listener = null;
     }
 
-    public SplashLifeCycleCallback(SplashAdListener2 listener) {
+    public SplashLifeCycleCallback(QuataTecSplashInteractionListener listener) {
         this.adCallback = null;
         this.listener = listener;
     }
@@ -28,7 +28,7 @@ public class SplashLifeCycleCallback implements LifeCycleManager.OnLifeCycleCall
     @Override
     public void onActivityPaused(Activity activity) {
         if (listener != null) {
-            SplashAdListener2.setRegistered(listener, true);
+            QuataTecSplashInteractionListener.setRegistered(listener, true);
         } else {
             left = true;
         }
@@ -36,13 +36,13 @@ public class SplashLifeCycleCallback implements LifeCycleManager.OnLifeCycleCall
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (listener != null ? !SplashAdListener2.isRegistered(listener) : !left) {
+        if (listener != null ? !QuataTecSplashInteractionListener.isRegistered(listener) : !left) {
             return;
         }
         left = false;
         if (listener != null) {
-            SplashAdListener2.setRegistered(listener, false);
-            LifeCycleManager.getInstance().unregisterLifeCycleCallback(SplashAdListener2.getLifeCycleCallback(listener));
+            QuataTecSplashInteractionListener.setRegistered(listener, false);
+            LifeCycleManager.getInstance().unregisterLifeCycleCallback(QuataTecSplashInteractionListener.getLifeCycleCallback(listener));
             if (shown(listener.splashAd.adInfoModel)) {
                 listener.onAdClosed();
             }

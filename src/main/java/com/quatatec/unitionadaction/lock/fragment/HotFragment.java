@@ -26,7 +26,7 @@ import com.quatatec.unitionadaction.lock.utils.TraceLockNiuUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BackClickListener2;
+import unnamed.HotBackClickListener;
 import unnamed.SearchKeyListener;
 
 /**
@@ -57,7 +57,7 @@ public class HotFragment extends Fragment implements NativeCPUManager.CPUAdListe
         editText = view.findViewById(R.id.hot_search_et);
         editText.setHint(args.getCharSequence("hot_hint"));
         editText.setOnKeyListener(new SearchKeyListener(this));
-        view.findViewById(R.id.hot_back).setOnClickListener(new BackClickListener2(this));
+        view.findViewById(R.id.hot_back).setOnClickListener(new HotBackClickListener(this));
         emptyTv = view.findViewById(R.id.hot_empty_tv);
         RecyclerView list = view.findViewById(R.id.hot_result_list);
         list.setLayoutManager(new LinearLayoutManager(getContext()));

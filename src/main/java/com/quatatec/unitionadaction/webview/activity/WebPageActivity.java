@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.ui.main.fragment.BaseBrowserFragment;
 
-import unnamed.BackClickListener3;
+import unnamed.WebPageBackClickListener;
 
 /**
  * The web page screen: a title bar with a back button over a BaseBrowserFragment that loads the
@@ -22,7 +22,7 @@ public class WebPageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_page);
         Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
-        findViewById(R.id.web_page_back).setOnClickListener(new BackClickListener3(this));
+        findViewById(R.id.web_page_back).setOnClickListener(new WebPageBackClickListener(this));
         ((TextView) findViewById(R.id.web_page_title)).setText(extras.getString("activity_title"));
         if (extras.getBoolean("NoTitle")) {
             findViewById(R.id.web_page_title_bar).setVisibility(View.GONE);

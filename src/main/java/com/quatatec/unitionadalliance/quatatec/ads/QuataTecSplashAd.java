@@ -9,11 +9,11 @@ import com.quatatec.unitionadbase.impl.SimpleAdCallback;
 import com.quatatec.unitionadbase.model.ErrorCode;
 import com.quatatec.unitionadbase.utils.ActionUtils;
 
-import unnamed.SplashAdListener2;
+import unnamed.QuataTecSplashInteractionListener;
 
 /**
  * The Mides SDK's splash: loaded for the current page, then shown in a new container bound into the splash view;
- * its events go through SplashAdListener2 to the ad's events.
+ * its events go through QuataTecSplashInteractionListener to the ad's events.
  */
 public class QuataTecSplashAd extends AbsBaseAd {
 
@@ -49,6 +49,6 @@ public class QuataTecSplashAd extends AbsBaseAd {
         adEvent.setExtraInfo(adInfoModel, adBusinessCallback);
         adInfoModel.adEvent = adEvent;
         ActionUtils.bindSplashView(activity, container, adInfoModel, adEvent);
-        ((SplashAdLoader) adInfoModel.cacheObject).showAd(container, new SplashAdListener2(this));
+        ((SplashAdLoader) adInfoModel.cacheObject).showAd(container, new QuataTecSplashInteractionListener(this));
     }
 }

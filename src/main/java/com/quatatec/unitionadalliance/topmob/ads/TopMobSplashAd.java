@@ -17,7 +17,7 @@ import com.quatatec.unitionadbase.provider.LifeCycleManager;
 import com.quatatec.unitionadbase.utils.ActionUtils;
 import com.quatatec.unitionadbase.widget.logviewer.TraceAdLogger;
 
-import unnamed.SplashInteractionListener2;
+import unnamed.TopMobSplashInteractionListener;
 import unnamed.SplashShowRunnable;
 import unnamed.SplashLifeCycleCallback;
 
@@ -63,7 +63,7 @@ public class TopMobSplashAd extends TopMobBaseAd {
                 ActionUtils.bindSplashView(mPosActivity, adView, adInfoModel, mSimpleAdCallback);
 
                 //交互监听
-                splashAd.setInteractionListener(new SplashInteractionListener2(this));
+                splashAd.setInteractionListener(new TopMobSplashInteractionListener(this));
 
                 // isAttachedToWindow exists from API 19 (KITKAT) on; older devices show straight
                 // away without the check.

@@ -5,12 +5,12 @@ import android.view.View;
 import com.quatatec.unitionadaction.lock.fragment.HotFragment;
 import com.quatatec.unitionadaction.lock.utils.DeviceUtils;
 
-public class BackClickListener2 implements View.OnClickListener {
+public class HotBackClickListener implements View.OnClickListener {
 
     public final HotFragment fragment;
 
 
-    public BackClickListener2(HotFragment homeFragment) {
+    public HotBackClickListener(HotFragment homeFragment) {
         this.fragment = homeFragment;
     }
 

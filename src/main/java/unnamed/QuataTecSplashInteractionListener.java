@@ -5,7 +5,7 @@ import com.quatatec.unitionadalliance.quatatec.ads.QuataTecSplashAd;
 import com.quatatec.unitionadbase.provider.LifeCycleManager;
 import com.quatatec.unitionadbase.widget.logviewer.TraceAdLogger;
 
-public class SplashAdListener2 implements SplashInteractionListener {
+public class QuataTecSplashInteractionListener implements SplashInteractionListener {
 
     public final QuataTecSplashAd splashAd;
 
@@ -14,16 +14,16 @@ public class SplashAdListener2 implements SplashInteractionListener {
     public LifeCycleManager.OnLifeCycleCallback lifeCycleCallback;
 
 
-    public SplashAdListener2(QuataTecSplashAd splashAd) {
+    public QuataTecSplashInteractionListener(QuataTecSplashAd splashAd) {
         this.splashAd = splashAd;
         this.lifeCycleCallback = new SplashLifeCycleCallback(this);
     }
 
-    public static LifeCycleManager.OnLifeCycleCallback getLifeCycleCallback(SplashAdListener2 listener) {
+    public static LifeCycleManager.OnLifeCycleCallback getLifeCycleCallback(QuataTecSplashInteractionListener listener) {
         return listener.lifeCycleCallback;
     }
 
-    public static boolean isRegistered(SplashAdListener2 listener) {
+    public static boolean isRegistered(QuataTecSplashInteractionListener listener) {
         return listener.registered;
     }
 
@@ -66,7 +66,7 @@ public class SplashAdListener2 implements SplashInteractionListener {
 
     }
 
-    public static boolean setRegistered(SplashAdListener2 listener, boolean registered) {
+    public static boolean setRegistered(QuataTecSplashInteractionListener listener, boolean registered) {
         listener.registered = registered;
         return registered;
     }

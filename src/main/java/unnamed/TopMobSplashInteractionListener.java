@@ -6,10 +6,10 @@ import com.quatatec.unitionadalliance.topmob.ads.TopMobSplashAd;
 /**
  * A click on a shown Meishu splash ad goes to the ad's events.
  */
-public class SplashInteractionListener2 implements ISplashAd.InteractionListener {
+public class TopMobSplashInteractionListener implements ISplashAd.InteractionListener {
     public final TopMobSplashAd splashAd;
 
-    public SplashInteractionListener2(TopMobSplashAd splashAd) {
+    public TopMobSplashInteractionListener(TopMobSplashAd splashAd) {
         this.splashAd = splashAd;
     }
 

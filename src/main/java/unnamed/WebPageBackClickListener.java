@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.quatatec.unitionadaction.webview.activity.WebPageActivity;
 
-public class BackClickListener3 implements View.OnClickListener {
+public class WebPageBackClickListener implements View.OnClickListener {
     public final WebPageActivity activity;
 
-    public BackClickListener3(WebPageActivity activity) {
+    public WebPageBackClickListener(WebPageActivity activity) {
         this.activity = activity;
     }
 
