@@ -31,7 +31,7 @@ public class AppHelper {
         return SingletonHolder.INSTANCE;
     }
 
-    public float getDimension2(int id) {
+    public float getDimension(int id) {
         return application.getResources().getDimension(id);
     }
 
@@ -57,7 +57,7 @@ public class AppHelper {
         return application;
     }
 
-    public String getString2(int id) {
+    public String getString(int id) {
         return application.getResources().getString(id);
     }
 

@@ -2,7 +2,6 @@ package unnamed
 
 import com.quatatec.cleanking.midas.VideoAbsAdCallBack
 import com.quatatec.unitionadbase.model.AdInfoModel
-import unnamed.Logger as ErrorLogger
 
 class CameraDetectionAdCallback (val owner: CameraDetectionController) : VideoAbsAdCallBack() {
 
@@ -15,7 +14,7 @@ class CameraDetectionAdCallback (val owner: CameraDetectionController) : VideoAb
 
     override fun onAdLoadError(code: String?, msg: String?) {
         super.onAdLoadError(code, msg)
-        ErrorLogger.log("${code}")
+        Logger.log("${code}")
         owner.presenter.goCameraDetectionView()
     }
 }

@@ -2,14 +2,13 @@ package unnamed
 
 import com.quatatec.unitionadbase.abs.AbsAdBusinessCallback
 import com.quatatec.unitionadbase.model.AdInfoModel
-import unnamed.Logger as DebugLogger
 
 /**
  * Analytics of the gold-egg full-screen video; the ad shows itself full screen.
  */
 class FullScreenAdCallback : AbsAdBusinessCallback() {
     override fun onAdLoadError(errorCode: String?, errorMsg: String?) {
-        DebugLogger.log("砸金蛋全屏视频加载失败: $errorCode $errorMsg")
+        Logger.log("砸金蛋全屏视频加载失败: $errorCode $errorMsg")
     }
 
     override fun onAdExposure(adInfoModel: AdInfoModel) {

@@ -17,7 +17,6 @@ import com.google.gson.Gson
 import com.quatatec.cleanking.R
 import com.quatatec.cleanking.midas.MidasRequesCenter
 import com.quatatec.cleanking.ui.newclean.bean.SmashGoldEggBean
-import unnamed.Logger as DebugLogger
 
 /**
  * Builds the gold egg dialogs. The dialog field always holds the most recently built Dialog, and
@@ -59,7 +58,7 @@ class MainDialogController {
         if (mContext is Activity && (mContext.isDestroyed || mContext.isFinishing)) {
             return
         }
-        DebugLogger.log(Gson().toJson(data))
+        Logger.log(Gson().toJson(data))
         dialog = Dialog(mContext, R.style.dialog_2_button)
         dialog?.setCancelable(true) //设置点击外部是否收起
         dialog?.setCanceledOnTouchOutside(false) //设置点击非Dialog是否收起
@@ -214,7 +213,7 @@ class MainDialogController {
                 coinIcon?.setOnClickListener(ResultGetGiftListener(this, data))
             }
             else -> {
-                DebugLogger.log("没有找到对应的弹框，直接返回")
+                Logger.log("没有找到对应的弹框，直接返回")
                 return
             }
         }

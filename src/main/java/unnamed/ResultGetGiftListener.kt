@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import com.quatatec.cleanking.ui.newclean.bean.SmashGoldEggBean
-import unnamed.Logger as DebugLogger
 
 /**
  * Takes the chips or coins the smash won: the reward is already counted with the result, so taking it
@@ -11,7 +10,7 @@ import unnamed.Logger as DebugLogger
 class ResultGetGiftListener(private val controller: MainDialogController, private val data: SmashGoldEggBean) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        DebugLogger.log("领取 ${data.dialogType}: ${data.chipNum} 碎片, ${data.goldCoinNum} 金币")
+        Logger.log("领取 ${data.dialogType}: ${data.chipNum} 碎片, ${data.goldCoinNum} 金币")
         controller.dialog?.dismiss()
     }
 }
