@@ -9,7 +9,7 @@ import javax.inject.Inject;
 /**
  * Presenter of an activity screen working with a MainModel.
  */
-public class ActivityPresenter extends BasePresenter3<BaseView, MainModel> {
+public class ActivityPresenter extends BasePresenterImpl<BaseView, MainModel> {
 
     public final RxAppCompatActivity activity;
 

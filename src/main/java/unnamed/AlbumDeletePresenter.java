@@ -34,7 +34,7 @@ import javax.inject.Inject;
 /**
  * Presenter for the album delete confirmation and progress dialogs, and for sorting files by size.
  */
-public class AlbumDeletePresenter extends BasePresenter3<AlbumDetailActivity, MainModel> {
+public class AlbumDeletePresenter extends BasePresenterImpl<AlbumDetailActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     public LoadingView loadingView;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class CameraScanPresenter extends BasePresenter3<CameraScanActivity, MainModel> {
+public class CameraScanPresenter extends BasePresenterImpl<CameraScanActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

@@ -3,5 +3,5 @@ package unnamed;
 import com.quatatec.cleanking.ui.finish.NewCleanFinishPlusActivity;
 import com.quatatec.cleanking.ui.main.model.MainModel;
 
-public class CleanFinishPlusPresenter extends BasePresenter3<NewCleanFinishPlusActivity, MainModel> {
+public class CleanFinishPlusPresenter extends BasePresenterImpl<NewCleanFinishPlusActivity, MainModel> {
 }

@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class CleanInstallPackagePresenter extends BasePresenter3<CleanInstallPackageActivity, MainModel> {
+public class CleanInstallPackagePresenter extends BasePresenterImpl<CleanInstallPackageActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

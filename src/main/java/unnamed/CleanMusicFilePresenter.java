@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class CleanMusicFilePresenter extends BasePresenter3<CleanMusicManageActivity, MainModel> {
+public class CleanMusicFilePresenter extends BasePresenterImpl<CleanMusicManageActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

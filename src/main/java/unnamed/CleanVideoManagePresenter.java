@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class CleanVideoManagePresenter extends BasePresenter3<CleanVideoManageActivity, MainModel> {
+public class CleanVideoManagePresenter extends BasePresenterImpl<CleanVideoManageActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

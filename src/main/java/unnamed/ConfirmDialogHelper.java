@@ -26,7 +26,7 @@ import java.util.List;
  * The image list's delete: the confirm dialog, then the selected images (files and MediaStore rows)
  * deleted off the main thread, then the list told.
  */
-public class ConfirmDialogHelper extends BasePresenter3<ImageActivity, MainModel> {
+public class ConfirmDialogHelper extends BasePresenterImpl<ImageActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     public ConfirmDialogHelper(RxAppCompatActivity activity) {

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Presenter of the file-deleting pages, working with a CleanMainModel.
  */
-public class DeleteFilePresenter extends BasePresenter3<BaseView, CleanMainModel> {
+public class DeleteFilePresenter extends BasePresenterImpl<BaseView, CleanMainModel> {
 
     /** Deletes one file (and its MediaStore row) off the main thread; emits "" on the main thread when done. */
     public Observable<String> deleteImage(String path) {

@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class ExternalScenePresenter extends BasePresenter3<ExternalWiFiActivity, MainModel> {
+public class ExternalScenePresenter extends BasePresenterImpl<ExternalWiFiActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

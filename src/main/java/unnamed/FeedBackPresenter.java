@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class FeedBackPresenter extends BasePresenter3<FeedBackActivity, MainModel> {
+public class FeedBackPresenter extends BasePresenterImpl<FeedBackActivity, MainModel> {
     @Inject
     public NoClearSPHelper prefs;
 

@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class FileManagerHomePresenter extends BasePresenter3<FileManagerHomeActivity, MainModel> {
+public class FileManagerHomePresenter extends BasePresenterImpl<FileManagerHomeActivity, MainModel> {
     @Inject
     public NoClearSPHelper prefs;
 

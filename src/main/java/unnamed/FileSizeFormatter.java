@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Byte counts as text for the image-cleaning hub, the same as {@link SizeFormatter#format(long)}.
+ * Byte counts as text for the image-cleaning hub and the image detail pages, the same as
+ * {@link SizeFormatter#format(long)}.
  */
 public final class FileSizeFormatter {
 
@@ -9,6 +10,10 @@ public final class FileSizeFormatter {
     }
 
     public static String format(long size) {
+        return SizeFormatter.format(size);
+    }
+
+    public static String formatSize(long size) {
         return SizeFormatter.format(size);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class ImageDeletePresenter extends BasePresenter3<BigImageDetailActivity, MainModel> {
+public class ImageDeletePresenter extends BasePresenterImpl<BigImageDetailActivity, MainModel> {
     public final RxAppCompatActivity activity;
     public final HashMap<String, List<FileEntity>> groupedImages = new HashMap<>();
     /** The delete confirm, progress and finish dialogs: the same as the album page's. */

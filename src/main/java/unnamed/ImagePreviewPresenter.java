@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class ImagePreviewPresenter extends BasePresenter3<PreviewImageActivity, MainModel> {
+public class ImagePreviewPresenter extends BasePresenterImpl<PreviewImageActivity, MainModel> {
     @Inject
     public NoClearSPHelper prefs;
 

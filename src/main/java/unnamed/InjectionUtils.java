@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class InjectionUtils {
 
-    public static <M> void injectModel(BasePresenter3<?, M> presenter, M model) {
+    public static <M> void injectModel(BasePresenterImpl<?, M> presenter, M model) {
         presenter.model = model;
     }
 }

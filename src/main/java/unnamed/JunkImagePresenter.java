@@ -15,7 +15,7 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-public class JunkImagePresenter extends BasePresenter3<JunkImageDetailActivity, MainModel> {
+public class JunkImagePresenter extends BasePresenterImpl<JunkImageDetailActivity, MainModel> {
     public final RxAppCompatActivity activity;
     /** The delete confirm, progress and finish dialogs: the same as the album page's. */
     public final AlbumDeletePresenter dialogs;

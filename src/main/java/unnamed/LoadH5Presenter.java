@@ -2,5 +2,5 @@ package unnamed;
 
 import com.quatatec.cleanking.ui.usercenter.activity.UserLoadH5Activity;
 
-public class LoadH5Presenter extends BasePresenter3<UserLoadH5Activity, LoadH5Model> {
+public class LoadH5Presenter extends BasePresenterImpl<UserLoadH5Activity, LoadH5Model> {
 }

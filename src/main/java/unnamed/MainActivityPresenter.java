@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class MainActivityPresenter extends BasePresenter3<MainActivity, MainModel> {
+public class MainActivityPresenter extends BasePresenterImpl<MainActivity, MainModel> {
     @Inject
     public NoClearSPHelper spHelper;
 

@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.newclean.fragment.MineFragment;
 /**
  * The mine page's presenter base: its view and model, and the view as each request callback reaches it.
  */
-public class MineFragmentPresenter extends BasePresenter3<MineFragment, MinePageModel> {
+public class MineFragmentPresenter extends BasePresenterImpl<MineFragment, MinePageModel> {
 
     public static MineFragment getViewForError(MineFragmentPresenter presenter) {
         return presenter.mView;

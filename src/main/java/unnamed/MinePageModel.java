@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
  * Each request is bound to the injected fragment through RxUtils.bindLifecycle, and any new
  * request should follow the same pattern.
  */
-public class MinePageModel extends BasePresenter2 {
+public class MinePageModel extends ArmBasePresenter {
     public final RxFragment lifecycle;
     @Inject
     public MinePageModel(RxFragment lifecycle){

@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class NetWorkPresenter extends BasePresenter3<NetWorkActivity, MainModel> {
+public class NetWorkPresenter extends BasePresenterImpl<NetWorkActivity, MainModel> {
     @Inject
     public NoClearSPHelper prefs;
 

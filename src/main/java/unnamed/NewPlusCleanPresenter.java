@@ -7,7 +7,7 @@ import com.quatatec.cleanking.ui.newclean.fragment.NewPlusCleanMainFragment;
 import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import javax.inject.Inject;
 
-public class NewPlusCleanPresenter extends BasePresenter3<NewPlusCleanMainFragment, NewScanModel> {
+public class NewPlusCleanPresenter extends BasePresenterImpl<NewPlusCleanMainFragment, NewScanModel> {
     static final String KEY_HOME_GUIDE_SHOWN = "home_guide_shown";
 
     @Inject

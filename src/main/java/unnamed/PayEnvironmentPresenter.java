@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.toolbox.PayEnvironmentActivity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class PayEnvironmentPresenter extends BasePresenter3<PayEnvironmentActivity, MainModel> {
+public class PayEnvironmentPresenter extends BasePresenterImpl<PayEnvironmentActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

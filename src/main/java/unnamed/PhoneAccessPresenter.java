@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class PhoneAccessPresenter extends BasePresenter3<PhoneAccessActivity, MainModel> {
+public class PhoneAccessPresenter extends BasePresenterImpl<PhoneAccessActivity, MainModel> {
     @Inject
     public NoClearSPHelper prefs;
 

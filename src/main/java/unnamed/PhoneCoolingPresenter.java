@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.main.model.PhoneCoolingModel;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class PhoneCoolingPresenter extends BasePresenter3<PhoneCoolingActivity, PhoneCoolingModel> {
+public class PhoneCoolingPresenter extends BasePresenterImpl<PhoneCoolingActivity, PhoneCoolingModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

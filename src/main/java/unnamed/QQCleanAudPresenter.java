@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class QQCleanAudPresenter extends BasePresenter3<QQCleanAudActivity, MainModel> {
+public class QQCleanAudPresenter extends BasePresenterImpl<QQCleanAudActivity, MainModel> {
     @Inject
     public NoClearSPHelper prefs;
 

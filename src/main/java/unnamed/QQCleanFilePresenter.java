@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class QQCleanFilePresenter extends BasePresenter3<QQCleanFileActivity, MainModel> {
+public class QQCleanFilePresenter extends BasePresenterImpl<QQCleanFileActivity, MainModel> {
     @Inject
     public NoClearSPHelper prefs;
 

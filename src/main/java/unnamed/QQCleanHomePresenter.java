@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class QQCleanHomePresenter extends BasePresenter3<QQCleanHomeActivity, MainModel> {
+public class QQCleanHomePresenter extends BasePresenterImpl<QQCleanHomeActivity, MainModel> {
     @Inject
     public NoClearSPHelper prefs;
 

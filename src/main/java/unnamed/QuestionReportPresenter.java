@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class QuestionReportPresenter extends BasePresenter3<QuestionReportActivity, QuestionReportMode> {
+public class QuestionReportPresenter extends BasePresenterImpl<QuestionReportActivity, QuestionReportMode> {
     @Inject
     public UserApiService apiUserService;
 

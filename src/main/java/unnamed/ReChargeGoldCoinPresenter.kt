@@ -16,7 +16,7 @@ import java.math.RoundingMode
 import javax.inject.Inject
 
 class ReChargeGoldCoinPresenter @Inject constructor() :
-    BasePresenter3<RechargeGetMoneyFragment, RechargeGetMoneyModel>() {
+    BasePresenterImpl<RechargeGetMoneyFragment, RechargeGetMoneyModel>() {
     private var locationNum: Int = 0
     private var rewardPosition: Int = 0          //领取的位置
 

@@ -17,7 +17,7 @@ import java.math.RoundingMode
 import javax.inject.Inject
 
 class RechargeGetMoneyPresenter @Inject constructor(mActivity: RxAppCompatActivity) :
-    BasePresenter3<RechargeGetMoneyActivity, MainModel>() {
+    BasePresenterImpl<RechargeGetMoneyActivity, MainModel>() {
     lateinit var context: RechargeGetMoneyActivity
     var rewardPosition = 0
     val pageKey = "charge_gold_page_4.0.0"

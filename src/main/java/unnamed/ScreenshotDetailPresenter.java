@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class ScreenshotDetailPresenter extends BasePresenter3<ScreenshotDetailActivity, MainModel> {
+public class ScreenshotDetailPresenter extends BasePresenterImpl<ScreenshotDetailActivity, MainModel> {
     public final RxAppCompatActivity activity;
     /** The delete confirm, progress and finish dialogs: the same as the album page's. */
     public final AlbumDeletePresenter dialogs;

@@ -8,7 +8,7 @@ import com.quatatec.cleanking.ui.securitycenter.SecurityHomeFragment;
  * The phone-state page's presenter: its two feed ads (slots advert1 and advert2 of
  * {@link PageKeys#PAGE_SECURITY_HOME_FEED_ADV_GJ_3_4_0}) go into the page's two ad containers when those slots are open.
  */
-public class SecurityHomePresenter extends BasePresenter3<SecurityHomeFragment, MinePageModel> {
+public class SecurityHomePresenter extends BasePresenterImpl<SecurityHomeFragment, MinePageModel> {
 
     public void loadFeedAds(FrameLayout adOne, FrameLayout adTwo) {
         String page = PageKeys.PAGE_SECURITY_HOME_FEED_ADV_GJ_3_4_0;

@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.newclean.activity.SpeedUpResultActivity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class SpeedUpResultPresenter extends BasePresenter3<SpeedUpResultActivity, MainModel> {
+public class SpeedUpResultPresenter extends BasePresenterImpl<SpeedUpResultActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

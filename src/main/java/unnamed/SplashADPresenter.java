@@ -15,7 +15,7 @@ import com.quatatec.unitionadproxy.MidasAdSdk;
 
 import javax.inject.Inject;
 
-public class SplashADPresenter extends BasePresenter3<SplashADActivity, MainModel> {
+public class SplashADPresenter extends BasePresenterImpl<SplashADActivity, MainModel> {
 
     @Inject
     public NoClearSPHelper prefs;

@@ -12,7 +12,7 @@ import com.quatatec.unitionadbase.model.AdInfoModel;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class SplashHotPresenter extends BasePresenter3<SplashADHotActivity, MainModel> {
+public class SplashHotPresenter extends BasePresenterImpl<SplashADHotActivity, MainModel> {
     @Inject
     public NoClearSPHelper prefs;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
@@ -8,7 +10,8 @@ import android.view.WindowManager;
 
 /**
  * Immersive status bar: transparent, with the content drawn behind it. The pages then push their
- * tool bars down by the status bar height (StatusBarUtil2.getStatusBarHeight).
+ * tool bars down by the status bar height (getStatusBarHeight).
+ * Status bar height and screen width in pixels.
  */
 public final class StatusBarUtil {
 
@@ -38,5 +41,22 @@ public final class StatusBarUtil {
 
     public static void initStatusBar(Activity activity) {
         setTransparent(activity);
+    }
+
+    /**
+     * The system's status_bar_height dimension; 0 when the system has none.
+     */
+    public static int getStatusBarHeight(Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    public static int statusBarHeight(Context context) {
+        return getStatusBarHeight(context);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

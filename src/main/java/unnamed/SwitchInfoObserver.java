@@ -15,9 +15,9 @@ public class SwitchInfoObserver extends BaseSubscriber<SwitchInfoList> {
         void getSwitchInfoListFail();
     }
 
-    public final BasePresenter3<? extends Page, ?> view;
+    public final BasePresenterImpl<? extends Page, ?> view;
 
-    public SwitchInfoObserver(BasePresenter3<? extends Page, ?> view) {
+    public SwitchInfoObserver(BasePresenterImpl<? extends Page, ?> view) {
         this.view = view;
     }
 

@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.toolbox.ToolBoxCommonActivity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class ToolBoxCommonPresenter extends BasePresenter3<ToolBoxCommonActivity, MainModel> {
+public class ToolBoxCommonPresenter extends BasePresenterImpl<ToolBoxCommonActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

@@ -12,7 +12,7 @@ import com.quatatec.unitionadbase.model.AdInfoModel;
  * The security-centre home's presenter: puts the page's two feed ads (slots advert1 and advert2 of
  * {@link PageKeys#PAGE_VIRUS_HOME_FEED_ADV_GJ_4_2_0}) into the view's two ad containers when those slots are open.
  */
-public class VirusHomePresenter extends BasePresenter3<VirusHomeContract.IVirusHomeView, BaseModel>
+public class VirusHomePresenter extends BasePresenterImpl<VirusHomeContract.IVirusHomeView, BaseModel>
         implements VirusHomeContract.IVirusHomePresenter<VirusHomeContract.IVirusHomeView, BaseModel> {
 
     @Override

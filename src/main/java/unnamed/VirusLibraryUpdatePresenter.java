@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.toolbox.VirusLibraryUpdateActivity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class VirusLibraryUpdatePresenter extends BasePresenter3<VirusLibraryUpdateActivity, MainModel> {
+public class VirusLibraryUpdatePresenter extends BasePresenterImpl<VirusLibraryUpdateActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

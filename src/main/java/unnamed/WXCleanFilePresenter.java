@@ -3,5 +3,5 @@ package unnamed;
 import com.quatatec.cleanking.ui.main.model.CleanMainModel;
 import com.quatatec.cleanking.ui.tool.wechat.fragment.WXFileFragment;
 
-public class WXCleanFilePresenter extends BasePresenter3<WXFileFragment, CleanMainModel> {
+public class WXCleanFilePresenter extends BasePresenterImpl<WXFileFragment, CleanMainModel> {
 }

@@ -3,5 +3,5 @@ package unnamed;
 import com.quatatec.cleanking.ui.main.fragment.WXImgSaveListFragment;
 import com.quatatec.cleanking.ui.main.model.CleanMainModel;
 
-public class WXCleanSaveListPresenter extends BasePresenter3<WXImgSaveListFragment, CleanMainModel> {
+public class WXCleanSaveListPresenter extends BasePresenterImpl<WXImgSaveListFragment, CleanMainModel> {
 }

@@ -3,5 +3,5 @@ package unnamed;
 import com.quatatec.cleanking.ui.main.fragment.WXVideoChatFragment;
 import com.quatatec.cleanking.ui.main.model.CleanMainModel;
 
-public class WXCleanVideoPresenter extends BasePresenter3<WXVideoChatFragment, CleanMainModel> {
+public class WXCleanVideoPresenter extends BasePresenterImpl<WXVideoChatFragment, CleanMainModel> {
 }

@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class WechatCleanAudPresenter extends BasePresenter3<WechatCleanAudActivity, MainModel> {
+public class WechatCleanAudPresenter extends BasePresenterImpl<WechatCleanAudActivity, MainModel> {
     @Inject
     public NoClearSPHelper prefs;
 

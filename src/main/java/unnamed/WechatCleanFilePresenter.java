@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class WechatCleanFilePresenter extends BasePresenter3<WechatCleanFileActivity, MainModel> {
+public class WechatCleanFilePresenter extends BasePresenterImpl<WechatCleanFileActivity, MainModel> {
     @Inject
     public NoClearSPHelper prefs;
 

@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class WechatCleanHomePresenter extends BasePresenter3<WechatCleanHomeActivity, MainModel> {
+public class WechatCleanHomePresenter extends BasePresenterImpl<WechatCleanHomeActivity, MainModel> {
     @Inject
     public NoClearSPHelper prefs;
 

@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class WhiteListInstallPackagePresenter extends BasePresenter3<WhiteListInstallPackgeManageActivity, MainModel> {
+public class WhiteListInstallPackagePresenter extends BasePresenterImpl<WhiteListInstallPackgeManageActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

@@ -6,7 +6,7 @@ import com.quatatec.cleanking.utils.prefs.NoClearSPHelper;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class WhiteListSettingPresenter extends BasePresenter3<WhiteListSettingActivity, MainModel> {
+public class WhiteListSettingPresenter extends BasePresenterImpl<WhiteListSettingActivity, MainModel> {
     @Inject
     public NoClearSPHelper prefs;
 

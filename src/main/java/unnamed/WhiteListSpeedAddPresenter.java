@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class WhiteListSpeedAddPresenter extends BasePresenter3<WhiteListSpeedAddActivity, MainModel> {
+public class WhiteListSpeedAddPresenter extends BasePresenterImpl<WhiteListSpeedAddActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class WhiteListSpeedPresenter extends BasePresenter3<WhiteListSpeedManageActivity, MainModel> {
+public class WhiteListSpeedPresenter extends BasePresenterImpl<WhiteListSpeedManageActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

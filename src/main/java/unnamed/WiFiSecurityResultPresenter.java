@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.toolbox.WiFiSecurityResultActivity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class WiFiSecurityResultPresenter extends BasePresenter3<WiFiSecurityResultActivity, MainModel> {
+public class WiFiSecurityResultPresenter extends BasePresenterImpl<WiFiSecurityResultActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.toolbox.WiFiSecurityScanActivity;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
 
-public class WiFiSecurityScanPresenter extends BasePresenter3<WiFiSecurityScanActivity, MainModel> {
+public class WiFiSecurityScanPresenter extends BasePresenterImpl<WiFiSecurityScanActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

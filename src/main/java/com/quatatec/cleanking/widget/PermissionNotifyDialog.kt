@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import com.quatatec.cleanking.R
 
-import unnamed.StatusBarUtil2
+import unnamed.StatusBarUtil
 
 class PermissionNotifyDialog(
     context: Context, themeResId: Int,
@@ -91,7 +91,7 @@ class PermissionNotifyDialog(
             dialog.setCanceledOnTouchOutside(false); //点击外部Dialog不消失
             // 宽度为屏幕宽度的 5/6
             dialog.window!!.setLayout(
-                ((StatusBarUtil2.getScreenWidth(context) * 5) / 6).toInt(),
+                ((StatusBarUtil.getScreenWidth(context) * 5) / 6).toInt(),
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 

@@ -7,13 +7,13 @@ import com.quatatec.cleanking.R
 import com.quatatec.cleanking.ui.apkcheck.fragment.ApkFileDetectingFragment
 
 import unnamed.AppComponent
-import unnamed.BasePresenter2
+import unnamed.ArmBasePresenter
 import unnamed.StatusBarUtil
 
 /**
  * Hosts the APK detection screen; all content comes from the root fragment.
  */
-class ApkFileDetectionActivity : BaseActivity<BasePresenter2>() {
+class ApkFileDetectionActivity : BaseActivity<ArmBasePresenter>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         StatusBarUtil.setStatusBar(this)

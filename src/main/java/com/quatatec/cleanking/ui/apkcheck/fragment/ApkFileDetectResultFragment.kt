@@ -17,17 +17,17 @@ import com.quatatec.cleanking.ui.main.bean.FirstJunkInfo
 import com.quatatec.cleanking.ui.view.ScanApkView
 import unnamed.AnalyticsTracker
 import unnamed.ApkFileScanner
-import unnamed.BasePresenter2
+import unnamed.ArmBasePresenter
 import unnamed.CleanClickListener
 import unnamed.DefaultScanApkCallback
 import unnamed.AppComponent
 import unnamed.ResultToolbarClickListener
-import unnamed.StatusBarUtil2
+import unnamed.StatusBarUtil
 
 /**
  *  安装包垃圾，检测结果页面
  * */
-class ApkFileDetectResultFragment : BaseFragment<BasePresenter2>() {
+class ApkFileDetectResultFragment : BaseFragment<ArmBasePresenter>() {
 
     var appinfoList: ArrayList<ScanAppInfo>? = null
     var scanApkList: ArrayList<FirstJunkInfo>? = null
@@ -85,7 +85,7 @@ class ApkFileDetectResultFragment : BaseFragment<BasePresenter2>() {
                 , "Installation_package_results_page")
         val toolBar = requireView().findViewById<LinearLayout>(R.id.toolBar)
         (toolBar.getLayoutParams() as LinearLayout.LayoutParams).topMargin =
-            StatusBarUtil2.getStatusBarHeight(this.context)
+            StatusBarUtil.getStatusBarHeight(this.context)
         val text =
             getString(R.string.apk_virus_find, (appinfoList?.size ?: 0).toString())
 

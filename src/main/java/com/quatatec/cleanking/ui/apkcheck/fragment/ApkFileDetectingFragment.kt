@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.ApkDetectCountDownTimer
 import unnamed.ApkFileScanner
 import unnamed.BackClickListener
-import unnamed.BasePresenter2
+import unnamed.ArmBasePresenter
 import unnamed.ClickThrottle
 import unnamed.CollectionUtils
 import unnamed.AppComponent
@@ -35,7 +35,7 @@ import unnamed.Logger
 /**
  *  安装包垃圾扫描中的页面
  * */
-class ApkFileDetectingFragment : BaseFragment<BasePresenter2>() {
+class ApkFileDetectingFragment : BaseFragment<ArmBasePresenter>() {
 
     /**
      * 14850 ms at 150 ms steps gives 99 ticks.

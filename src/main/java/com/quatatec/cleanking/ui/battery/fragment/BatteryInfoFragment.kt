@@ -20,7 +20,7 @@ import unnamed.BatteryInfoReader
 import unnamed.BatteryOptimizeClickListener
 import unnamed.BatteryTimeEstimator
 import unnamed.FloatPermissionUtils
-import unnamed.StatusBarUtil2
+import unnamed.StatusBarUtil
 
 /**
  * Reads battery figures once in initData and shows them, with a Lottie check animation running
@@ -67,7 +67,7 @@ class BatteryInfoFragment : BaseFragment() {
     // The cast assumes the toolbar sits in a LinearLayout; the top margin pushes it below the
     // status bar.
     val layoutParams = toolbar.layoutParams as LinearLayout.LayoutParams
-    layoutParams.topMargin = StatusBarUtil2.statusBarHeight(context)
+    layoutParams.topMargin = StatusBarUtil.statusBarHeight(context)
   }
   private fun setOnBackClickListener(){
     requireView().findViewById<ImageView>(R.id.img_back).setOnClickListener(BatteryBackClickListener(this))

@@ -15,13 +15,13 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.BasePresenter3;
+import unnamed.BasePresenterImpl;
 import unnamed.ThinPhoneTask;
 
 /**
  * Phone slimming: walks a folder and adds up the sizes of its files by kind.
  */
-public class PhoneThinPresenter extends BasePresenter3<PhoneThinActivity, MainModel> {
+public class PhoneThinPresenter extends BasePresenterImpl<PhoneThinActivity, MainModel> {
     public static final String[] CATEGORIES = {"图片", "视频", "音频", "安装包", "文档", "其他"};
     /** Entries of CATEGORIES. */
     public static final int VIDEO = 1;

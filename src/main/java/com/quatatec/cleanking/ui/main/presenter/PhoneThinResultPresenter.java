@@ -4,9 +4,9 @@ import com.quatatec.cleanking.ui.main.activity.PhoneThinResultActivity;
 import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import javax.inject.Inject;
-import unnamed.BasePresenter3;
+import unnamed.BasePresenterImpl;
 
-public class PhoneThinResultPresenter extends BasePresenter3<PhoneThinResultActivity, MainModel> {
+public class PhoneThinResultPresenter extends BasePresenterImpl<PhoneThinResultActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

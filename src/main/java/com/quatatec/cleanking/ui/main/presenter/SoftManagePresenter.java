@@ -14,9 +14,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.BasePresenter3;
+import unnamed.BasePresenterImpl;
 
-public class SoftManagePresenter extends BasePresenter3<SoftManageActivity, MainModel> {
+public class SoftManagePresenter extends BasePresenterImpl<SoftManageActivity, MainModel> {
     public final RxAppCompatActivity activity;
 
     @Inject

@@ -16,7 +16,7 @@ import com.quatatec.statistic.xnplus.NPHelper
 import unnamed.AnalyticsTracker
 import unnamed.PassClickListener
 import unnamed.ScanViewCallbackImpl
-import unnamed.StatusBarUtil2
+import unnamed.StatusBarUtil
 import unnamed.ToolBarClickListener
 
 /**
@@ -46,7 +46,7 @@ class SoftCheckResultFragment : BaseFragment() {
         val toolLayoutParams = toolBar.layoutParams as LinearLayout.LayoutParams
         // The status bar is transparent, so the toolbar is pushed down by its height to stay clear
         // of it.
-        toolLayoutParams.topMargin = StatusBarUtil2.getStatusBarHeight(context)
+        toolLayoutParams.topMargin = StatusBarUtil.getStatusBarHeight(context)
         val title: String = "发现" + (appinfoList?.size ?: 0) + "项风险软件"
         val tvVirusResultTitle = requireView().findViewById<TextView>(R.id.tv_virus_result_title)
         tvVirusResultTitle.text = biggerText(title, (appinfoList?.size ?: 0).toString())

@@ -13,7 +13,7 @@ import com.quatatec.cleanking.mvp.BaseFragment
 import unnamed.AnalyticsTracker
 import unnamed.StartBackClickListener
 import unnamed.StartClickListener
-import unnamed.StatusBarUtil2
+import unnamed.StatusBarUtil
 
 class SoftCheckStartFragment : BaseFragment() {
 
@@ -26,7 +26,7 @@ class SoftCheckStartFragment : BaseFragment() {
         val startLayoutLp = startLayout.layoutParams as LinearLayout.LayoutParams
         // The status bar is transparent, so the toolbar is pushed down by its height to stay clear
         // of it.
-        startLayoutLp.topMargin = StatusBarUtil2.getStatusBarHeight(context)
+        startLayoutLp.topMargin = StatusBarUtil.getStatusBarHeight(context)
     }
 
     private fun setStartClickListener() {

@@ -18,7 +18,7 @@ import unnamed.CheckingBackClickListener
 import unnamed.FloatPermissionUtils
 import unnamed.RoundAnimListener
 import unnamed.SoftCheckScanListener
-import unnamed.StatusBarUtil2
+import unnamed.StatusBarUtil
 
 /**
  * Runs the scan and the five-step icon animation side by side, and moves on only once both have
@@ -84,7 +84,7 @@ class SoftCheckingFragment : BaseFragment() {
     private fun setToolBarMargin() {
         val startLayout = requireView().findViewById<View>(R.id.include_toolbar_start_content)
         val startLayoutLp = startLayout.layoutParams as LinearLayout.LayoutParams
-        startLayoutLp.topMargin = StatusBarUtil2.getStatusBarHeight(context)
+        startLayoutLp.topMargin = StatusBarUtil.getStatusBarHeight(context)
     }
     /**
      * 设置后退按钮监听器

@@ -8,7 +8,7 @@ import com.quatatec.cleanking.base.BaseView;
 /**
  * A presenter with its view (set while the screen lives) and the model the component injects.
  */
-public class BasePresenter3<V extends BaseView, M> implements BasePresenter<V, M> {
+public class BasePresenterImpl<V extends BaseView, M> implements BasePresenter<V, M> {
 
     public V mView;
 
