@@ -16,7 +16,7 @@ public class DeferredRequest<T> implements Callable<ObservableSource<T>> {
 
     @Override
     public ObservableSource<T> call() {
-        if (executor.flag) {
+        if (executor.startupDone) {
             return executor.requestWithCache(spec);
         }
         return executor.resultStream.flatMap(ignored -> executor.<T>requestWithCache(spec));

@@ -16,7 +16,7 @@ public class ErrorFallback implements Function<Throwable, Reply> {
 
     @Override
     public Reply apply(Throwable error) throws Exception {
-        executor.logResponse(spec);
+        executor.clearKeyIfNeeded(spec);
         if (Boolean.TRUE.equals(executor.cacheEnabled) && cache != null) {
             return new Reply<>(cache.getData(), cache.getSource(), spec.getTimeout());
         }

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 public final class RequestExecutor implements RequestService {
     public final CacheStore cacheStore;
     public final Observable<Integer> resultStream;
-    public volatile Boolean flag = false;
+    public volatile Boolean startupDone = false;
     public final Boolean cacheEnabled;
     public final Serializer serializer;
 
@@ -109,7 +109,7 @@ public final class RequestExecutor implements RequestService {
      * Evicts cached entries for the spec's URL, and does nothing unless the policy asks for
      * eviction. The keys must be non-null, since toString is called on them.
      */
-    void logResponse(RequestSpec spec) {
+    void clearKeyIfNeeded(RequestSpec spec) {
         if (!spec.getEvictPolicy().shouldEvict()) {
             return;
         }

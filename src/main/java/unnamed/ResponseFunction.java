@@ -17,7 +17,7 @@ public class ResponseFunction implements Function<Object, Reply> {
 
     @Override
     public Reply apply(Object data) {
-        executor.logResponse(spec);
+        executor.clearKeyIfNeeded(spec);
         executor.cacheStore.save(spec.getUrl(), spec.getRemoteKey(), spec.getLocalKey(), data, spec.getTimeout());
         return new Reply<>(data, Source.CLOUD, spec.getTimeout());
     }

@@ -12,6 +12,6 @@ public class SharedStreamObserver implements Consumer<Integer> {
 
     @Override
     public void accept(Integer ignored) {
-        executor.flag = true;
+        executor.startupDone = true;
     }
 }
