@@ -60,7 +60,7 @@ public class MdcContext implements MDCAdapter {
     public String get(String key) {
         Map<String, String> currentContextMap = this.contextMap.get();
         // A null key or a missing map yields null.
-        return currentContextMap != null && key != null ? (String) currentContextMap.get(key) : null;
+        return currentContextMap != null && key != null ? currentContextMap.get(key) : null;
     }
 
     @Override

@@ -50,8 +50,7 @@ public final class RequestPacket
             byte[] bContent = PacketCodec.toBytes(content);
             if (bContent != null)
             {
-                byte[] ret = PacketCodec.lengthToBytes(bContent.length);
-                return ret;
+                return PacketCodec.lengthToBytes(bContent.length);
             } else
             {
                 return new byte[] {
