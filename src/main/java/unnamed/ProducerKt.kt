@@ -23,7 +23,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * in; any other caller fails here.
  */
 @ExperimentalCoroutinesApi
-public suspend fun awaitClose2(channel: ProducerScope<*> , producer:Producer<Unit> = {}) {
+public suspend fun awaitClose(channel: ProducerScope<*> , producer:Producer<Unit> = {}) {
     if (coroutineContext[Job] !== channel) error("awaitClose() can be invoke only from the producer context")
     try {
         // Suspends until the channel is closed; the close handler resumes the waiter.

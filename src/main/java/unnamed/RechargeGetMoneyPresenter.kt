@@ -227,25 +227,25 @@ class RechargeGetMoneyPresenter @Inject constructor(mActivity: RxAppCompatActivi
             "get_charging_gold_coin_pop_up_window",
             map
         )
-        val zz = CoinDialogBuilder()
-        zz.setAdId(AdConfigManager.getInstance().getAdId(pageKey, feedPosition))
+        val dialogBuilder = CoinDialogBuilder()
+        dialogBuilder.setAdId(AdConfigManager.getInstance().getAdId(pageKey, feedPosition))
         // 本次可获取金币数
-        zz.setCoinCount(bean.goldNum.toString())
+        dialogBuilder.setCoinCount(bean.goldNum.toString())
         // 描述
         val description =
             "当前待领取金币$goldRemaining${
                 roundToOneDecimal(goldRemaining.toDouble() / 10_000)
             }"
-        zz.setDescription(description)
+        dialogBuilder.setDescription(description)
         if (bean.canReceive && goldRemaining >= goldCoinsReceiveLimit) {
-            zz.setReceivable(true)
-            zz.setButtonText("")
+            dialogBuilder.setReceivable(true)
+            dialogBuilder.setButtonText("")
         } else {
-            zz.setReceivable(false)
+            dialogBuilder.setReceivable(false)
         }
-        zz.setCancelListener(ReceiveCoinCancelListener())
-        zz.setClickListener(ReceiveCoinClickListener(this))
-        DialogManager.show(context, zz)
+        dialogBuilder.setCancelListener(ReceiveCoinCancelListener())
+        dialogBuilder.setClickListener(ReceiveCoinClickListener(this))
+        DialogManager.show(context, dialogBuilder)
     }
 
     /**
@@ -280,29 +280,29 @@ class RechargeGetMoneyPresenter @Inject constructor(mActivity: RxAppCompatActivi
             "get_charging_gold_coin_pop_up_window",
             map
         )
-        val zz = CoinDialogBuilder()
-        zz.setAdId(AdConfigManager.getInstance().getAdId(pageKey, feedPosition))
+        val dialogBuilder = CoinDialogBuilder()
+        dialogBuilder.setAdId(AdConfigManager.getInstance().getAdId(pageKey, feedPosition))
         // 本次可获取金币数
-        zz.setCoinCount(coinCount.toString())
+        dialogBuilder.setCoinCount(coinCount.toString())
         // 是否可收取
         if (bean.canReceive) {
-            zz.setReceivable(true)
-            zz.setButtonText("")
+            dialogBuilder.setReceivable(true)
+            dialogBuilder.setButtonText("")
             // 描述
             val description =
                 "当前待领取金币$goldRemaining${
                     roundToOneDecimal(goldRemaining.toDouble() / 10_000)
                 }"
-            zz.setDescription(description)
+            dialogBuilder.setDescription(description)
         } else {
-            zz.setReceivable(false)
+            dialogBuilder.setReceivable(false)
             // 描述
-            zz.setDescription("连接充电线，可获得更多金币")
+            dialogBuilder.setDescription("连接充电线，可获得更多金币")
         }
 
-        zz.setCancelListener(ChargeCoinCancelListener())
-        zz.setClickListener(ChargeCoinClickListener(context))
-        DialogManager.show(context, zz)
+        dialogBuilder.setCancelListener(ChargeCoinCancelListener())
+        dialogBuilder.setClickListener(ChargeCoinClickListener(context))
+        DialogManager.show(context, dialogBuilder)
     }
 
     /**

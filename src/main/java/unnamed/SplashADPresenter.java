@@ -53,7 +53,7 @@ public class SplashADPresenter extends BasePresenterImpl<SplashADActivity, MainM
         AppLifecyclesImpl.postDelay(new DelayedPostTask(this), 1000L);
     }
 
-    public void queryAuditSwitch2() {
+    public void queryAuditSwitch() {
         model.queryAuditSwitch(new AuditSwitchObserver(this));
     }
 

@@ -60,14 +60,14 @@ class FlowPiecesTest {
         var released = false
         val channel = produce<Int>(onCompletion = null) {
             send(1)
-            awaitClose2(this) { released = true }
+            awaitClose(this) { released = true }
         }
         assertEquals(1, channel.receive())
         channel.cancel()
         while (!released) yield()
         try {
-            awaitClose2(channel as kotlinx.coroutines.channels.ProducerScope<*>)
-            throw AssertionError("awaitClose2 ran outside its producer")
+            awaitClose(channel as kotlinx.coroutines.channels.ProducerScope<*>)
+            throw AssertionError("awaitClose ran outside its producer")
         } catch (expected: IllegalStateException) {
         }
     }

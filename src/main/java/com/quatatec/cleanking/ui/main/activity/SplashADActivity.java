@@ -47,7 +47,7 @@ public class SplashADActivity extends BaseActivity<SplashADPresenter> implements
         adContainer = findViewById(R.id.splash_ad_container);
         mPresenter.checkAndStartThread();
         mPresenter.loadConfigList();
-        mPresenter.queryAuditSwitch2();
+        mPresenter.queryAuditSwitch();
         mPresenter.postDelayedTask();
     }
 
