@@ -15,7 +15,7 @@ public class ImageCleanCallback implements ImageManagerPresenter.ClickListener {
     @Override
     public void clickOKBtn() {
         activity.mPresenter.showProgressDialog();
-        activity.mPresenter.loadImageList();
+        activity.mPresenter.cleanJunkImages();
     }
 
     @Override

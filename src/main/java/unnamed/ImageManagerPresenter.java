@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Gravity;
@@ -66,20 +67,20 @@ public class ImageManagerPresenter extends BasePresenterImpl<ImageManagerActivit
         return presenter.activity;
     }
 
-    public static boolean isImgDone(ImageManagerPresenter presenter) {
-        return presenter.imgDone;
+    public static boolean isJunkDone(ImageManagerPresenter presenter) {
+        return presenter.junkDone;
     }
 
-    public static boolean isVideoDone(ImageManagerPresenter presenter) {
-        return presenter.videoDone;
+    public static boolean isBigImageDone(ImageManagerPresenter presenter) {
+        return presenter.bigImageDone;
     }
 
-    public static boolean isDocDone(ImageManagerPresenter presenter) {
-        return presenter.docDone;
+    public static boolean isAlbumDone(ImageManagerPresenter presenter) {
+        return presenter.albumDone;
     }
 
-    public static boolean isAudioDone(ImageManagerPresenter presenter) {
-        return presenter.audioDone;
+    public static boolean isScreenshotDone(ImageManagerPresenter presenter) {
+        return presenter.screenshotDone;
     }
 
     public static void showFinish(ImageManagerPresenter presenter) {
@@ -89,24 +90,24 @@ public class ImageManagerPresenter extends BasePresenterImpl<ImageManagerActivit
     /**
      * Each setter returns the value it stored, so it can be used inside an expression.
      */
-    public static boolean setImgDone(ImageManagerPresenter presenter, boolean imgDone) {
-        presenter.imgDone = imgDone;
-        return imgDone;
+    public static boolean setJunkDone(ImageManagerPresenter presenter, boolean junkDone) {
+        presenter.junkDone = junkDone;
+        return junkDone;
     }
 
-    public static boolean setVideoDone(ImageManagerPresenter presenter, boolean videoDone) {
-        presenter.videoDone = videoDone;
-        return videoDone;
+    public static boolean setBigImageDone(ImageManagerPresenter presenter, boolean bigImageDone) {
+        presenter.bigImageDone = bigImageDone;
+        return bigImageDone;
     }
 
-    public static boolean setDocDone(ImageManagerPresenter presenter, boolean docDone) {
-        presenter.docDone = docDone;
-        return docDone;
+    public static boolean setAlbumDone(ImageManagerPresenter presenter, boolean albumDone) {
+        presenter.albumDone = albumDone;
+        return albumDone;
     }
 
-    public static boolean setAudioDone(ImageManagerPresenter presenter, boolean audioDone) {
-        presenter.audioDone = audioDone;
-        return audioDone;
+    public static boolean setScreenshotDone(ImageManagerPresenter presenter, boolean screenshotDone) {
+        presenter.screenshotDone = screenshotDone;
+        return screenshotDone;
     }
 
     public AlertDialog showDeleteDialog(final ClickListener clickListener) {
@@ -127,7 +128,7 @@ public class ImageManagerPresenter extends BasePresenterImpl<ImageManagerActivit
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
         // Colour 0 is fully transparent, so only the custom layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView okBtn = window.findViewById(R.id.btnOk);
         TextView cancelBtn = window.findViewById(R.id.btnCancle);
         TextView titleTxt = window.findViewById(R.id.tipTxt);
@@ -138,7 +139,7 @@ public class ImageManagerPresenter extends BasePresenterImpl<ImageManagerActivit
         return dialog;
     }
 
-    public void loadImageList() {
+    public void cleanJunkImages() {
         // subscribeOn runs the scan on the io pool; observeOn delivers results on the main thread.
         Observable.create(new JunkImageCleanOnSubscribe(this))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +189,7 @@ public class ImageManagerPresenter extends BasePresenterImpl<ImageManagerActivit
         WindowManager.LayoutParams lp = progressDialog.getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // These views are kept for showFinishAndDismiss, which does nothing until they are set.
         loadingView = window.findViewById(com.chad.library.R.id.loading_progress);
         progressContainer = window.findViewById(R.id.progress_container);
@@ -198,10 +199,10 @@ public class ImageManagerPresenter extends BasePresenterImpl<ImageManagerActivit
         return progressDialog;
     }
 
-    public boolean imgDone = false;
-    public boolean videoDone = false;
-    public boolean docDone = false;
-    public boolean audioDone = false;
+    public boolean junkDone = false;
+    public boolean bigImageDone = false;
+    public boolean albumDone = false;
+    public boolean screenshotDone = false;
 
     private void showFinishAndDismiss() {
         // Returns quietly if the progress dialog was never shown.

@@ -14,10 +14,10 @@ import io.reactivex.ObservableOnSubscribe;
 // Sorts MediaStore images into junk, big image, album and screenshot lists; emits once all four scans are done.
 public class MediaJunkScanner implements ObservableOnSubscribe<String> {
 
-    public final ImageManagerPresenter scanner;
+    public final ImageManagerPresenter presenter;
 
-    public MediaJunkScanner(ImageManagerPresenter scanner) {
-        this.scanner = scanner;
+    public MediaJunkScanner(ImageManagerPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -28,8 +28,8 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
         if (uri != null) {
             // Junk means files under 1048576 bytes (1024 × 1024) whose path does not contain the
             // DCIM folder, largest first.
-            cursor1 = ImageManagerPresenter.getActivity(this.scanner).getContentResolver().query(uri, projectionPhotos, "_data not like ? and _size< 1048576", new String[]{"%" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "%"}, "_size DESC");
-            // On a null cursor the image flag is not set, so this block cannot emit.
+            cursor1 = ImageManagerPresenter.getActivity(this.presenter).getContentResolver().query(uri, projectionPhotos, "_data not like ? and _size< 1048576", new String[]{"%" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "%"}, "_size DESC");
+            // On a null cursor the junk flag is not set, so this block cannot emit.
             if (cursor1 != null) {
                 try {
                     if (cursor1.moveToFirst()) {
@@ -48,19 +48,19 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
 
                     }
                 } catch (Exception e) {
-                    ImageManagerPresenter.setImgDone(scanner, true);
+                    ImageManagerPresenter.setJunkDone(presenter, true);
                     e.printStackTrace();
 
                 } finally {
                     cursor1.close();
-                    ImageManagerPresenter.setImgDone(scanner, true);
-                    if (ImageManagerPresenter.isImgDone(scanner) && ImageManagerPresenter.isVideoDone(scanner) && ImageManagerPresenter.isDocDone(scanner) && ImageManagerPresenter.isAudioDone(scanner)) {
+                    ImageManagerPresenter.setJunkDone(presenter, true);
+                    if (ImageManagerPresenter.isJunkDone(presenter) && ImageManagerPresenter.isBigImageDone(presenter) && ImageManagerPresenter.isAlbumDone(presenter) && ImageManagerPresenter.isScreenshotDone(presenter)) {
                         emitter.onNext("");
                         emitter.onComplete();
-                        ImageManagerPresenter.setImgDone(scanner, false);
-                        ImageManagerPresenter.setVideoDone(scanner, false);
-                        ImageManagerPresenter.setDocDone(scanner, false);
-                        ImageManagerPresenter.setAudioDone(scanner, false);
+                        ImageManagerPresenter.setJunkDone(presenter, false);
+                        ImageManagerPresenter.setBigImageDone(presenter, false);
+                        ImageManagerPresenter.setAlbumDone(presenter, false);
+                        ImageManagerPresenter.setScreenshotDone(presenter, false);
                     }
                 }
             }
@@ -69,7 +69,7 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
 
         // Big images are those over 5242880 bytes (5 × 1024 × 1024), from any folder. They can
         // also match the album or screenshot queries.
-        cursor1 = ImageManagerPresenter.getActivity(this.scanner).getContentResolver().query(uri, projectionPhotos, "_size> 5242880", null, "_size DESC");
+        cursor1 = ImageManagerPresenter.getActivity(this.presenter).getContentResolver().query(uri, projectionPhotos, "_size> 5242880", null, "_size DESC");
         if (cursor1 != null) {
             try {
                 if (cursor1.moveToFirst()) {
@@ -85,20 +85,19 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
 
                 }
             } catch (Exception e2) {
-                // The video flag marks completion of the big image scan.
-                ImageManagerPresenter.setVideoDone(scanner, true);
+                ImageManagerPresenter.setBigImageDone(presenter, true);
                 e2.printStackTrace();
             } finally {
                 cursor1.close();
-                ImageManagerPresenter.setVideoDone(scanner, true);
+                ImageManagerPresenter.setBigImageDone(presenter, true);
 
-                if (ImageManagerPresenter.isImgDone(scanner) && ImageManagerPresenter.isVideoDone(scanner) && ImageManagerPresenter.isDocDone(scanner) && ImageManagerPresenter.isAudioDone(scanner)) {
+                if (ImageManagerPresenter.isJunkDone(presenter) && ImageManagerPresenter.isBigImageDone(presenter) && ImageManagerPresenter.isAlbumDone(presenter) && ImageManagerPresenter.isScreenshotDone(presenter)) {
                     emitter.onNext("");
                     emitter.onComplete();
-                    ImageManagerPresenter.setImgDone(scanner, false);
-                    ImageManagerPresenter.setVideoDone(scanner, false);
-                    ImageManagerPresenter.setDocDone(scanner, false);
-                    ImageManagerPresenter.setAudioDone(scanner, false);
+                    ImageManagerPresenter.setJunkDone(presenter, false);
+                    ImageManagerPresenter.setBigImageDone(presenter, false);
+                    ImageManagerPresenter.setAlbumDone(presenter, false);
+                    ImageManagerPresenter.setScreenshotDone(presenter, false);
                 }
             }
         }
@@ -107,7 +106,7 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
                 "%" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "%", "%相册%", "%截图%", "%/storage/emulated/0/Pictures/Screenshots%", "%/storage/emulated/0/Pictures%", "%/storage/emulated/0/Screenshots%"
         };
 
-        cursor1 = ImageManagerPresenter.getActivity(this.scanner).getContentResolver().query(uri, new String[]{FileColumns._ID, "_data", "_size", FileColumns.DATE_MODIFIED}, "_data like ? or _data like ? or _data like ? or _data like ? or _data like ? or _data like ?", projectionPhotos, "_size DESC");
+        cursor1 = ImageManagerPresenter.getActivity(this.presenter).getContentResolver().query(uri, new String[]{FileColumns._ID, "_data", "_size", FileColumns.DATE_MODIFIED}, "_data like ? or _data like ? or _data like ? or _data like ? or _data like ? or _data like ?", projectionPhotos, "_size DESC");
         if (cursor1 != null) {
             try {
                 if (cursor1.moveToFirst()) {
@@ -123,26 +122,25 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
 
                 }
             } catch (Exception e22) {
-                // The doc flag marks completion of the album scan.
-                ImageManagerPresenter.setDocDone(scanner, true);
+                ImageManagerPresenter.setAlbumDone(presenter, true);
                 e22.printStackTrace();
             } finally {
                 cursor1.close();
-                ImageManagerPresenter.setDocDone(scanner, true);
-                if (ImageManagerPresenter.isImgDone(scanner) && ImageManagerPresenter.isVideoDone(scanner) && ImageManagerPresenter.isDocDone(scanner) && ImageManagerPresenter.isAudioDone(scanner)) {
+                ImageManagerPresenter.setAlbumDone(presenter, true);
+                if (ImageManagerPresenter.isJunkDone(presenter) && ImageManagerPresenter.isBigImageDone(presenter) && ImageManagerPresenter.isAlbumDone(presenter) && ImageManagerPresenter.isScreenshotDone(presenter)) {
                     emitter.onNext("");
                     emitter.onComplete();
-                    ImageManagerPresenter.setImgDone(scanner, false);
-                    ImageManagerPresenter.setVideoDone(scanner, false);
-                    ImageManagerPresenter.setDocDone(scanner, false);
-                    ImageManagerPresenter.setAudioDone(scanner, false);
+                    ImageManagerPresenter.setJunkDone(presenter, false);
+                    ImageManagerPresenter.setBigImageDone(presenter, false);
+                    ImageManagerPresenter.setAlbumDone(presenter, false);
+                    ImageManagerPresenter.setScreenshotDone(presenter, false);
                 }
             }
         }
 
         // This shares the Pictures pattern with the album query, so one file can be in both lists.
         projectionPhotos = new String[]{"%Screenshots%", "%截图%", "%/storage/emulated/0/Pictures%"};
-        cursor1 = ImageManagerPresenter.getActivity(this.scanner).getContentResolver().query(uri, new String[]{FileColumns._ID, "_data", "_size", FileColumns.DATE_MODIFIED}, "_data like ? or _data like ? or _data like ?", projectionPhotos, "_size DESC");
+        cursor1 = ImageManagerPresenter.getActivity(this.presenter).getContentResolver().query(uri, new String[]{FileColumns._ID, "_data", "_size", FileColumns.DATE_MODIFIED}, "_data like ? or _data like ? or _data like ?", projectionPhotos, "_size DESC");
         if (cursor1 != null) {
             try {
                 if (cursor1.moveToFirst()) {
@@ -158,21 +156,20 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
 
                 }
             } catch (Exception e222) {
-                // The audio flag marks completion of the screenshot scan.
-                ImageManagerPresenter.setAudioDone(scanner, true);
+                ImageManagerPresenter.setScreenshotDone(presenter, true);
                 e222.printStackTrace();
             } finally {
                 cursor1.close();
-                ImageManagerPresenter.setAudioDone(scanner, true);
+                ImageManagerPresenter.setScreenshotDone(presenter, true);
 
-                if (ImageManagerPresenter.isImgDone(scanner) && ImageManagerPresenter.isVideoDone(scanner) && ImageManagerPresenter.isDocDone(scanner) && ImageManagerPresenter.isAudioDone(scanner)) {
+                if (ImageManagerPresenter.isJunkDone(presenter) && ImageManagerPresenter.isBigImageDone(presenter) && ImageManagerPresenter.isAlbumDone(presenter) && ImageManagerPresenter.isScreenshotDone(presenter)) {
 
                     emitter.onNext("");
                     emitter.onComplete();
-                    ImageManagerPresenter.setImgDone(scanner, false);
-                    ImageManagerPresenter.setVideoDone(scanner, false);
-                    ImageManagerPresenter.setDocDone(scanner, false);
-                    ImageManagerPresenter.setAudioDone(scanner, false);
+                    ImageManagerPresenter.setJunkDone(presenter, false);
+                    ImageManagerPresenter.setBigImageDone(presenter, false);
+                    ImageManagerPresenter.setAlbumDone(presenter, false);
+                    ImageManagerPresenter.setScreenshotDone(presenter, false);
                 }
             }
         }

@@ -9,8 +9,8 @@ import io.reactivex.disposables.Disposable;
 public class ProgressObserver implements Observer<String> {
     public final ImageManagerPresenter presenter;
 
-    public ProgressObserver(ImageManagerPresenter presente) {
-        this.presenter = presente;
+    public ProgressObserver(ImageManagerPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
