@@ -106,10 +106,10 @@ class ChargeCoinManager {
             // -1 means the extra is missing. Values 1, 2 and 4 are the AC, USB and wireless plug
             // types.
             val pluggedState = batteryStatusIntent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
-            val isCharged_0 = pluggedState == 2
-            val isCharged_1 = pluggedState == 1
-            val isCharged_2 = if (Build.VERSION.SDK_INT >= 17) pluggedState == 4 else false
-            charged = isCharged_0 || isCharged_1 || isCharged_2
+            val usbCharging = pluggedState == BatteryManager.BATTERY_PLUGGED_USB
+            val acCharging = pluggedState == BatteryManager.BATTERY_PLUGGED_AC
+            val wirelessCharging = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) pluggedState == BatteryManager.BATTERY_PLUGGED_WIRELESS else false
+            charged = usbCharging || acCharging || wirelessCharging
         } catch (e: Exception) {
             e.printStackTrace()
             charged = false

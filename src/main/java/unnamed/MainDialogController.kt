@@ -260,11 +260,11 @@ class MainDialogController {
      * 弹出底部广告
      */
     private fun showBottomAd(context: Context, container: FrameLayout?) {
-        val gold_egg_dialog_bottom_v420: String =
+        val adId: String =
             AdConfigManager.getInstance().getAdId("gold_egg_dialog_bottom_v4.2.0", "advert_position_advert1")
         // An empty id means the position is not configured. Returning here means the request event
         // is tracked only when an ad is actually requested.
-        if (TextUtils.isEmpty(gold_egg_dialog_bottom_v420)) {
+        if (TextUtils.isEmpty(adId)) {
             return
         }
         AnalyticsTracker.trackCustom(
@@ -278,7 +278,7 @@ class MainDialogController {
         // The Context must be an Activity, because any other Context makes this cast throw.
         MidasRequesCenter.requestAndShowAdLimit(
             context as Activity?,
-            gold_egg_dialog_bottom_v420,
+            adId,
             channelId,
             BottomAdCallback(container, container)
         )
@@ -288,12 +288,12 @@ class MainDialogController {
      * 请求并展示全屏视频广告
      */
     fun showFullScreenAd(context: Context) {
-        val full_screen_video_v420 = AdConfigManager.getInstance().getAdId(
+        val adId = AdConfigManager.getInstance().getAdId(
             "gold_egg_full_screen_video_v4.2.0",
             "advert_position_advert1"
         )
         // No ad id is configured, so no request is made.
-        if (TextUtils.isEmpty(full_screen_video_v420)) {
+        if (TextUtils.isEmpty(adId)) {
             return
         }
         val channelId = AdConfigManager.getInstance().getChannelId(
@@ -302,7 +302,7 @@ class MainDialogController {
         )
         MidasRequesCenter.requestAndShowAdLimit(
             context as Activity?,
-            full_screen_video_v420,
+            adId,
             channelId,
             FullScreenAdCallback()
         )
