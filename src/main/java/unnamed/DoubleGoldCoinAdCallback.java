@@ -17,7 +17,7 @@ public class DoubleGoldCoinAdCallback extends VideoAbsAdCallBack {
         this.collected = collected;
     }
 
-    @Override // com.quatatec.cleanking.midas.VideoAbsAdCallBack
+    @Override
     public void onAdLoadError(String code, String msg) {
         super.onAdLoadError(code, msg);
         // A load failure shows a toast and hides loading, granting nothing.
@@ -25,7 +25,7 @@ public class DoubleGoldCoinAdCallback extends VideoAbsAdCallBack {
         AdHelper.hideLoading();
     }
 
-    @Override // com.quatatec.cleanking.midas.VideoAbsAdCallBack
+    @Override
     public void onAdClose(AdInfoModel adInfoModel, boolean isFinish) {
         super.onAdClose(adInfoModel, isFinish);
         // Closing early grants nothing; loading is hidden either way.
@@ -37,7 +37,7 @@ public class DoubleGoldCoinAdCallback extends VideoAbsAdCallBack {
         AdHelper.hideLoading();
     }
 
-    @Override // com.quatatec.cleanking.midas.VideoAbsAdCallBack
+    @Override
     public void onAdVideoComplete(AdInfoModel adInfoModel) {
         super.onAdVideoComplete(adInfoModel);
         AdHelper.hideLoading();

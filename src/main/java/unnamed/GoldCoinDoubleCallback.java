@@ -19,7 +19,7 @@ public class GoldCoinDoubleCallback implements RequestResultListener {
         this.collected = collected;
     }
 
-    @Override // com.quatatec.cleanking.ui.newclean.interfice.RequestResultListener
+    @Override
     public void requestSuccess(Object data) {
         // Loading is hidden before the null check, so it clears even when the response carries no
         // data.
@@ -42,11 +42,11 @@ public class GoldCoinDoubleCallback implements RequestResultListener {
         GoldCoinSuccessActivity.Companion.start(this.ctx.mActivity, model);
     }
 
-    @Override // com.quatatec.cleanking.ui.newclean.interfice.RequestResultListener
+    @Override
     public void requestFail() {
     }
 
-    @Override // com.quatatec.cleanking.ui.newclean.interfice.RequestResultListener
+    @Override
     public void requestFail(String msg) {
         ErrorReporter.report(this, msg);
     }

@@ -11,13 +11,13 @@ public class RewardAdCallback extends VideoAbsAdCallBack {
     public final boolean rewarded;
     public final AdRewardHandler listener;
 
-    public RewardAdCallback(AdRewardHandler FragmentReward, String adPosition, boolean rewarded) {
-        this.listener = FragmentReward;
+    public RewardAdCallback(AdRewardHandler listener, String adPosition, boolean rewarded) {
+        this.listener = listener;
         this.adPosition = adPosition;
         this.rewarded = rewarded;
     }
 
-    @Override // com.quatatec.cleanking.midas.VideoAbsAdCallBack
+    @Override
     public void onAdLoadError(String code, String msg) {
         super.onAdLoadError(code, msg);
         // Loading is hidden on load error and on exposure, never on close.
@@ -25,7 +25,7 @@ public class RewardAdCallback extends VideoAbsAdCallBack {
         AdHelper.hideLoading();
     }
 
-    @Override // com.quatatec.cleanking.midas.VideoAbsAdCallBack
+    @Override
     public void onAdClose(AdInfoModel adInfoModel, boolean isFinish) {
         super.onAdClose(adInfoModel, isFinish);
         // An early close grants nothing.
@@ -34,18 +34,18 @@ public class RewardAdCallback extends VideoAbsAdCallBack {
         }
     }
 
-    @Override // com.quatatec.cleanking.midas.VideoAbsAdCallBack
+    @Override
     public void onAdVideoComplete(AdInfoModel adInfoModel) {
         super.onAdVideoComplete(adInfoModel);
     }
 
-    @Override // com.quatatec.cleanking.midas.VideoAbsAdCallBack
+    @Override
     public void onAdExposure(AdInfoModel adInfoModel) {
         super.onAdExposure(adInfoModel);
         AdHelper.hideLoading();
     }
 
-    @Override // com.quatatec.cleanking.midas.VideoAbsAdCallBack
+    @Override
     public void onAdClose(AdInfoModel adInfoModel) {
         super.onAdClose(adInfoModel);
     }

@@ -22,7 +22,7 @@ public final class SoftManagePresenterMainModelInjector implements MembersInject
         return new SoftManagePresenterMainModelInjector(mainModelProvider);
     }
 
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(SoftManagePresenter mPresenter) {
         // get() is called on every injection, so each presenter receives whatever the provider
         // supplies at that moment.

@@ -16,8 +16,8 @@ public class SplashAdCallback extends AbsAdBusinessCallback {
     public final AdCallback callback;
     public final SwitchInfoList.DataBean dataBean;
 
-    public SplashAdCallback(SplashADPresenter ADPresenter, ViewGroup viewGroup, AdCallback adShowCallback, SwitchInfoList.DataBean dataBean) {
-        presenter = ADPresenter;
+    public SplashAdCallback(SplashADPresenter adPresenter, ViewGroup viewGroup, AdCallback adShowCallback, SwitchInfoList.DataBean dataBean) {
+        presenter = adPresenter;
         adContainer = viewGroup;
         callback = adShowCallback;
         this.dataBean = dataBean;
@@ -43,8 +43,8 @@ public class SplashAdCallback extends AbsAdBusinessCallback {
     }
 
     @Override
-    public void onAdLoadError(String s, String s1) {
-        super.onAdLoadError(s, s1);
+    public void onAdLoadError(String errorCode, String errorMsg) {
+        super.onAdLoadError(errorCode, errorMsg);
         presenter.showAdByType(1, adContainer, dataBean, callback);
     }
 

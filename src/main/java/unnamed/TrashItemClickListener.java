@@ -18,7 +18,7 @@ public class TrashItemClickListener implements View.OnClickListener {
         this.trash = trash;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         String str = ResultAdapter.TAG;
         Log.i(str, "AVLTurbojetEngine.DataInfo:" + this.trash.getDataMsg());
