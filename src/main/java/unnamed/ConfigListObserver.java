@@ -4,10 +4,10 @@ import com.quatatec.cleanking.ui.main.bean.ConfigList;
 
 public class ConfigListObserver extends BaseSubscriber<ConfigList> {
 
-    public final SplashADPresenter view;
+    public final SplashADPresenter presenter;
 
-    public ConfigListObserver(SplashADPresenter view) {
-        this.view = view;
+    public ConfigListObserver(SplashADPresenter presenter) {
+        this.presenter = presenter;
 
     }
 

@@ -9,10 +9,10 @@ import com.quatatec.cleanking.ui.main.bean.CoopenData;
  */
 public class CoopenDataObserver extends BaseSubscriber<CoopenData> {
 
-    public final SplashADPresenter view;
+    public final SplashADPresenter presenter;
 
-    public CoopenDataObserver(SplashADPresenter view) {
-        this.view = view;
+    public CoopenDataObserver(SplashADPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -29,6 +29,6 @@ public class CoopenDataObserver extends BaseSubscriber<CoopenData> {
 
     @Override
     public void getData(CoopenData data) {
-        view.prefs.putString(PageKeys.KEY_COOPEN_CONFIG_3_4_0, new Gson().toJson(data.data));
+        presenter.prefs.putString(PageKeys.KEY_COOPEN_CONFIG_3_4_0, new Gson().toJson(data.data));
     }
 }

@@ -12,10 +12,10 @@ import com.quatatec.cleanking.ui.newclean.interfice.RequestResultListener;
  */
 public class GoldCoinDoubleCallback implements RequestResultListener {
     public final BubbleCollected collected;
-    public final MineFragment ctx;
+    public final MineFragment fragment;
 
-    public GoldCoinDoubleCallback(MineFragment ctx, BubbleCollected collected) {
-        this.ctx = ctx;
+    public GoldCoinDoubleCallback(MineFragment fragment, BubbleCollected collected) {
+        this.fragment = fragment;
         this.collected = collected;
     }
 
@@ -39,7 +39,7 @@ public class GoldCoinDoubleCallback implements RequestResultListener {
             adPositionCode = AdConfigManager.getInstance().getAdCode("home_gold_page_gj_3.0", "advert_position_advert3");
         }
         GoldCoinDoubleModel model = new GoldCoinDoubleModel(adId, adPositionCode, goldCount, "success_page_gold_coin_pop_up_window_success_page", "home_page_gold_coin_pop_up_window_success_page", this.collected.getData().getDoubledMagnification());
-        GoldCoinSuccessActivity.Companion.start(this.ctx.mActivity, model);
+        GoldCoinSuccessActivity.Companion.start(this.fragment.mActivity, model);
     }
 
     @Override
