@@ -145,13 +145,13 @@ public final class FloatPermissionUtils {
     }
 
     /**
-     * A junk clean is due; {@link #clearFlag()} records that one ran.
+     * A junk clean is due; {@link #saveCleanTime()} records that one ran.
      */
-    public static boolean isFlagPending() {
+    public static boolean needJunkClean() {
         return coolDownPassed("clean_time");
     }
 
-    public static void clearFlag() {
+    public static void saveCleanTime() {
         markDone("clean_time");
     }
 
@@ -169,13 +169,13 @@ public final class FloatPermissionUtils {
     }
 
     /**
-     * A phone cooling is due; {@link #openSettings()} records that one ran.
+     * A phone cooling is due; {@link #saveCoolingTime()} records that one ran.
      */
-    public static boolean isGranted() {
+    public static boolean needCooling() {
         return coolDownPassed("cooling_time");
     }
 
-    public static void openSettings() {
+    public static void saveCoolingTime() {
         markDone("cooling_time");
     }
 

@@ -29,8 +29,8 @@ public class PhoneCoolingAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (FloatPermissionUtils.isGranted()) {
-            FloatPermissionUtils.openSettings();
+        if (FloatPermissionUtils.needCooling()) {
+            FloatPermissionUtils.saveCoolingTime();
         }
 
         EventTracker.getInstance().trackFunction("function_cool");

@@ -389,8 +389,8 @@ public class NewScanResultFragment extends BaseFragment {
 
         EventBus.getDefault().post(cleanEvent);
         AdConfigManager.getInstance().preloadAd("clean_finish_annimation_page");
-        if (FloatPermissionUtils.isFlagPending()) {
-            FloatPermissionUtils.clearFlag();
+        if (FloatPermissionUtils.needJunkClean()) {
+            FloatPermissionUtils.saveCleanTime();
         }
         StatsReporter.getInstance().report("function_clear_rubbish");
         NotificationEvent event = new NotificationEvent();
