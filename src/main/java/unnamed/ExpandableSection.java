@@ -2,12 +2,12 @@ package unnamed;
 
 /**
  * A section header of the sectioned image grid: its title, its file count, whether all of it is
- * selected ({@code key}) and whether it is expanded.
+ * selected and whether it is expanded.
  */
 public class ExpandableSection {
     public final String title;
     public int count;
-    public boolean key;
+    public boolean selected;
     public boolean expanded;
 
     public ExpandableSection(String title) {
@@ -27,10 +27,10 @@ public class ExpandableSection {
     }
 
     public boolean isSelected() {
-        return key;
+        return selected;
     }
 
     public void setSelected(boolean selected) {
-        this.key = selected;
+        this.selected = selected;
     }
 }

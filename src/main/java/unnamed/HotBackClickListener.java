@@ -10,8 +10,8 @@ public class HotBackClickListener implements View.OnClickListener {
     public final HotFragment fragment;
 
 
-    public HotBackClickListener(HotFragment homeFragment) {
-        this.fragment = homeFragment;
+    public HotBackClickListener(HotFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -181,7 +181,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDeletePresenter> impl
     }
 
     private void setAllCheckState(ExpandableSection s) {
-        sectionedExpandableLayoutHelper.setSectionSelected(s.key, s);
+        sectionedExpandableLayoutHelper.setSectionSelected(s.selected, s);
     }
 
     @Override

@@ -179,7 +179,7 @@ public class BigImageDetailActivity extends BaseActivity<ImageDeletePresenter> i
     }
 
     private void setAllCheckState(ExpandableSection s) {
-        sectionedExpandableLayoutHelper.setSectionSelected(s.key, s);
+        sectionedExpandableLayoutHelper.setSectionSelected(s.selected, s);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class JunkImageDetailActivity extends BaseActivity<JunkImagePresenter> im
     }
 
     private void setAllCheckState(ExpandableSection adapterPosition) {
-        sectionedExpandableLayoutHelper.setSectionSelected(adapterPosition.key, adapterPosition);
+        sectionedExpandableLayoutHelper.setSectionSelected(adapterPosition.selected, adapterPosition);
     }
 
     /**

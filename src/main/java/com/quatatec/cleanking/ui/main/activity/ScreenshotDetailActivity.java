@@ -127,7 +127,7 @@ public class ScreenshotDetailActivity extends BaseActivity<ScreenshotDetailPrese
        }
 
        private void setAllCheckState(ExpandableSection section) {
-              sectionedExpandableLayoutHelper.setSectionSelected(section.key, section);
+              sectionedExpandableLayoutHelper.setSectionSelected(section.selected, section);
        }
 
        @Override
