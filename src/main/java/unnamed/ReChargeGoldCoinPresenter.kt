@@ -103,19 +103,19 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
     }
 
     private fun showGoldCoinSuccess(feedAdId: String, total: Int, locate: Int, doublePoint: Int) {
-        var locate1 = 0
+        var position = 0
         when (locate) {
-            12 -> locate1 = 1
-            13 -> locate1 = 2
-            14 -> locate1 = 3
-            15 -> locate1 = 4
+            12 -> position = 1
+            13 -> position = 2
+            14 -> position = 3
+            15 -> position = 4
         }
         val point = "charging_page_gold_coin_pop_up_window_success_page"
         val goldCoinDoubleModel =
             GoldCoinDoubleModel(
                 feedAdId,
                 AdConfigManager.get().getSourceId(pageId, feedAdPosition),
-                total, locate1, point, doublePoint
+                total, position, point, doublePoint
             )
         GoldCoinSuccessActivity.start(mContext.requireActivity(), goldCoinDoubleModel)
         CoinManager.release()
