@@ -15,7 +15,7 @@ import com.quatatec.unitionadproxy.MidasAdSdk;
 
 import javax.inject.Inject;
 
-public class SplashADPresenter extends BasePresenter3<SplashADActivity, MainModel> {
+public class SplashADPresenter extends BasePresenterImpl<SplashADActivity, MainModel> {
 
     @Inject
     public NoClearSPHelper prefs;
@@ -53,7 +53,7 @@ public class SplashADPresenter extends BasePresenter3<SplashADActivity, MainMode
         AppLifecyclesImpl.postDelay(new DelayedPostTask(this), 1000L);
     }
 
-    public void queryAuditSwitch2() {
+    public void queryAuditSwitch() {
         model.queryAuditSwitch(new AuditSwitchObserver(this));
     }
 
