@@ -20,7 +20,6 @@ import com.quatatec.antiy.constant.AntiyConstants
 import com.quatatec.cleanking.R
 import com.quatatec.cleanking.ui.finish.NewCleanFinishPlusActivity
 import com.quatatec.cleanking.ui.main.bean.FirstJunkInfo
-import kotlin.jvm.internal.Ref
 import unnamed.ApkDetectCountDownTimer
 import unnamed.ApkFileScanner
 import unnamed.BackClickListener
@@ -118,10 +117,9 @@ class ApkFileDetectingFragment : BaseFragment<ArmBasePresenter>() {
         }
         Logger.log("scanApkPath--${apkJunkInfos?.size}${Gson().toJson(apkJunkInfos)}")
         if (!CollectionUtils.isEmpty(apkJunkInfos)) {
-            val startTime = Ref.LongRef()
             // The start time goes into the listener so the scan callback receives when scanning
             // began.
-            startTime.element = System.currentTimeMillis()
+            val startTime = System.currentTimeMillis()
             var installConf = AnTiyConfig().apply {
                 var tempList: MutableList<String> = ArrayList<String>()
                 for (app in apkJunkInfos!!) {
