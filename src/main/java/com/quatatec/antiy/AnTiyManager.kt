@@ -241,8 +241,8 @@ class AnTiyManager private constructor() {
          * State 2 means the engine has not reported yet. Both start pending so a result is only
          * published once both engines have finished.
          */
-        private var riskScanResult = ScanResult(2)
-        private var virusScanResult = ScanResult(2)
+        private var riskScanResult = ScanResult(AntiyConstants.STATE_SCANING)
+        private var virusScanResult = ScanResult(AntiyConstants.STATE_SCANING)
         /**
          * Weak reference, so a pending message does not keep the manager alive. Results are
          * dropped once it is collected.
@@ -296,15 +296,15 @@ class AnTiyManager private constructor() {
                     updateScanList(scanResult)
                 }
                 // Reset both to pending so the next scan waits for two fresh results again.
-                virusScanResult = ScanResult(2)
-                riskScanResult = ScanResult(2)
+                virusScanResult = ScanResult(AntiyConstants.STATE_SCANING)
+                riskScanResult = ScanResult(AntiyConstants.STATE_SCANING)
 
             }
         }
 
         /*检测扫描是否结束*/
         private fun checkScanEnd() =
-                !(riskScanResult.state == 2 || virusScanResult.state == 2)
+                !(riskScanResult.state == AntiyConstants.STATE_SCANING || virusScanResult.state == AntiyConstants.STATE_SCANING)
 
     }
 

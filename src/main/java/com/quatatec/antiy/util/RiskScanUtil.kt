@@ -9,6 +9,7 @@ import com.antiy.risk.AVLRiskScanListener
 import com.quatatec.antiy.AnTiyManager
 import com.quatatec.antiy.bean.InformationBean
 import com.quatatec.antiy.bean.ScanAppInfo
+import com.quatatec.antiy.constant.AntiyConstants
 
 object RiskScanUtil {
     /**
@@ -98,7 +99,7 @@ object RiskScanUtil {
                 handler?.sendMessage(
                         MessageUtil.createScanMessage(
                                 appListSet,
-                                1,
+                                AntiyConstants.STATE_FINISH,
                                 AnTiyManager.WHAT_RISK_SCAN_END,
                                 appCount
                         )
@@ -110,7 +111,7 @@ object RiskScanUtil {
                 // reports its own error.
                 handler?.sendMessage(
                         MessageUtil.createScanMessage(null,
-                                -1,
+                                AntiyConstants.STATE_ERROR,
                                 AnTiyManager.WHAT_RISK_SCAN_END)
                 )
                 val error = AVLRiskEngine.getError()
@@ -129,7 +130,7 @@ object RiskScanUtil {
         if (status < 0) {
             handler?.sendMessage(
                     MessageUtil.createScanMessage(null,
-                            -1,
+                            AntiyConstants.STATE_ERROR,
                             AnTiyManager.WHAT_RISK_SCAN_END)
             )
             val error = AVLRiskEngine.getError()
@@ -185,7 +186,7 @@ object RiskScanUtil {
                 handler?.sendMessage(
                         MessageUtil.createScanMessage(
                                 appListSet,
-                                1,
+                                AntiyConstants.STATE_FINISH,
                                 AnTiyManager.WHAT_RISK_SCAN_END
                         )
                 )
@@ -194,7 +195,7 @@ object RiskScanUtil {
             override fun onCrash() {
                 handler?.sendMessage(
                         MessageUtil.createScanMessage(null,
-                                -1,
+                                AntiyConstants.STATE_ERROR,
                                 AnTiyManager.WHAT_RISK_SCAN_END)
                 )
                 val error = AVLRiskEngine.getError()
@@ -211,7 +212,7 @@ object RiskScanUtil {
         if (status < 0) {
             handler?.sendMessage(
                     MessageUtil.createScanMessage(null,
-                            -1,
+                            AntiyConstants.STATE_ERROR,
                             AnTiyManager.WHAT_RISK_SCAN_END)
             )
             val error = AVLRiskEngine.getError()

@@ -30,7 +30,7 @@ object VirusScanUtil {
 
     private fun fail(handler: AnTiyManager.ScanHandler?, status: Int) {
         LogUtil.virusErrorResultPrint(status)
-        handler?.sendMessage(MessageUtil.createScanMessage(null, -1, AnTiyManager.WHAT_VIRUS_SCAN_END))
+        handler?.sendMessage(MessageUtil.createScanMessage(null, AntiyConstants.STATE_ERROR, AnTiyManager.WHAT_VIRUS_SCAN_END))
     }
 
     fun stopScan(context: Context?) {
@@ -77,7 +77,7 @@ object VirusScanUtil {
 
         override fun scanFinished() {
             LogUtil.e("病毒扫描结束")
-            handler?.sendMessage(MessageUtil.createScanMessage(found, 1, AnTiyManager.WHAT_VIRUS_SCAN_END, count))
+            handler?.sendMessage(MessageUtil.createScanMessage(found, AntiyConstants.STATE_FINISH, AnTiyManager.WHAT_VIRUS_SCAN_END, count))
         }
 
         override fun scanStop() {
