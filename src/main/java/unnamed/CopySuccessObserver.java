@@ -17,12 +17,12 @@ public class CopySuccessObserver implements Observer<Integer> {
     @Override
     public void onSubscribe(Disposable d) {
         // The presenter keeps the Disposable so it can cancel the copy.
-        WXVideoCameraPresenter.setDisposable(presenter,d);
+        presenter.disposable = d;
     }
 
     @Override
     public void onNext(Integer data) {
-        ((WXVideoCameraFragment) WXVideoCameraPresenter.getViewForCopy(presenter)).copySuccess(data);
+        ((WXVideoCameraFragment) presenter.mView).copySuccess(data);
     }
 
     @Override
@@ -35,6 +35,6 @@ public class CopySuccessObserver implements Observer<Integer> {
      */
     @Override
     public void onComplete() {
-        ((WXVideoCameraFragment) WXVideoCameraPresenter.getViewForLoading(presenter)).cancelLoadingDialog();
+        ((WXVideoCameraFragment) presenter.mView).cancelLoadingDialog();
     }
 }

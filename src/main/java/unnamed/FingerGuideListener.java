@@ -12,8 +12,8 @@ public class FingerGuideListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NewPlusCleanPresenter.getGuide(runnable.presenter).dismiss();
+        runnable.presenter.guide.dismiss();
         AnalyticsTracker.trackClick("clear_mask_guide_click", "清理蒙层引导点击", "clear_mask_guide", "clear_mask_guide");
-        NewPlusCleanPresenter.getViewForContext(runnable.presenter).nowClean();
+        runnable.presenter.mView.nowClean();
     }
 }

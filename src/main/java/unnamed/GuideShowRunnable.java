@@ -5,7 +5,6 @@ import android.view.View;
 import com.binioter.guideview.GuideBuilder;
 import com.quatatec.cleanking.app.AppApplication;
 import com.quatatec.cleanking.ui.main.widget.ScreenUtils;
-import com.quatatec.cleanking.ui.newclean.fragment.NewPlusCleanMainFragment;
 import com.quatatec.cleanking.widget.FingerGuideComponent;
 import com.quatatec.cleanking.widget.SkipComponent;
 
@@ -25,7 +24,7 @@ public class GuideShowRunnable implements Runnable {
     public void run() {
         GuideBuilder builder = new GuideBuilder();
 
-        int screenWidth = ScreenUtils.getScreenWidth(((NewPlusCleanMainFragment) NewPlusCleanPresenter.getViewForContext(presenter)).getContext());
+        int screenWidth = ScreenUtils.getScreenWidth(presenter.mView.getContext());
         // Half of the width left after a 1/1.43 share. For 1080 px: 1080/1.43 = 755.2, truncated
         // to 755, and (1080-755)/2 = 162.
         int xMoveWidth = (screenWidth - Float.valueOf(screenWidth / 1.43f).intValue()) / 2;
@@ -45,8 +44,8 @@ public class GuideShowRunnable implements Runnable {
 
         // The guide is stored on the presenter first, because the next line reads it back from
         // there.
-        NewPlusCleanPresenter.setGuide(presenter,builder.a());
-        NewPlusCleanPresenter.getGuide(presenter).a(((NewPlusCleanMainFragment) NewPlusCleanPresenter.getViewForActivity(presenter)).getActivity());
+        presenter.guide = builder.a();
+        presenter.guide.a(presenter.mView.getActivity());
         AnalyticsTracker.trackCustomEvent("clear_mask_guide_custom", "\u6e05\u7406\u8499\u5c42\u5f15\u5bfc\u9875\u9762\u66dd\u5149", "clear_mask_guide", "clear_mask_guide");
     }
 }

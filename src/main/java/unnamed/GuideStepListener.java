@@ -16,6 +16,6 @@ public class GuideStepListener implements GuideBuilder.OnVisibilityChangedListen
 
     @Override
     public void onDismiss() {
-        NewPlusCleanPresenter.setGuide(runnable.presenter, null);
+        runnable.presenter.guide = null;
     }
 }

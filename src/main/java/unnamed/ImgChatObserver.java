@@ -21,7 +21,7 @@ public class ImgChatObserver implements Observer<String> {
     public void onNext(String value) {
         // prepareImgChat runs before the fragment receives the same imgChatData object.
         this.presenter.prepareImgChat(this.presenter.imgChatData);
-        ((WXImgChatFragment) WXCleanImgPresenter.getChatView(this.presenter)).updateImgChat(this.presenter.imgChatData);
+        ((WXImgChatFragment) this.presenter.mView).updateImgChat(this.presenter.imgChatData);
     }
 
     /**
@@ -37,6 +37,6 @@ public class ImgChatObserver implements Observer<String> {
      */
     @Override
     public void onComplete() {
-        ((WXImgChatFragment) WXCleanImgPresenter.getLoadingView(this.presenter)).cancelLoadingDialog();
+        ((WXImgChatFragment) this.presenter.mView).cancelLoadingDialog();
     }
 }

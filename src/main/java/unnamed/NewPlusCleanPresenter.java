@@ -15,22 +15,6 @@ public class NewPlusCleanPresenter extends BasePresenterImpl<NewPlusCleanMainFra
 
     public Guide guide;
 
-    public static NewPlusCleanMainFragment getViewForContext(NewPlusCleanPresenter presenter) {
-        return presenter.mView;
-    }
-
-    public static NewPlusCleanMainFragment getViewForActivity(NewPlusCleanPresenter presenter) {
-        return presenter.mView;
-    }
-
-    public static void setGuide(NewPlusCleanPresenter presenter, Guide guide) {
-        presenter.guide = guide;
-    }
-
-    public static Guide getGuide(NewPlusCleanPresenter presenter) {
-        return presenter.guide;
-    }
-
     /** True only the first time the home page shows (kept across data clears). */
     public boolean takeFirstShow() {
         if (prefs.getString(KEY_HOME_GUIDE_SHOWN, null) != null) {

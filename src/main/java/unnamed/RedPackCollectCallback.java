@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.ui.main.bean.SignRedPackCollect;
-import com.quatatec.cleanking.ui.newclean.contact.MineFragmentContact;
 
 /**
  * Every outcome reaches the view, with null on any failure and the model on success.
@@ -18,19 +17,19 @@ public class RedPackCollectCallback extends BaseSubscriber<SignRedPackCollect> {
 
     @Override
     public void onFailure(String code, String message) {
-        ((MineFragmentContact.View) MineFragmentPresenter.getViewForError(this.presenter)).setRedPackageCollectData(null);
+        this.presenter.mView.setRedPackageCollectData(null);
     }
 
     @Override
     public void netConnectError() {
-        ((MineFragmentContact.View) MineFragmentPresenter.getViewForNetError(this.presenter)).setRedPackageCollectData(null);
+        this.presenter.mView.setRedPackageCollectData(null);
         // Only network failures add a fixed toast; onFailure shows none.
         Toaster.show(R.string.notwork_error);
     }
 
     @Override
     public void showExtraOp(String code) {
-        ((MineFragmentContact.View) MineFragmentPresenter.getViewForExtraOp(this.presenter)).setRedPackageCollectData(null);
+        this.presenter.mView.setRedPackageCollectData(null);
         // The extra-op code is toasted only when non-empty, after the view is cleared.
         if (!TextUtils.isEmpty(code)) {
             Toaster.show(code);
@@ -39,6 +38,6 @@ public class RedPackCollectCallback extends BaseSubscriber<SignRedPackCollect> {
 
     @Override
     public void getData(SignRedPackCollect model) {
-        ((MineFragmentContact.View) MineFragmentPresenter.getViewForData(this.presenter)).setRedPackageCollectData(model);
+        this.presenter.mView.setRedPackageCollectData(model);
     }
 }

@@ -12,7 +12,7 @@ public class SkipGuideListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NewPlusCleanPresenter.getGuide(runnable.presenter).dismiss();
+        runnable.presenter.guide.dismiss();
         AnalyticsTracker.trackClick("clear_mask_guide_skip", "清理蒙层引导跳过", "clear_mask_guide", "clear_mask_guide");
     }
 }

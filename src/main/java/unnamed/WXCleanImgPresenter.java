@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.quatatec.cleanking.base.BaseView;
 import com.quatatec.cleanking.ui.main.bean.FileChildEntity;
 import com.quatatec.cleanking.ui.main.bean.FileTitleEntity;
 
@@ -42,13 +41,5 @@ public class WXCleanImgPresenter extends FileCopyHelper {
     /** The scanned groups become the ones that checks and deletions work on. */
     public void prepareImgChat(List<FileTitleEntity> data) {
         fileTitles = data;
-    }
-
-    public static BaseView getChatView(WXCleanImgPresenter presenter) {
-        return presenter.mView;
-    }
-
-    public static BaseView getLoadingView(WXCleanImgPresenter presenter) {
-        return presenter.mView;
     }
 }

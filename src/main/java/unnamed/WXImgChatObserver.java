@@ -24,7 +24,7 @@ public class WXImgChatObserver implements Observer<String> {
     @Override
     public void onNext(String value) {
         presenter.prepareImgChat(presenter.imgChatData);
-        ((WXImgChatFragment) WXCleanImgPresenter.getChatView(presenter)).updateImgChat(presenter.imgChatData);
+        ((WXImgChatFragment) presenter.mView).updateImgChat(presenter.imgChatData);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class WXImgChatObserver implements Observer<String> {
 
     @Override
     public void onComplete() {
-        ((WXImgChatFragment) WXCleanImgPresenter.getLoadingView(presenter)).cancelLoadingDialog();
+        ((WXImgChatFragment) presenter.mView).cancelLoadingDialog();
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Environment;
 
-import com.quatatec.cleanking.base.BaseView;
 
 import java.io.File;
 import java.util.List;
@@ -38,18 +37,6 @@ public class WXVideoCameraPresenter extends FileCopyHelper {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CopySuccessObserver(this));
-    }
-
-    public static void setDisposable(WXVideoCameraPresenter presenter, Disposable disposable) {
-        presenter.disposable = disposable;
-    }
-
-    public static BaseView getViewForCopy(WXVideoCameraPresenter presenter) {
-        return presenter.mView;
-    }
-
-    public static BaseView getViewForLoading(WXVideoCameraPresenter presenter) {
-        return presenter.mView;
     }
 
     @Override
