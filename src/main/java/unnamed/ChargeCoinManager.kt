@@ -201,9 +201,9 @@ class ChargeCoinManager {
     private fun notifyChargeOn( coinNum: Int) {
         log("****************分发连接充电事件：observers="+observers.size)
         // Each listener's exception is swallowed so one failing listener does not stop the others.
-        observers.forEach { l ->
+        observers.forEach { observer ->
             try {
-                l.onChargeOn(coinNum)
+                observer.onChargeOn(coinNum)
             } catch (ignored: Exception) {}
         }
     }
@@ -211,9 +211,9 @@ class ChargeCoinManager {
     // 从充电状态下，到未充电，调用该方法提醒用户结束后续工作
     private fun notifyChargeOff() {
         log("****************分发拔出充电事件：observers="+observers.size)
-        observers.forEach { l ->
+        observers.forEach { observer ->
             try {
-                l.onChargeOff()
+                observer.onChargeOff()
             } catch (ignored: Exception) {}
         }
     }
@@ -227,9 +227,9 @@ class ChargeCoinManager {
         // Without a config, no coin update is sent.
         chargeConfig ?: return // 为空直接跳过
 
-        observers.forEach { l ->
+        observers.forEach { observer ->
             try {
-                l.onAddCoinNum(coinNum, chargeConfig)
+                observer.onAddCoinNum(coinNum, chargeConfig)
             } catch (ignored: Exception) {}
         }
     }
@@ -249,9 +249,9 @@ class ChargeCoinManager {
 
     private fun notifyForbidden(){
         log("****************分发失效事件：observers="+observers.size)
-        observers.forEach { l ->
+        observers.forEach { observer ->
             try {
-                l.forbidThisTask()
+                observer.forbidThisTask()
             } catch (e: Exception) {
             }
         }
@@ -288,12 +288,12 @@ class ChargeCoinManager {
         forbidden = false // 启动累积计时器说明不再是被禁用状态了
 
         // Example: everySecond 30 gives 30000 ms.
-        val everySeconds: Int = clampEverySecond(chargeConfig.everySecond) * 1000 // 乘1000 将秒转为毫秒
+        val intervalMs: Int = clampEverySecond(chargeConfig.everySecond) * 1000 // 乘1000 将秒转为毫秒
 
         baseGold = chargeConfig.baseGold           // 记录基础积分
 
         accumulateGold = chargeConfig.accumulateGold // 累积积分，能够从 config 中读到的就记录下来
-        coinTimer?.start(everySeconds, IntervalTimer.RxAction { accumulateCoins() })
+        coinTimer?.start(intervalMs, IntervalTimer.RxAction { accumulateCoins() })
         // Seeds the total and announces charge-on only for a fresh session; a total carried over
         // is kept.
         if( totalCoins == 0){
