@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 
 public final class IdentityTransformation<T> implements Transformation<T> {
     /**
-     * One shared instance serves every T; the cast holds because a() returns its input unchanged
+     * One shared instance serves every T; the cast holds because transform returns its input unchanged
      * and keeps no T.
      */
     public static final Transformation<?> IDENTITY = new IdentityTransformation<>();

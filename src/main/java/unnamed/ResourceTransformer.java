@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;
 
-public interface AdTransformer<T> extends CacheKey {
+public interface ResourceTransformer<T> extends CacheKey {
     /**
      * outWidth and outHeight give the target size; implementations are also CacheKeys.
      */
