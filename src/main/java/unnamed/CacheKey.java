@@ -41,5 +41,5 @@ public interface CacheKey {
     int hashCode();
 
     @Override
-    boolean equals(Object paramObject);
+    boolean equals(Object other);
 }

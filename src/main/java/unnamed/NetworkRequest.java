@@ -158,8 +158,8 @@ public final class NetworkRequest extends BaseRequest {
             if (outStream != null) {
                 try {
                     outStream.close();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }

@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.UtilKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 
 /**
- * A property's container, name and JVM signature, as CompanionGetterLambda looks it up: kotlin-reflect
+ * A property's container, name and JVM signature, as PropertyDescriptorLookup looks it up: kotlin-reflect
  * keeps KPropertyImpl and its container internal to Kotlin callers.
  */
 public final class ReflectedProperty {

@@ -63,11 +63,11 @@ public class ScaleView extends View {
 
         // Nothing is drawn while the text is empty or the width is 0, which are the defaults.
         if (!this.text.equals("") && this.scaleWidth != 0) {
-            int y = this.scaleWidth;
+            int barWidth = this.scaleWidth;
             try {
                 // The bar is capped at a fifth of the map width, e.g. 200 px on a 1000 px map.
-                if (y > this.mapView.getWidth() / 5) {
-                    y = this.mapView.getWidth() / 5;
+                if (barWidth > this.mapView.getWidth() / 5) {
+                    barWidth = this.mapView.getWidth() / 5;
                 }
             } catch (Exception e) {
                 AMapImageUtils.logException(e,
@@ -82,23 +82,23 @@ public class ScaleView extends View {
             // text 60, the text starts at 860 and the bar spans 790 to 990, give or take a pixel
             // of integer rounding.
             int x = origin.x > this.mapView.getWidth() - 10 -
-                    y ? this.mapView.getWidth() - 10 - (y + this.textBounds.width()) / 2 :
-                    origin.x + (y - this.textBounds.width()) / 2;
+                    barWidth ? this.mapView.getWidth() - 10 - (barWidth + this.textBounds.width()) / 2 :
+                    origin.x + (barWidth - this.textBounds.width()) / 2;
             int textY = origin.y - this.textBounds.height() + 5;
             canvas.drawText(this.text, (float) x, (float) textY, this.textPaint);
             // Moves x from the text start back to the bar start, since the text is centred over
             // the bar.
-            x -= (y -
+            x -= (barWidth -
                     this.textBounds.width()) / 2;
             // This works out to origin.y, so the bar lies on the scale origin's row.
-            int y1 = textY + (this.textBounds.height() - 5);
+            int barY = textY + (this.textBounds.height() - 5);
             // End ticks reach 2 px above and below the bar.
-            canvas.drawLine((float) x, (float) (y1 - 2),
-                    (float) x, (float) (y1 + 2), this.linePaint);
+            canvas.drawLine((float) x, (float) (barY - 2),
+                    (float) x, (float) (barY + 2), this.linePaint);
             canvas.drawLine((float) x,
-                    (float) y1, (float) (x + y), (float) y1, this.linePaint);
-            canvas.drawLine((float) (x + y),
-                    (float) (y1 - 2), (float) (x + y), (float) (y1 + 2), this.linePaint);
+                    (float) barY, (float) (x + barWidth), (float) barY, this.linePaint);
+            canvas.drawLine((float) (x + barWidth),
+                    (float) (barY - 2), (float) (x + barWidth), (float) (barY + 2), this.linePaint);
         }
     }
 

@@ -55,13 +55,13 @@ public class KotlinReflectPiecesTest {
     public void propertyAndSuperMembersAreLookedUpInTheClass() {
         KProperty1<?, ?> upstream = KClasses.getMemberProperties(JvmClassMappingKt.getKotlinClass(WrappedFlow.class))
                 .iterator().next();
-        PropertyDescriptor found = new CompanionGetterLambda(new ReflectedProperty(upstream)).invoke();
+        PropertyDescriptor found = new PropertyDescriptorLookup(new ReflectedProperty(upstream)).invoke();
         assertEquals("upstream", found.getName().asString());
 
         MemberScope scope = descriptorOf(WrappedFlow.class).getUnsubstitutedMemberScope();
-        Collection<SimpleFunctionDescriptor> collect = new SuperMembersLookupLambda(Name.identifier("collect")).invoke(scope);
+        Collection<SimpleFunctionDescriptor> collect = new SuperMembersLookup(Name.identifier("collect")).invoke(scope);
         assertEquals(1, collect.size());
-        assertTrue(new SuperMembersLookupLambda(Name.identifier("absent")).invoke(scope).isEmpty());
+        assertTrue(new SuperMembersLookup(Name.identifier("absent")).invoke(scope).isEmpty());
     }
 
     @Test
