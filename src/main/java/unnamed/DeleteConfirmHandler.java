@@ -6,9 +6,6 @@ import com.quatatec.cleanking.ui.main.fragment.dialog.DelDialogStyleFragment;
 
 import java.util.List;
 
-/**
- * mPresenter must be a DeleteFilePresenter, or the cast throws ClassCastException.
- */
 public class DeleteConfirmHandler implements DelDialogStyleFragment.DialogClickListener {
 
     public final WXVideoSaveListFragment fragment;
@@ -25,7 +22,7 @@ public class DeleteConfirmHandler implements DelDialogStyleFragment.DialogClickL
         this.fragment.mLoading.show(this.fragment.getActivity().getSupportFragmentManager(), "");
         List<FileChildEntity> files = this.fragment.getDelFile();
 
-        ((DeleteFilePresenter) this.fragment.mPresenter).deleteFiles(files);
+        this.fragment.mPresenter.deleteFiles(files);
     }
 
     /**

@@ -19,10 +19,9 @@ public class FileCopyTask implements ObservableOnSubscribe<Integer> {
 
     @Override
     public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-        List list = this.files;
         // Copies in list order, each file keeping its own name under targetDir; non-File elements
         // make the cast throw.
-        for (Object item : list) {
+        for (Object item : this.files) {
             File sourceFile = (File) item;
             File targetFile = new File(this.targetDir, sourceFile.getName());
             FileCopyHelper.copy(this.copier, sourceFile, targetFile, emitter);

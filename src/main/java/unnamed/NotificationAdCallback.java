@@ -111,8 +111,8 @@ public class NotificationAdCallback extends AbsAdBusinessCallback {
         views.add(containView);
         // Collects the root and its direct children only, not deeper descendants. The cast
         // requires the layout root to be a ViewGroup.
-        for (int v = 0; v < ((ViewGroup) containView).getChildCount(); v++) {
-            views.add(((ViewGroup) containView).getChildAt(v));
+        for (int i = 0; i < ((ViewGroup) containView).getChildCount(); i++) {
+            views.add(((ViewGroup) containView).getChildAt(i));
         }
         adInfoModel.bindAdToView((ViewGroup) containView, views, null);
     }

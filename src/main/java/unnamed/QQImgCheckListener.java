@@ -29,8 +29,7 @@ public class QQImgCheckListener implements CheckableAdapter.OnCheckListener {
 
     @Override
     public void onGroupChecked(int groupPosition, int childPosition, boolean isSelect) {
-        // The presenter must be a FileCopyHelper, otherwise the cast throws ClassCastException.
-        List<FileTitleEntity> fileTitles = ((FileCopyHelper) fragment.mPresenter).fileTitles;
+        List<FileTitleEntity> fileTitles = fragment.mPresenter.fileTitles;
         for (int i = 0; i < fileTitles.size(); i++) {
             for (FileChildEntity f : fileTitles.get(groupPosition).lists) {
                 f.isSelect = isSelect;

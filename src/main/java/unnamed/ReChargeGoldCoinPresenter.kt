@@ -130,7 +130,7 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
         builder.doubleNums = dataBean.data.doubledMagnification
 
         if (AdConfigManager.get().isEnabled(pageId, advertPosition1)) {
-            builder.adId = ((AdConfigManager.get().getPositionId(pageId, advertPosition1)))
+            builder.adId = AdConfigManager.get().getPositionId(pageId, advertPosition1)
             var map = HashMap<String, Any>()
             val positionId = when (dataBean.data.locationNum) {
                 12 -> 1

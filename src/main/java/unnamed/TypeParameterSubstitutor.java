@@ -23,7 +23,7 @@ public class TypeParameterSubstitutor implements Function1<KotlinTypeRefiner, Si
     }
     @Override
     public SimpleType invoke(KotlinTypeRefiner context) {
-        ClassifierDescriptor declaration = context.refineDescriptor((ClassifierDescriptor) owner.descriptor);
+        ClassifierDescriptor declaration = context.refineDescriptor(owner.descriptor);
         if (declaration == null) {
             // If no declaration is found, the owner's own default type is used.
             return owner.descriptor.getDefaultType();
