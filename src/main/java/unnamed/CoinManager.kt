@@ -123,7 +123,6 @@ object CoinManager {
 
     fun release() = reset()
 
-    /** The listener is told the user's next coin total once (UserInfoEvent.InfoBean). */
     private var loading: android.app.Dialog? = null
 
     /** Shows a wait dialog over the activity while a coin request runs. */
@@ -139,6 +138,7 @@ object CoinManager {
         loading = null
     }
 
+    /** The listener is told the user's next coin total once (UserInfoEvent.InfoBean). */
     fun addObserveListener(listener: RequestResultListener) {
         coinObservers.add(listener)
     }
@@ -156,6 +156,3 @@ object CoinManager {
         }) { it.data }
     }
 }
-
-/** The charge module starts the coin calls through this name. */
-typealias RechargePageHelper = CoinManager

@@ -36,6 +36,7 @@ import unnamed.ChargeCoinManager
 import unnamed.ChargeConfigResultListener
 import unnamed.ChargeRefreshObserver
 import unnamed.ClickThrottle
+import unnamed.CoinManager
 import unnamed.ConfigManager
 import unnamed.ConnectivityUtil
 import io.reactivex.disposables.Disposable
@@ -53,7 +54,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PrefsStore
 import unnamed.ReChargeGoldCoinPresenter
 import unnamed.RechargeClickListener
-import unnamed.RechargePageHelper
 import io.reactivex.Observable
 import unnamed.SecondCardClickListener
 import unnamed.UnChargeRefreshObserver
@@ -218,7 +218,7 @@ class RechargeGetMoneyFragment : BaseFragment<ReChargeGoldCoinPresenter>(), Char
         // onChargeOn and onChargeOff touch the views right away.
         ChargeCoinManager.getInstance().addListener(this)
         EventBusManager.getInstance().register(this)
-        RechargePageHelper.init()
+        CoinManager.init()
     }
 
     override fun netError() {
