@@ -185,9 +185,9 @@ public class FileManager {
     /**
      * Returns 0 for an empty list.
      */
-    public static long totalLength(List<FileEntity> finalFiles) {
+    public static long totalLength(List<FileEntity> files) {
         long total=0l;
-        for(FileEntity fileEntity:finalFiles){
+        for(FileEntity fileEntity:files){
             total+=fileEntity.getLength();
         }
         return total;

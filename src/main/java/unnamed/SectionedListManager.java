@@ -139,12 +139,12 @@ public class SectionedListManager  implements ItemExpandListener {
     /**
      * 创建添加分组
      * @param sectionId 分组标题id
-     * @param movies  分组下的文件元素
+     * @param files  分组下的文件元素
      */
-    public void addSection(String sectionId, List<FileEntity> movies) {
+    public void addSection(String sectionId, List<FileEntity> files) {
         ExpandableSection newSection = new ExpandableSection(sectionId);
         headersByKey.put(sectionId, newSection);
-        sectionItems.put(newSection, movies);
+        sectionItems.put(newSection, files);
     }
 
     /**
@@ -182,10 +182,10 @@ public class SectionedListManager  implements ItemExpandListener {
      */
     public void setSectionSelected(boolean isSelected, ExpandableSection section) {
         // Null entries are skipped. The row list is rebuilt so the new check state is drawn.
-        List<FileEntity> movies = sectionItems.get(section);
-        for (FileEntity movie : movies) {
-            if (movie != null) {
-                movie.setIsSelect(isSelected);
+        List<FileEntity> files = sectionItems.get(section);
+        for (FileEntity file : files) {
+            if (file != null) {
+                file.setIsSelect(isSelected);
             }
         }
         refresh();
