@@ -42,12 +42,12 @@ public final class AdConfigManager {
         return prefs().getBoolean("ads_disabled", false);
     }
 
-    public boolean isConfigReady() {
+    public boolean isAuditMode() {
         return prefs().getBoolean("audit_mode", false);
     }
 
     public boolean shouldHideCards() {
-        return isConfigReady();
+        return isAuditMode();
     }
 
     public String getPositionCode(String page, String position) {

@@ -105,12 +105,12 @@ public class CheckableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int g = rows.get(position)[0];
-        int c = rows.get(position)[1];
-        FileTitleEntity group = groups.get(g);
+        int groupPosition = rows.get(position)[0];
+        int childPosition = rows.get(position)[1];
+        FileTitleEntity group = groups.get(groupPosition);
         View item = holder.itemView;
         View check = item.findViewById(R.id.iv_check);
-        if (c < 0) {
+        if (childPosition < 0) {
             ((TextView) item.findViewById(R.id.tv_title)).setText(group.title);
             ((TextView) item.findViewById(R.id.tv_size)).setText(FileSizeFormatter.format(group.size));
             check.setSelected(group.isSelect);
@@ -119,13 +119,13 @@ public class CheckableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 for (FileChildEntity child : group.lists) {
                     child.isSelect = select;
                 }
-                listener.onGroupChecked(g, 0, select);
-                checked(g, 0, select);
+                listener.onGroupChecked(groupPosition, 0, select);
+                checked(groupPosition, 0, select);
                 refresh();
             });
             return;
         }
-        FileChildEntity child = group.lists.get(c);
+        FileChildEntity child = group.lists.get(childPosition);
         ImageView thumb = item.findViewById(R.id.iv_thumb);
         Glide.with(thumb).load(child.path).into(thumb);
         ((TextView) item.findViewById(R.id.tv_name)).setText(child.name);
@@ -133,26 +133,26 @@ public class CheckableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         check.setSelected(child.isSelect);
         check.setOnClickListener(v -> {
             child.isSelect = !child.isSelect;
-            checked(g, c, child.isSelect);
+            checked(groupPosition, childPosition, child.isSelect);
             refresh();
         });
         item.setOnClickListener(v -> {
-            listener.onChildClick(g, c);
+            listener.onChildClick(groupPosition, childPosition);
             if (!videos) {
-                listener.onImageClick(g, c);
+                listener.onImageClick(groupPosition, childPosition);
             }
         });
-        thumb.setOnClickListener(videos ? v -> listener.onPreviewImage(g, c) : null);
+        thumb.setOnClickListener(videos ? v -> listener.onPreviewImage(groupPosition, childPosition) : null);
         thumb.setClickable(videos);
     }
 
-    private void checked(int g, int c, boolean isChecked) {
+    private void checked(int groupPosition, int childPosition, boolean isChecked) {
         if (isChecked) {
-            listener.onChildCheck(g, c, true);
+            listener.onChildCheck(groupPosition, childPosition, true);
         } else {
-            listener.onChildUncheck(g, c, false);
+            listener.onChildUncheck(groupPosition, childPosition, false);
         }
-        listener.onChildChecked(g, c, isChecked);
-        listener.onItemChecked(g, c, isChecked);
+        listener.onChildChecked(groupPosition, childPosition, isChecked);
+        listener.onItemChecked(groupPosition, childPosition, isChecked);
     }
 }

@@ -109,7 +109,7 @@ public class SplashADActivityTest {
     public void buildUnderReviewSkipsAdsAndStoresAuditMode() {
         backend.server.review("official", 0);
         SplashADActivity splash = launch();
-        assertTrue(AdConfigManager.getInstance().isConfigReady());
+        assertTrue(AdConfigManager.getInstance().isAuditMode());
         assertEquals(View.GONE, splash.adContainer.getVisibility());
         assertEquals("", AdConfigManager.getInstance().getAdId("cold_kp2.0", "advert_position_advert1"));
         assertEquals(MainActivity.class.getName(), opened(splash).getComponent().getClassName());

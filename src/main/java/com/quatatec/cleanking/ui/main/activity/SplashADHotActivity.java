@@ -42,7 +42,7 @@ public class SplashADHotActivity extends BaseActivity<SplashHotPresenter> implem
 
     public void getSwitchInfoListSuccess(SwitchInfoList switchInfoList) {
         AdConfigManager config = AdConfigManager.getInstance();
-        if (switchInfoList.data != null && !config.isAdDisabled() && !config.isConfigReady()) {
+        if (switchInfoList.data != null && !config.isAdDisabled() && !config.isAuditMode()) {
             for (SwitchInfoList.DataBean bean : switchInfoList.data) {
                 if (PageKeys.HOT_KP2_0.equals(bean.getConfigKey()) && bean.isOpen()) {
                     mPresenter.showAd(bean, adContainer, this);

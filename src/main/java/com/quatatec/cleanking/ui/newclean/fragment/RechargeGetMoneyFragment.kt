@@ -191,7 +191,7 @@ class RechargeGetMoneyFragment : BaseFragment<ReChargeGoldCoinPresenter>(), Char
         EventTracker.getInstance().recordFunction("function_recharge_money")
         initProgressView()
         val adConfigManager = AdConfigManager.getInstance()
-        if (adConfigManager.isConfigReady) {
+        if (adConfigManager.isAuditMode) {
             linear_user_coin_num.visibility = View.GONE
             floatCoinView.visibility = View.GONE
             fl_charge.visibility = View.GONE
