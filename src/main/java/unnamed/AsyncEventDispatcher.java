@@ -9,11 +9,11 @@ import java.util.logging.Level;
 public final class AsyncEventDispatcher implements Runnable, EventDispatcher {
 
     public final EventQueue queue;
-    public final EventBus executor;
+    public final EventBus eventBus;
     public volatile boolean running;
 
-    public AsyncEventDispatcher(EventBus executor) {
-        this.executor = executor;
+    public AsyncEventDispatcher(EventBus eventBus) {
+        this.eventBus = eventBus;
         this.queue = new EventQueue();
     }
 
@@ -27,7 +27,7 @@ public final class AsyncEventDispatcher implements Runnable, EventDispatcher {
 
             if (!running) {
                 running = true;
-                executor.getExecutor().execute(this);
+                eventBus.getExecutor().execute(this);
             }
         }
     }
@@ -50,10 +50,10 @@ public final class AsyncEventDispatcher implements Runnable, EventDispatcher {
                         }
                     }
                 }
-                executor.dispatch(envelope);
+                eventBus.dispatch(envelope);
             }
         } catch (InterruptedException e) {
-            executor.getLogger().log(Level.WARNING, Thread.currentThread().getName() + " was interruppted", e);
+            eventBus.getLogger().log(Level.WARNING, Thread.currentThread().getName() + " was interruppted", e);
         } finally {
             // Cleared on interruption too, so the next enqueue starts a fresh task; a drained queue
             // cleared it under the lock, where a new enqueue may already have set it again.

@@ -5,7 +5,7 @@ import com.quatatec.cleanking.ui.main.bean.BubbleCollected
 import com.quatatec.cleanking.ui.main.bean.FloatWindowCoin
 import com.quatatec.cleanking.ui.newclean.interfice.RequestResultListener
 
-class CoinCollectListener(private val coinCallback: ReChargeGoldCoinPresenter) :
+class CoinCollectListener(private val presenter: ReChargeGoldCoinPresenter) :
     RequestResultListener {
 
     override fun requestSuccess(data: Any?) {
@@ -24,7 +24,7 @@ class CoinCollectListener(private val coinCallback: ReChargeGoldCoinPresenter) :
             dataBean.goldCount = coin.data.goldCount
             val collected = BubbleCollected()
             collected.data = dataBean
-            coinCallback.showBubbleCollectedDialog(collected, false)
+            presenter.showBubbleCollectedDialog(collected, false)
         } else {
             Toaster.showText("领取金币失败")
         }

@@ -6,10 +6,10 @@ import com.quatatec.keeplive.keeplive.config.KeepAliveConfig;
 
 public class KeepAliveStarter implements Runnable {
     public final Application application;
-    public final KeepAliveManager helper;
+    public final KeepAliveManager manager;
 
-    public KeepAliveStarter(KeepAliveManager helper, Application application) {
-        this.helper = helper;
+    public KeepAliveStarter(KeepAliveManager manager, Application application) {
+        this.manager = manager;
         this.application = application;
     }
 

@@ -10,7 +10,7 @@ public class KeepAliveTask implements Runnable {
 
     @Override
     public void run() {
-        starter.helper.initKeepAlive(starter.application, false);
-        starter.helper.startWork(starter.application);
+        starter.manager.initKeepAlive(starter.application, false);
+        starter.manager.startWork(starter.application);
     }
 }
