@@ -22,7 +22,7 @@ public class DeleteFilePresenter extends BasePresenterImpl<BaseView, CleanMainMo
 
     /** Deletes one file (and its MediaStore row) off the main thread; emits "" on the main thread when done. */
     public Observable<String> deleteImage(String path) {
-        return Observable.create(new PhotoPresenterTask(this, path))
+        return Observable.create(new DeleteImageTask(this, path))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

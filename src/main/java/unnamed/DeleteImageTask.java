@@ -3,11 +3,11 @@ package unnamed;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-public class PhotoPresenterTask implements ObservableOnSubscribe<String> {
+public class DeleteImageTask implements ObservableOnSubscribe<String> {
     public final DeleteFilePresenter presenter;
     public final String path;
 
-    public PhotoPresenterTask(
+    public DeleteImageTask(
             DeleteFilePresenter presenter,
             String path
     ) {
