@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.quatatec.cleanking.R;
-import com.quatatec.cleanking.base.BaseView;
 import com.quatatec.cleanking.ui.main.activity.ImageManagerActivity;
 import com.quatatec.cleanking.ui.main.model.MainModel;
 import com.quatatec.cleanking.ui.main.widget.LoadingView;
@@ -27,9 +26,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/**
- * The four done flags are reached through static accessors so other classes can read and set them.
- */
 public class ImageManagerPresenter extends BasePresenterImpl<ImageManagerActivity, MainModel> {
 
     public final RxAppCompatActivity activity;
@@ -57,57 +53,6 @@ public class ImageManagerPresenter extends BasePresenterImpl<ImageManagerActivit
 
     public static AlertDialog getProgressDialog(ImageManagerPresenter presenter) {
         return presenter.progressDialog;
-    }
-
-    public static BaseView getView(ImageManagerPresenter presenter) {
-        return presenter.mView;
-    }
-
-    public static RxAppCompatActivity getActivity(ImageManagerPresenter presenter) {
-        return presenter.activity;
-    }
-
-    public static boolean isJunkDone(ImageManagerPresenter presenter) {
-        return presenter.junkDone;
-    }
-
-    public static boolean isBigImageDone(ImageManagerPresenter presenter) {
-        return presenter.bigImageDone;
-    }
-
-    public static boolean isAlbumDone(ImageManagerPresenter presenter) {
-        return presenter.albumDone;
-    }
-
-    public static boolean isScreenshotDone(ImageManagerPresenter presenter) {
-        return presenter.screenshotDone;
-    }
-
-    public static void showFinish(ImageManagerPresenter presenter) {
-        presenter.showFinishAndDismiss();
-    }
-
-    /**
-     * Each setter returns the value it stored, so it can be used inside an expression.
-     */
-    public static boolean setJunkDone(ImageManagerPresenter presenter, boolean junkDone) {
-        presenter.junkDone = junkDone;
-        return junkDone;
-    }
-
-    public static boolean setBigImageDone(ImageManagerPresenter presenter, boolean bigImageDone) {
-        presenter.bigImageDone = bigImageDone;
-        return bigImageDone;
-    }
-
-    public static boolean setAlbumDone(ImageManagerPresenter presenter, boolean albumDone) {
-        presenter.albumDone = albumDone;
-        return albumDone;
-    }
-
-    public static boolean setScreenshotDone(ImageManagerPresenter presenter, boolean screenshotDone) {
-        presenter.screenshotDone = screenshotDone;
-        return screenshotDone;
     }
 
     public AlertDialog showDeleteDialog(final ClickListener clickListener) {
@@ -204,7 +149,7 @@ public class ImageManagerPresenter extends BasePresenterImpl<ImageManagerActivit
     public boolean albumDone = false;
     public boolean screenshotDone = false;
 
-    private void showFinishAndDismiss() {
+    void showFinishAndDismiss() {
         // Returns quietly if the progress dialog was never shown.
         if (progressContainer == null) {
             return;

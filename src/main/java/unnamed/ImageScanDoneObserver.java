@@ -23,7 +23,7 @@ public class ImageScanDoneObserver implements Observer<String> {
 
     @Override
     public void onNext(String s) {
-        ImageManagerActivity view = (ImageManagerActivity) ImageManagerPresenter.getView(presenter);
+        ImageManagerActivity view = presenter.mView;
         if (view != null) {
             view.updateData();
         }

@@ -28,7 +28,7 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
         if (uri != null) {
             // Junk means files under 1048576 bytes (1024 × 1024) whose path does not contain the
             // DCIM folder, largest first.
-            cursor = ImageManagerPresenter.getActivity(this.presenter).getContentResolver().query(uri, projectionPhotos, "_data not like ? and _size< 1048576", new String[]{"%" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "%"}, "_size DESC");
+            cursor = this.presenter.activity.getContentResolver().query(uri, projectionPhotos, "_data not like ? and _size< 1048576", new String[]{"%" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "%"}, "_size DESC");
             // On a null cursor the junk flag is not set, so this block cannot emit.
             if (cursor != null) {
                 try {
@@ -48,19 +48,19 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
 
                     }
                 } catch (Exception e) {
-                    ImageManagerPresenter.setJunkDone(presenter, true);
+                    presenter.junkDone = true;
                     e.printStackTrace();
 
                 } finally {
                     cursor.close();
-                    ImageManagerPresenter.setJunkDone(presenter, true);
-                    if (ImageManagerPresenter.isJunkDone(presenter) && ImageManagerPresenter.isBigImageDone(presenter) && ImageManagerPresenter.isAlbumDone(presenter) && ImageManagerPresenter.isScreenshotDone(presenter)) {
+                    presenter.junkDone = true;
+                    if (presenter.junkDone && presenter.bigImageDone && presenter.albumDone && presenter.screenshotDone) {
                         emitter.onNext("");
                         emitter.onComplete();
-                        ImageManagerPresenter.setJunkDone(presenter, false);
-                        ImageManagerPresenter.setBigImageDone(presenter, false);
-                        ImageManagerPresenter.setAlbumDone(presenter, false);
-                        ImageManagerPresenter.setScreenshotDone(presenter, false);
+                        presenter.junkDone = false;
+                        presenter.bigImageDone = false;
+                        presenter.albumDone = false;
+                        presenter.screenshotDone = false;
                     }
                 }
             }
@@ -69,7 +69,7 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
 
         // Big images are those over 5242880 bytes (5 × 1024 × 1024), from any folder. They can
         // also match the album or screenshot queries.
-        cursor = ImageManagerPresenter.getActivity(this.presenter).getContentResolver().query(uri, projectionPhotos, "_size> 5242880", null, "_size DESC");
+        cursor = this.presenter.activity.getContentResolver().query(uri, projectionPhotos, "_size> 5242880", null, "_size DESC");
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
@@ -85,19 +85,19 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
 
                 }
             } catch (Exception e) {
-                ImageManagerPresenter.setBigImageDone(presenter, true);
+                presenter.bigImageDone = true;
                 e.printStackTrace();
             } finally {
                 cursor.close();
-                ImageManagerPresenter.setBigImageDone(presenter, true);
+                presenter.bigImageDone = true;
 
-                if (ImageManagerPresenter.isJunkDone(presenter) && ImageManagerPresenter.isBigImageDone(presenter) && ImageManagerPresenter.isAlbumDone(presenter) && ImageManagerPresenter.isScreenshotDone(presenter)) {
+                if (presenter.junkDone && presenter.bigImageDone && presenter.albumDone && presenter.screenshotDone) {
                     emitter.onNext("");
                     emitter.onComplete();
-                    ImageManagerPresenter.setJunkDone(presenter, false);
-                    ImageManagerPresenter.setBigImageDone(presenter, false);
-                    ImageManagerPresenter.setAlbumDone(presenter, false);
-                    ImageManagerPresenter.setScreenshotDone(presenter, false);
+                    presenter.junkDone = false;
+                    presenter.bigImageDone = false;
+                    presenter.albumDone = false;
+                    presenter.screenshotDone = false;
                 }
             }
         }
@@ -106,7 +106,7 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
                 "%" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "%", "%相册%", "%截图%", "%/storage/emulated/0/Pictures/Screenshots%", "%/storage/emulated/0/Pictures%", "%/storage/emulated/0/Screenshots%"
         };
 
-        cursor = ImageManagerPresenter.getActivity(this.presenter).getContentResolver().query(uri, new String[]{FileColumns._ID, "_data", "_size", FileColumns.DATE_MODIFIED}, "_data like ? or _data like ? or _data like ? or _data like ? or _data like ? or _data like ?", projectionPhotos, "_size DESC");
+        cursor = this.presenter.activity.getContentResolver().query(uri, new String[]{FileColumns._ID, "_data", "_size", FileColumns.DATE_MODIFIED}, "_data like ? or _data like ? or _data like ? or _data like ? or _data like ? or _data like ?", projectionPhotos, "_size DESC");
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
@@ -122,25 +122,25 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
 
                 }
             } catch (Exception e) {
-                ImageManagerPresenter.setAlbumDone(presenter, true);
+                presenter.albumDone = true;
                 e.printStackTrace();
             } finally {
                 cursor.close();
-                ImageManagerPresenter.setAlbumDone(presenter, true);
-                if (ImageManagerPresenter.isJunkDone(presenter) && ImageManagerPresenter.isBigImageDone(presenter) && ImageManagerPresenter.isAlbumDone(presenter) && ImageManagerPresenter.isScreenshotDone(presenter)) {
+                presenter.albumDone = true;
+                if (presenter.junkDone && presenter.bigImageDone && presenter.albumDone && presenter.screenshotDone) {
                     emitter.onNext("");
                     emitter.onComplete();
-                    ImageManagerPresenter.setJunkDone(presenter, false);
-                    ImageManagerPresenter.setBigImageDone(presenter, false);
-                    ImageManagerPresenter.setAlbumDone(presenter, false);
-                    ImageManagerPresenter.setScreenshotDone(presenter, false);
+                    presenter.junkDone = false;
+                    presenter.bigImageDone = false;
+                    presenter.albumDone = false;
+                    presenter.screenshotDone = false;
                 }
             }
         }
 
         // This shares the Pictures pattern with the album query, so one file can be in both lists.
         projectionPhotos = new String[]{"%Screenshots%", "%截图%", "%/storage/emulated/0/Pictures%"};
-        cursor = ImageManagerPresenter.getActivity(this.presenter).getContentResolver().query(uri, new String[]{FileColumns._ID, "_data", "_size", FileColumns.DATE_MODIFIED}, "_data like ? or _data like ? or _data like ?", projectionPhotos, "_size DESC");
+        cursor = this.presenter.activity.getContentResolver().query(uri, new String[]{FileColumns._ID, "_data", "_size", FileColumns.DATE_MODIFIED}, "_data like ? or _data like ? or _data like ?", projectionPhotos, "_size DESC");
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
@@ -156,20 +156,20 @@ public class MediaJunkScanner implements ObservableOnSubscribe<String> {
 
                 }
             } catch (Exception e) {
-                ImageManagerPresenter.setScreenshotDone(presenter, true);
+                presenter.screenshotDone = true;
                 e.printStackTrace();
             } finally {
                 cursor.close();
-                ImageManagerPresenter.setScreenshotDone(presenter, true);
+                presenter.screenshotDone = true;
 
-                if (ImageManagerPresenter.isJunkDone(presenter) && ImageManagerPresenter.isBigImageDone(presenter) && ImageManagerPresenter.isAlbumDone(presenter) && ImageManagerPresenter.isScreenshotDone(presenter)) {
+                if (presenter.junkDone && presenter.bigImageDone && presenter.albumDone && presenter.screenshotDone) {
 
                     emitter.onNext("");
                     emitter.onComplete();
-                    ImageManagerPresenter.setJunkDone(presenter, false);
-                    ImageManagerPresenter.setBigImageDone(presenter, false);
-                    ImageManagerPresenter.setAlbumDone(presenter, false);
-                    ImageManagerPresenter.setScreenshotDone(presenter, false);
+                    presenter.junkDone = false;
+                    presenter.bigImageDone = false;
+                    presenter.albumDone = false;
+                    presenter.screenshotDone = false;
                 }
             }
         }

@@ -25,11 +25,11 @@ public class ProgressObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-        ImageManagerPresenter.showFinish(presenter);
+        presenter.showFinishAndDismiss();
     }
 
     @Override
     public void onComplete() {
-        ImageManagerPresenter.showFinish(presenter);
+        presenter.showFinishAndDismiss();
     }
 }
