@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.quatatec.cleanking.R;
-import com.quatatec.cleanking.base.BaseView;
 import com.quatatec.cleanking.ui.main.activity.AlbumDetailActivity;
 import com.quatatec.cleanking.ui.main.bean.FileEntity;
 import com.quatatec.cleanking.ui.main.model.MainModel;
@@ -49,18 +48,6 @@ public class AlbumDeletePresenter extends BasePresenterImpl<AlbumDetailActivity,
         this.activity = activity;
         filesByGroup = new HashMap<>();
     }
-
-    /**
-     * Static accessors let helper listener and observer classes reach presenter state.
-     */
-    public static HashMap getFilesByGroup(AlbumDeletePresenter presenter) {
-        return presenter.filesByGroup;
-    }
-
-    public static BaseView getView(AlbumDeletePresenter presenter) {
-        return presenter.mView;
-    }
-
 
     /**
      * Scanning runs on the io scheduler and results arrive on the main thread. The order of

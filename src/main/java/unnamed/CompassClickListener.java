@@ -12,6 +12,6 @@ public class CompassClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CompassView.getSensor(compassView).setBearing(0f);
+        compassView.sensor.setBearing(0f);
     }
 }

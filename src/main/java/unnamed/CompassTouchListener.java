@@ -18,9 +18,9 @@ public class CompassTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
-            CompassView.getImageView(compassView).setImageBitmap(CompassView.getNeedleBitmap(compassView));
+            compassView.imageView.setImageBitmap(compassView.needleBitmap);
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            CompassView.getImageView(compassView).setImageBitmap(CompassView.getCompositeBitmap(compassView));
+            compassView.imageView.setImageBitmap(compassView.compositeBitmap);
         }
         return false;
     }

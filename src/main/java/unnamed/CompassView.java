@@ -61,22 +61,6 @@ public class CompassView extends LinearLayout {
 		addView(imageView);
 	}
 
-	public static Bitmap getNeedleBitmap(CompassView view) {
-		return view.needleBitmap;
-	}
-
-	public static ImageView getImageView(CompassView view) {
-		return view.imageView;
-	}
-
-	public static Bitmap getCompositeBitmap(CompassView view) {
-		return view.compositeBitmap;
-	}
-
-	public static CompassSensor getSensor(CompassView view) {
-		return view.sensor;
-	}
-
 	/**
 	 * 销毁视图
 	 */

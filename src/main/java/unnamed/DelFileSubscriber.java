@@ -30,7 +30,7 @@ public class DelFileSubscriber implements Observer<String> {
 
     @Override
     public void onNext(String s) {
-        ((QQImgFragment) FileCopyHelper.getView(this.owner)).updateDelFileView(files);
+        ((QQImgFragment) this.owner.mView).updateDelFileView(files);
     }
 
     @Override

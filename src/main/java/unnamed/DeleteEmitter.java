@@ -22,7 +22,7 @@ public class DeleteEmitter implements ObservableOnSubscribe<Integer> {
     @Override
     public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         manager.sumSelectedLength();
-        List<FileEntity> selected = new ArrayList<FileEntity>(SectionedListManager.getSelectedFiles(manager));
+        List<FileEntity> selected = new ArrayList<FileEntity>(manager.selectedFiles);
         for (FileEntity file : selected) {
             FileManager.removeFile(file);
         }

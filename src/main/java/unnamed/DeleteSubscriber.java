@@ -22,7 +22,7 @@ public class DeleteSubscriber implements Observer<Integer> {
     @Override
     public void onNext(Integer deleted) {
         manager.refresh();
-        SectionedListManager.OnDeleteListener listener = SectionedListManager.getDeleteListener(manager);
+        SectionedListManager.OnDeleteListener listener = manager.deleteListener;
         if (listener != null) {
             listener.delete();
         }

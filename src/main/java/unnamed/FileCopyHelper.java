@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Environment;
 
-import com.quatatec.cleanking.base.BaseView;
 import com.quatatec.cleanking.ui.main.bean.FileChildEntity;
 import com.quatatec.cleanking.ui.main.bean.FileTitleEntity;
 import com.quatatec.cleanking.ui.main.fragment.FileListFragment;
@@ -48,10 +47,6 @@ public class FileCopyHelper extends DeleteFilePresenter {
         this.folder = folder;
         this.pathPart = pathPart;
         this.suffixes = suffixes;
-    }
-
-    public static BaseView getView(FileCopyHelper helper) {
-        return helper.mView;
     }
 
     /** Finds the files off the main thread into fileTitles, then shows them. */

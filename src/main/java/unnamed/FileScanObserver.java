@@ -23,9 +23,9 @@ public class FileScanObserver implements Observer<String> {
 
     @Override
     public void onNext(String s) {
-        AlbumDetailActivity view = (AlbumDetailActivity) AlbumDeletePresenter.getView(presenter);
+        AlbumDetailActivity view = presenter.mView;
         if (view != null) {
-            view.updateData(AlbumDeletePresenter.getFilesByGroup(presenter));
+            view.updateData(presenter.filesByGroup);
         }
     }
 

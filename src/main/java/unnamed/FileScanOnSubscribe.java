@@ -22,7 +22,7 @@ public class FileScanOnSubscribe implements ObservableOnSubscribe<String> {
 
     @Override
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-        HashMap<String, List<FileEntity>> groups = AlbumDeletePresenter.getFilesByGroup(presenter);
+        HashMap<String, List<FileEntity>> groups = presenter.filesByGroup;
         groups.clear();
         for (FileEntity entity : FileManager.getAlbumFiles()) {
             String folder = new File(entity.getPath()).getParentFile().getName();

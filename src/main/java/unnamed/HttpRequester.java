@@ -5,9 +5,5 @@ import android.os.Looper;
 
 /** Owner of the main-thread handler that OkHttpCallback posts results to. */
 public class HttpRequester {
-    private final Handler handler = new Handler(Looper.getMainLooper());
-
-    public static Handler getHandler(HttpRequester requester) {
-        return requester.handler;
-    }
+    final Handler handler = new Handler(Looper.getMainLooper());
 }

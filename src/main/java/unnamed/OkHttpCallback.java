@@ -27,7 +27,7 @@ public class OkHttpCallback implements Callback {
     @Override
     public void onFailure(@NotNull Call call, @NotNull IOException e) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            HttpRequester.getHandler(dispatcher).post(() -> callback.onFailure(e));
+            dispatcher.handler.post(() -> callback.onFailure(e));
         }
 
     }
@@ -59,7 +59,7 @@ public class OkHttpCallback implements Callback {
         response.close();
 
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            HttpRequester.getHandler(dispatcher).post(() -> {
+            dispatcher.handler.post(() -> {
                 try {
                     callback.onSuccess(responseDTO);
                 } catch (IOException ioException) {

@@ -61,14 +61,6 @@ public class SectionedListManager  implements ItemExpandListener {
         sectionItems.clear();
     }
 
-    public static OnDeleteListener getDeleteListener(SectionedListManager manager) {
-        return manager.deleteListener;
-    }
-
-    public static List getSelectedFiles(SectionedListManager manager) {
-        return manager.selectedFiles;
-    }
-
     public static ArrayList getItems(SectionedListManager manager) {
         return manager.items;
     }

@@ -58,7 +58,7 @@ public class MapViewsTest {
         map.addView(compass);
         layout(map, 1000, 600);
 
-        ImageView image = CompassView.getImageView(compass);
+        ImageView image = compass.imageView;
         assertNotNull(compass.compositeBitmap);
         assertEquals(Math.round(100 * Dimens.scale * 0.8f), compass.compositeBitmap.getWidth());
         assertTrue(compass.getMeasuredWidth() > 0);
