@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.quatatec.cleanking.R;
-import com.quatatec.cleanking.base.BaseView;
 import com.quatatec.cleanking.ui.main.activity.ImageActivity;
 import com.quatatec.cleanking.ui.main.bean.FileEntity;
 import com.quatatec.cleanking.ui.main.model.MainModel;
@@ -31,14 +30,6 @@ public class ConfirmDialogHelper extends BasePresenterImpl<ImageActivity, MainMo
 
     public ConfirmDialogHelper(RxAppCompatActivity activity) {
         this.activity = activity;
-    }
-
-    public static BaseView getLoadingActivity(ConfirmDialogHelper helper) {
-        return helper.mView;
-    }
-
-    public static RxAppCompatActivity getDeleteActivity(ConfirmDialogHelper helper) {
-        return helper.activity;
     }
 
     public interface ClickListener {

@@ -7,8 +7,8 @@ import java.util.List;
 import io.reactivex.functions.Consumer;
 
 /**
- * Both activities taken from host are cast to ImageActivity, and any other type throws
- * ClassCastException. The loading dialog is dismissed before the list is updated.
+ * The host's activity is cast to ImageActivity, and any other type throws ClassCastException.
+ * The loading dialog is dismissed before the list is updated.
  */
 public class DeleteSuccessConsumer implements Consumer<String> {
     public final ConfirmDialogHelper host;
@@ -22,8 +22,8 @@ public class DeleteSuccessConsumer implements Consumer<String> {
 
     @Override
     public void accept(String it) throws Exception {
-        ((ImageActivity) ConfirmDialogHelper.getLoadingActivity(host)).cancelLoadingDialog();
-        ((ImageActivity) ConfirmDialogHelper.getDeleteActivity(host)).deleteSuccess(paths);
+        host.mView.cancelLoadingDialog();
+        ((ImageActivity) host.activity).deleteSuccess(paths);
         Toaster.show("删除成功");
     }
 }
