@@ -7,16 +7,16 @@ import io.reactivex.functions.Function;
 
 public class ClassListMapper implements Function<List<Class>, Observable<Integer>> {
 
-    public final TaskPipeline factory;
+    public final TaskPipeline pipeline;
 
-    public ClassListMapper(TaskPipeline factory) {
-        this.factory = factory;
+    public ClassListMapper(TaskPipeline pipeline) {
+        this.pipeline = pipeline;
     }
 
 
     @Override
     public Observable<Integer> apply(List<Class> classes) throws Exception {
         // Each incoming class list becomes a new Integer stream built from the pipeline's store.
-        return TaskPipeline.getStore(factory).forClasses(classes).buildPipeline();
+        return pipeline.store.forClasses(classes).buildPipeline();
     }
 }

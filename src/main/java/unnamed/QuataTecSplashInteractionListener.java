@@ -19,14 +19,6 @@ public class QuataTecSplashInteractionListener implements SplashInteractionListe
         this.lifeCycleCallback = new SplashLifeCycleCallback(this);
     }
 
-    public static LifeCycleManager.OnLifeCycleCallback getLifeCycleCallback(QuataTecSplashInteractionListener listener) {
-        return listener.lifeCycleCallback;
-    }
-
-    public static boolean isRegistered(QuataTecSplashInteractionListener listener) {
-        return listener.registered;
-    }
-
     @Override
     public void onAdExposure() {
 
@@ -64,10 +56,5 @@ public class QuataTecSplashInteractionListener implements SplashInteractionListe
             splashAd.adInfoModel.adEvent.onAdClose();
         }
 
-    }
-
-    public static boolean setRegistered(QuataTecSplashInteractionListener listener, boolean registered) {
-        listener.registered = registered;
-        return registered;
     }
 }

@@ -28,7 +28,7 @@ public class SplashLifeCycleCallback implements LifeCycleManager.OnLifeCycleCall
     @Override
     public void onActivityPaused(Activity activity) {
         if (listener != null) {
-            QuataTecSplashInteractionListener.setRegistered(listener, true);
+            listener.registered = true;
         } else {
             left = true;
         }
@@ -36,13 +36,13 @@ public class SplashLifeCycleCallback implements LifeCycleManager.OnLifeCycleCall
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (listener != null ? !QuataTecSplashInteractionListener.isRegistered(listener) : !left) {
+        if (listener != null ? !listener.registered : !left) {
             return;
         }
         left = false;
         if (listener != null) {
-            QuataTecSplashInteractionListener.setRegistered(listener, false);
-            LifeCycleManager.getInstance().unregisterLifeCycleCallback(QuataTecSplashInteractionListener.getLifeCycleCallback(listener));
+            listener.registered = false;
+            LifeCycleManager.getInstance().unregisterLifeCycleCallback(listener.lifeCycleCallback);
             if (shown(listener.splashAd.adInfoModel)) {
                 listener.onAdClosed();
             }

@@ -14,10 +14,6 @@ public class TaskPipeline {
         this.changedClasses = changedClasses;
     }
 
-    public static CacheStore getStore(TaskPipeline pipeline) {
-        return pipeline.store;
-    }
-
     /** Emits how many records were dropped. */
     public Observable<Integer> buildPipeline() {
         return Observable.fromCallable(() -> store.removeClasses(changedClasses));
