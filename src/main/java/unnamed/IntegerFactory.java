@@ -16,9 +16,8 @@ public final class IntegerFactory implements Factory<Integer> {
 
     @Override
     public Integer get() {
-        Integer result= source.provideInteger();
         // checkNotNull throws NullPointerException with this message if the source returns null.
-        return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(source.provideInteger(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static IntegerFactory create(IntegerSource source) {
@@ -29,7 +28,6 @@ public final class IntegerFactory implements Factory<Integer> {
      * Static form of get() for callers that hold a source but no factory.
      */
     public static Integer provideValue(IntegerSource source) {
-        Integer result = source.provideInteger();
-        return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(source.provideInteger(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
