@@ -19,8 +19,8 @@ class ChargeConfigResultListener private constructor(
     constructor(fragment: RechargeGetMoneyFragment) :
         this(fragment::showUnChargeCanStealView, fragment::showUnChargeNotStealView, { fragment.isCharge })
     constructor(presenter: ReChargeGoldCoinPresenter) :
-        this({ presenter.mContext.showUnChargeCanStealView(it) }, { presenter.mContext.showUnChargeNotStealView() },
-            { presenter.mContext.isCharge })
+        this({ presenter.fragment.showUnChargeCanStealView(it) }, { presenter.fragment.showUnChargeNotStealView() },
+            { presenter.fragment.isCharge })
 
     override fun requestSuccess(data: Any?) {
         val config = data as? UnChargeConfig ?: return

@@ -13,7 +13,7 @@ class CoinFeedDataListener private constructor(
     constructor(presenter: RechargeGetMoneyPresenter) :
         this({ presenter.context.initFloatCoin(it) }, { presenter.context.initFloatWindowCoinState(it) })
     constructor(presenter: ReChargeGoldCoinPresenter) :
-        this({ presenter.mContext.initFloatCoin(it) }, { presenter.mContext.initFloatWindowCoinState(it) })
+        this({ presenter.fragment.initFloatCoin(it) }, { presenter.fragment.initFloatWindowCoinState(it) })
 
     override fun requestSuccess(data: Any?) {
         val config = data as? BubbleConfig ?: return

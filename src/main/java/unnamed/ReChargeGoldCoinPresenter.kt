@@ -20,7 +20,7 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
     private var locationNum: Int = 0
     private var rewardPosition: Int = 0          //领取的位置
 
-    lateinit var mContext: RechargeGetMoneyFragment
+    lateinit var fragment: RechargeGetMoneyFragment
 
     private val pageId = "charge_gold_page_4.0.0"
 
@@ -59,15 +59,15 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
         val positionId = AdConfigManager.get().getPositionId(pageId, coinVideoPosition)
         val sourceId = AdConfigManager.get().getSourceId(pageId, coinVideoPosition)
         MidasRequesCenter.requestRewardVideoAd(
-            mContext.requireActivity(),
+            fragment.requireActivity(),
             positionId,
             sourceId,
             RewardVideoCallback(this)
         )
     }
 
-    fun attachFragment(context: RechargeGetMoneyFragment) {
-        this.mContext = context
+    fun attachFragment(fragment: RechargeGetMoneyFragment) {
+        this.fragment = fragment
     }
 
     fun requestGoldCoinInfo() {
@@ -93,7 +93,7 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
         val positionId = AdConfigManager.get().getPositionId(pageId, coinVideoPosition)
         val sourceId = AdConfigManager.get().getSourceId(pageId, coinVideoPosition)
         MidasRequesCenter.requestRewardVideoAd(
-            mContext.requireActivity(), positionId, sourceId,
+            fragment.requireActivity(), positionId, sourceId,
             RewardVideoWithPositionCallback(this, num)
         )
     }
@@ -117,7 +117,7 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
                 AdConfigManager.get().getSourceId(pageId, feedAdPosition),
                 total, position, point, doublePoint
             )
-        GoldCoinSuccessActivity.start(mContext.requireActivity(), goldCoinDoubleModel)
+        GoldCoinSuccessActivity.start(fragment.requireActivity(), goldCoinDoubleModel)
         CoinManager.release()
     }
 
@@ -167,7 +167,7 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
 
         builder.onDoubleClickListener = BubbleDoubleClickListener(this, dataBean)
         builder.closeClickListener = BubbleCloseClickListener(this, dataBean, locationNum)
-        builder.context = mContext.requireActivity()
+        builder.context = fragment.requireActivity()
 
         if (locationNum == this.locationNum) {
             var map = HashMap<String, Any>()
@@ -202,7 +202,7 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
 
     fun preloadAd(adId: String?) {
         try {
-            MidasRequesCenter.preloadAd(mContext.requireActivity(), adId)
+            MidasRequesCenter.preloadAd(fragment.requireActivity(), adId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -258,7 +258,7 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
             cancelListener = ReceiveCoinCancelListener()
             clickListener = ReceiveCoinClickListener(this@ReChargeGoldCoinPresenter)
         }
-        DialogManager.instance.show(mContext.requireActivity(), builder)
+        DialogManager.instance.show(fragment.requireActivity(), builder)
     }
 
     fun showUnreceivedCoinDialog(data: GetChargeCoinBean.GetChargeCoin) {
@@ -300,13 +300,13 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
             cancelListener = UnreceivedCoinCancelListener()
             clickListener = UnreceivedCoinClickListener(this@ReChargeGoldCoinPresenter)
         }
-        DialogManager.instance.show(mContext.requireActivity(), builder)
+        DialogManager.instance.show(fragment.requireActivity(), builder)
     }
 
     //检测当前充电状态是否被改变
     fun isStateChanged(): Boolean {
-        Logger.log("判断当前状态是否被改变:${mContext.isCurrentStateChange}")
-        if (mContext.isCurrentStateChange) {
+        Logger.log("判断当前状态是否被改变:${fragment.isCurrentStateChange}")
+        if (fragment.isCurrentStateChange) {
             Toaster.show("充电状态已发生变化，请重新点击领取金币")
             return false
         }

@@ -201,7 +201,7 @@ class RechargeGetMoneyPresenter @Inject constructor(mActivity: RxAppCompatActivi
             adId, AdConfigManager.getInstance().getPositionCode(pageKey, advertPosition3),
             coinCount, num, "charging_page_gold_coin_pop_up_window_success_page", locationId
         )
-        GoldCoinSuccessActivity.Companion.start(context, model)
+        GoldCoinSuccessActivity.start(context, model)
         CoinManager.reset()
     }
 

@@ -14,7 +14,7 @@ class RewardVideoLoadCallback private constructor(
     constructor(presenter: RechargeGetMoneyPresenter) :
         this(presenter::isChargeStateUnchanged, { presenter.context.notifyRefreshSmashGoldEggNum() })
     constructor(presenter: ReChargeGoldCoinPresenter) :
-        this(presenter::isStateChanged, { presenter.mContext.notifyRefreshSmashGoldEggNum() })
+        this(presenter::isStateChanged, { presenter.fragment.notifyRefreshSmashGoldEggNum() })
 
     override fun onAdLoadError(errorCode: String?, errorMsg: String?) = Toaster.show("视频加载失败，请稍后再试")
 
