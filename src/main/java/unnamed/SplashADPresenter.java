@@ -105,7 +105,7 @@ public class SplashADPresenter extends BasePresenterImpl<SplashADActivity, MainM
         }
         // No default ad is posted once the activity is finishing or destroyed.
         if (shouldShowDefault && !activity.isFinishing() && !activity.isDestroyed()) {
-            activity.runOnUiThread(new ShowAdRunnable(this));
+            activity.runOnUiThread(new JumpActivityRunnable(this));
         }
     }
 

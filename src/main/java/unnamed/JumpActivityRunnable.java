@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The splash's default once no (further) ad is to be shown: go on to the main screen. */
-public class ShowAdRunnable implements Runnable {
+public class JumpActivityRunnable implements Runnable {
 
     public final SplashADPresenter presenter;
 
-    public ShowAdRunnable(SplashADPresenter presenter) {
+    public JumpActivityRunnable(SplashADPresenter presenter) {
         this.presenter = presenter;
     }
 
