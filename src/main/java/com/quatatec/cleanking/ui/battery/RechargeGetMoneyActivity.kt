@@ -97,8 +97,8 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
         findViewById<FloatCoinGroupView>(R.id.floatCoinView).setBubbleConfig(config)
     }
 
-    fun initFloatWindowCoinState(flag: Boolean) {
-        findViewById<FloatCoinGroupView>(R.id.floatCoinView).setAlreadyGetFloatWindowCoin(flag)
+    fun initFloatWindowCoinState(alreadyGet: Boolean) {
+        findViewById<FloatCoinGroupView>(R.id.floatCoinView).setAlreadyGetFloatWindowCoin(alreadyGet)
     }
 
     override fun netError() {}
@@ -278,7 +278,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
         unChargeUsb.setAnimation("data_usb_charge.json")
         // A repeat count of -1 loops the animation indefinitely. It keeps running until
         // releaseResource cancels it.
-        unChargeUsb.repeatCount = -1
+        unChargeUsb.repeatCount = LottieDrawable.INFINITE
         unChargeUsb.repeatMode = LottieDrawable.RESTART
         unChargeUsb.playAnimation()
 
@@ -423,7 +423,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
             if (!chargeQuickImg.isAnimating) {
                 chargeQuickImg.imageAssetsFolder = "images_charge_quick"
                 chargeQuickImg.setAnimation("data_charge_quick.json")
-                chargeQuickImg.repeatCount = -1
+                chargeQuickImg.repeatCount = LottieDrawable.INFINITE
                 chargeQuickImg.repeatMode = LottieDrawable.RESTART
                 chargeQuickImg.playAnimation()
             }
@@ -445,7 +445,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
             if (!chargeRecycleImg.isAnimating) {
                 chargeRecycleImg.imageAssetsFolder = "images_charge_recycle"
                 chargeRecycleImg.setAnimation("data_charge_recycle.json")
-                chargeRecycleImg.repeatCount = -1
+                chargeRecycleImg.repeatCount = LottieDrawable.INFINITE
                 chargeRecycleImg.repeatMode = LottieDrawable.RESTART
                 chargeRecycleImg.playAnimation()
             }
@@ -470,7 +470,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
             if (!chargePedestalImg.isAnimating) {
                 chargePedestalImg.imageAssetsFolder = "images_charge_pedestal"
                 chargePedestalImg.setAnimation("data_charge_pedestal.json")
-                chargePedestalImg.repeatCount = -1
+                chargePedestalImg.repeatCount = LottieDrawable.INFINITE
                 chargePedestalImg.repeatMode = LottieDrawable.RESTART
                 chargePedestalImg.playAnimation()
             }
@@ -504,7 +504,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
             electricImg.imageAssetsFolder = "images_charge_10_4"
             electricImg.setAnimation("data_charge_10_4.json")
             electricImg.tag = "a"
-            electricImg.repeatCount = -1
+            electricImg.repeatCount = LottieDrawable.INFINITE
             electricImg.repeatMode = LottieDrawable.RESTART
             electricImg.playAnimation();
         } else if (currentElectric in 21..40) {
@@ -518,7 +518,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
             electricImg.imageAssetsFolder = "images_charge_20_4"
             electricImg.setAnimation("data_charge_20_4.json")
             electricImg.tag = "b"
-            electricImg.repeatCount = -1
+            electricImg.repeatCount = LottieDrawable.INFINITE
             electricImg.repeatMode = LottieDrawable.RESTART
             electricImg.playAnimation();
         } else if (currentElectric in 41..69) {
@@ -532,7 +532,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
             electricImg.imageAssetsFolder = "images_charge_50_4"
             electricImg.setAnimation("data_charge_50_4.json")
             electricImg.tag = "c"
-            electricImg.repeatCount = -1
+            electricImg.repeatCount = LottieDrawable.INFINITE
             electricImg.repeatMode = LottieDrawable.RESTART
             electricImg.playAnimation();
         } else if (currentElectric in 70..99) {
@@ -546,7 +546,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
             electricImg.imageAssetsFolder = "images_charge_80_4"
             electricImg.setAnimation("data_charge_80_4.json")
             electricImg.tag = "d"
-            electricImg.repeatCount = -1
+            electricImg.repeatCount = LottieDrawable.INFINITE
             electricImg.repeatMode = LottieDrawable.RESTART
             electricImg.playAnimation();
         } else if(currentElectric == 100){
@@ -560,7 +560,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
             electricImg.imageAssetsFolder = "images_charge_100_4"
             electricImg.setAnimation("data_charge_100_4.json")
             electricImg.tag = "e"
-            electricImg.repeatCount = -1
+            electricImg.repeatCount = LottieDrawable.INFINITE
             electricImg.repeatMode = LottieDrawable.RESTART
             electricImg.playAnimation();
         } else {
@@ -569,7 +569,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
             electricImg.imageAssetsFolder = "images_charge_100_4"
             electricImg.setAnimation("data_charge_100_4.json")
             electricImg.tag = "e"
-            electricImg.repeatCount = -1
+            electricImg.repeatCount = LottieDrawable.INFINITE
             electricImg.repeatMode = LottieDrawable.RESTART
             electricImg.playAnimation();
         }
