@@ -28,7 +28,7 @@ import unnamed.ToastHelper
 
 class AnTiyManager private constructor() {
     /**初始化状态**/
-    var state: Int = 0
+    var state: Int = AntiyConstants.STATE_NONE
 
 
     fun destroy(context: Context?) {
