@@ -1,7 +1,6 @@
 package com.quatatec.cleanking.ui.lockscreen;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -34,7 +33,7 @@ public class LockActivity extends BaseLockActivity {
         ((TextView) findViewById(R.id.lock_date_tv)).setText(new SimpleDateFormat("MM月dd日 EEEE", Locale.getDefault()).format(new Date(now)));
         findViewById(R.id.lock_unlock_tv).setOnClickListener(v -> finish());
         AbsAdBusinessCallback callback = new AbsAdBusinessCallback();
-        callback.container = (ViewGroup) findViewById(R.id.lock_ad_container);
+        callback.container = findViewById(R.id.lock_ad_container);
         MidasRequesCenter.requestAndShowAdLimit(this, AdConfigManager.getInstance().getAdId(PAGE, POSITION),
                 AdConfigManager.getInstance().getPositionCode(PAGE, POSITION), callback);
     }

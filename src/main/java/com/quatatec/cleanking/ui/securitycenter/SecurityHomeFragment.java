@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.StatFs;
-import android.widget.FrameLayout;
 
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.app.injector.component.FragmentComponent;
@@ -81,7 +80,7 @@ public class SecurityHomeFragment extends BaseFragment<SecurityHomePresenter> {
         row(R.id.device_temperature).initViewData(requireContext(), new DeviceViewTwoModel(String.valueOf(celsius), "电池温度",
                 "电池温度", hot ? "温度偏高，建议降温" : "温度正常", R.drawable.ic_cooling, color(hot),
                 DeviceItemViewTwo.Companion.getTEMPRATURE()));
-        mPresenter.loadFeedAds((FrameLayout) mView.findViewById(R.id.ad_one), (FrameLayout) mView.findViewById(R.id.ad_two));
+        mPresenter.loadFeedAds(mView.findViewById(R.id.ad_one), mView.findViewById(R.id.ad_two));
     }
 
     private void showUsage(int viewId, String title, long used, long total, int icon, int type) {

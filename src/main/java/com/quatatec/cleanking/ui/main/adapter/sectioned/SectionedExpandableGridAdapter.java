@@ -253,18 +253,18 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
             this.viewType = viewType;
             view = itemView;
             if (viewType == VIEW_TYPE_ITEM) {
-                imageSize = (TextView) itemView.findViewById(R.id.tv_image_size);
-                selected = (TextView) itemView.findViewById(R.id.cb_selected);
-                image = (ImageView) itemView.findViewById(R.id.image);
+                imageSize = itemView.findViewById(R.id.tv_image_size);
+                selected = itemView.findViewById(R.id.cb_selected);
+                image = itemView.findViewById(R.id.image);
             } else if (viewType == VIEW_TYPE_SECTION) {
                 topDivider = itemView.findViewById(R.id.top_divider);
                 sectionDivider = itemView.findViewById(R.id.section_divider);
-                sectionTextView = (TextView) itemView.findViewById(R.id.text_section);
-                sectionSelected = (TextView) itemView.findViewById(R.id.section_selected);
-                sectionToggleButton = (ToggleButton) itemView.findViewById(R.id.toggle_button_section);
+                sectionTextView = itemView.findViewById(R.id.text_section);
+                sectionSelected = itemView.findViewById(R.id.section_selected);
+                sectionToggleButton = itemView.findViewById(R.id.toggle_button_section);
             } else if (viewType == VIEW_TYPE_SECTION_BOTTOM) {
-                bottomTextView = (TextView) itemView.findViewById(R.id.text_section_bottom);
-                sectionBottomButton = (ToggleButton) itemView.findViewById(R.id.toggle_button_section);
+                bottomTextView = itemView.findViewById(R.id.text_section_bottom);
+                sectionBottomButton = itemView.findViewById(R.id.toggle_button_section);
             }
         }
     }
