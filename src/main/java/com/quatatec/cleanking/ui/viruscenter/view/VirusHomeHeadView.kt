@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import com.airbnb.lottie.LottieDrawable
 import com.quatatec.cleanking.R
 import com.quatatec.cleanking.ui.securitycenter.VirusHomeFragment
 import kotlinx.android.synthetic.main.view_virus_head_layout.view.*
@@ -99,7 +100,7 @@ class VirusHomeHeadView(context: Context, attrs: AttributeSet) : LinearLayout(co
 
     private fun getStateText():String{
         // A repeatCount of -1 is Lottie's infinite repeat, reported here as looping.
-        return  "当前状态："+state + "  是否在播放动画：" + lottie.isAnimating + "  动画是否循环："+(if (lottie.repeatCount == -1) true else false) +
+        return  "当前状态："+state + "  是否在播放动画：" + lottie.isAnimating + "  动画是否循环："+(lottie.repeatCount == LottieDrawable.INFINITE) +
                 "   当前动画资源目录:" + lottie.imageAssetsFolder
     }
 
