@@ -42,12 +42,12 @@ class ApkDetectedAdapter(
      * unchanged.
      */
     fun filterCheckData(apklist: List<ApkDetectInfo>): List<ApkDetectInfo> {
-        val tempList = mutableListOf<ApkDetectInfo>()
+        val checkedList = mutableListOf<ApkDetectInfo>()
         apklist.forEach {
             if (it.isCheckded)
-                tempList.add(it)
+                checkedList.add(it)
         }
-        return tempList
+        return checkedList
     }
 
 

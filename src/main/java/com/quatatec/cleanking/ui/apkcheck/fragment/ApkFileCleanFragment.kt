@@ -64,8 +64,8 @@ class ApkFileCleanFragment : SimpleFragment() {
 
     fun initView() {
 
-        val mLottieView = requireView().findViewById<LeiDaView>(R.id.lottie)
-        mLottieView.b()
+        val radarView = requireView().findViewById<LeiDaView>(R.id.lottie)
+        radarView.b()
         //动画
         timer = CleanCountDownTimer(this, 5000, 50).apply { start() }
     }

@@ -121,15 +121,15 @@ class ApkFileDetectingFragment : BaseFragment<ArmBasePresenter>() {
             // began.
             val startTime = System.currentTimeMillis()
             var installConf = AnTiyConfig().apply {
-                var tempList: MutableList<String> = ArrayList<String>()
+                var pathList: MutableList<String> = ArrayList<String>()
                 for (app in apkJunkInfos!!) {
                     // Entries with an empty garbageCatalog are skipped, so installPathList can be
                     // shorter than apkJunkInfos.
                     if (!TextUtils.isEmpty(app.garbageCatalog)) {
-                        tempList.add(app.garbageCatalog)
+                        pathList.add(app.garbageCatalog)
                     }
                 }
-                installPathList = tempList
+                installPathList = pathList
                 type = AntiyConstants.TYPE_SCAN_INSTALL
                 //扫描的回调
                 scanInstallListener = ScanInstallListener(this@ApkFileDetectingFragment, startTime)
