@@ -1,5 +1,6 @@
 package com.quatatec.cleanking.widget;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public class FingerGuideComponent implements GuideBuilder.Component {
         TextView finger = new TextView(inflater.getContext());
         finger.setId(R.id.guide_finger);
         finger.setText("点击清理");
-        finger.setTextColor(0xFFFFFFFF);
+        finger.setTextColor(Color.WHITE);
         finger.setBackgroundResource(R.drawable.guide_home_next);
         finger.setPadding(24, 12, 24, 12);
         finger.setOnClickListener(listener);

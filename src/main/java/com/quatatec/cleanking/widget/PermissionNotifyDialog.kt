@@ -91,7 +91,7 @@ class PermissionNotifyDialog(
             dialog.setCanceledOnTouchOutside(false); //点击外部Dialog不消失
             // 宽度为屏幕宽度的 5/6
             dialog.window!!.setLayout(
-                ((StatusBarUtil.getScreenWidth(context) * 5) / 6).toInt(),
+                StatusBarUtil.getScreenWidth(context) * 5 / 6,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 

@@ -1,5 +1,6 @@
 package com.quatatec.cleanking.widget;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class SkipComponent implements GuideBuilder.Component {
         TextView skip = new TextView(inflater.getContext());
         skip.setId(R.id.guide_skip);
         skip.setText("跳过");
-        skip.setTextColor(0xFFFFFFFF);
+        skip.setTextColor(Color.WHITE);
         skip.setPadding(24, 12, 24, 12);
         skip.setOnClickListener(listener);
         return skip;
