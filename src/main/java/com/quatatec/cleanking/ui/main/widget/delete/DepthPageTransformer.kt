@@ -22,7 +22,7 @@ class DepthPageTransformer : ViewPager.PageTransformer, ViewPager2.PageTransform
                 MIN_SCALE + (1 - MIN_SCALE) * (1 - abs(position))
             view.scaleX = scaleFactor
             view.scaleY = scaleFactor
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Negative Z keeps it below the current page; translationZ needs API 21.
                 view.translationZ = scaleFactor - 1
             }
@@ -32,7 +32,7 @@ class DepthPageTransformer : ViewPager.PageTransformer, ViewPager2.PageTransform
             view.translationX = 0F
             view.scaleX = 1F
             view.scaleY = 1F
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 view.translationZ = 0F
             }
         }

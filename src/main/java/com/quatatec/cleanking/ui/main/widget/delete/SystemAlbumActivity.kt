@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.quatatec.cleanking.R
 import com.quatatec.cleanking.ui.main.bean.FileEntity
 import com.quatatec.cleanking.widget.statusbarcompat.StatusBarCompat
@@ -132,7 +133,7 @@ class SystemAlbumActivity : Activity() {
         if (isStart) {
             isPlayDel = true
             // -1 loops the guide animation until it is switched back to the delete icon.
-            mLottieDel.repeatCount = -1
+            mLottieDel.repeatCount = LottieDrawable.INFINITE
             mLottieDel.imageAssetsFolder = "guide_del/images"
             mLottieDel.setAnimation("guide_del/prev_guide_del.json")
             mLottieDel.playAnimation()
@@ -149,10 +150,10 @@ class SystemAlbumActivity : Activity() {
 
 
     private fun scrollNext(position: Int) {
-        if (position === -1) {
+        if (position == -1) {
             return
         }
-        if (mAdapter.itemCount === 0) {
+        if (mAdapter.itemCount == 0) {
             finish()
             return
         }
