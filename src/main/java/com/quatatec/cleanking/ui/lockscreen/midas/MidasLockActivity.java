@@ -92,8 +92,8 @@ public class MidasLockActivity extends BaseLockActivity implements ILockClickCal
     public static boolean isOverLimit(int showLimit, int intervalMinutes) {
         long lastTimeMillis = PrefsStore.getLong("page_lock_screen_news_times_limit", 0L);
         if (TimeUtils.isSameDay(lastTimeMillis, System.currentTimeMillis())) {
-            int lastAppCount = PrefsStore.getInt("page_lock_screen_news_limit", 0);
-            if (lastAppCount >= showLimit) {
+            int showCount = PrefsStore.getInt("page_lock_screen_news_limit", 0);
+            if (showCount >= showLimit) {
                 return true;
             }
             // Milliseconds are computed in int arithmetic.
