@@ -51,7 +51,7 @@ public class PhoneCoolingAnimatorListener implements Animator.AnimatorListener {
         FloatPermissionUtils.setCoolingTip(tip);
         // This activity finishes right after starting the finish screen, so back does not return
         // here.
-        NewCleanFinishPlusActivity.Companion.start(activity, 6, true);
+        NewCleanFinishPlusActivity.start(activity, 6, true);
         activity.finish();
     }
 

@@ -73,7 +73,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                     TaskManager.getInstance().addTask(new NotifyTaskListEntity());
                     Intent finishIntent = new Intent();
                     finishIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    NewCleanFinishPlusActivity.Companion.start(context,finishIntent,2,false);
+                    NewCleanFinishPlusActivity.start(context,finishIntent,2,false);
                 } else {
                     Intent speedUpIntent = new Intent(context, PhoneAccessActivity.class);
                     speedUpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -87,7 +87,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                     Intent finishIntent = new Intent();
                     finishIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                    NewCleanFinishPlusActivity.Companion.start(context,finishIntent,107,false);
+                    NewCleanFinishPlusActivity.start(context,finishIntent,107,false);
                 } else {
                     Intent virusKillIntent = new Intent(context, VirusKillOverallActivity.class);
                     virusKillIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

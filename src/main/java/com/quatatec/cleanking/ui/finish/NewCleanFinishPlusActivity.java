@@ -77,33 +77,28 @@ public class NewCleanFinishPlusActivity extends BaseActivity<CleanFinishPlusPres
     public void netError() {
     }
 
-    public static final Companion Companion = new Companion();
-
-    /** The finish page of a function (see {@link Companion#start}) that ran now or ran a short while ago. */
+    /** The finish page of a function (see {@link #start}) that ran now or ran a short while ago. */
     public static void launch(Activity activity, int type, boolean justDone) {
-        Companion.start(activity, new Intent(), type, justDone);
+        start(activity, new Intent(), type, justDone);
     }
 
     public static void startActivity(Context context, int type, boolean justDone) {
-        Companion.start(context, new Intent(), type, justDone);
+        start(context, new Intent(), type, justDone);
     }
 
-    public static final class Companion {
+    /**
+     * Opens the finish page of a function (type: 2 speed up, 107 full virus scan, ...) with the caller's intent
+     * and its flags; justDone is false when the function did not run now because it ran a short while ago.
+     */
+    public static void start(Context context, Intent intent, int type, boolean justDone) {
+        intent.setClass(context, NewCleanFinishPlusActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("just_done", justDone);
+        context.startActivity(intent);
+    }
 
-        /**
-         * Opens the finish page of a function (type: 2 speed up, 107 full virus scan, ...) with the caller's intent
-         * and its flags; justDone is false when the function did not run now because it ran a short while ago.
-         */
-        public void start(Context context, Intent intent, int type, boolean justDone) {
-            intent.setClass(context, NewCleanFinishPlusActivity.class);
-            intent.putExtra("type", type);
-            intent.putExtra("just_done", justDone);
-            context.startActivity(intent);
-        }
-
-        /** The same, from a screen, with no flags. */
-        public void start(Context context, int type, boolean justDone) {
-            start(context, new Intent(), type, justDone);
-        }
+    /** The same, from a screen, with no flags. */
+    public static void start(Context context, int type, boolean justDone) {
+        start(context, new Intent(), type, justDone);
     }
 }

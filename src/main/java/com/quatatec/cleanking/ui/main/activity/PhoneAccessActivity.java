@@ -30,7 +30,7 @@ public class PhoneAccessActivity extends BaseActivity<PhoneAccessPresenter> {
     public void initView() {
         mPresenter.speedUp();
         EventBus.getDefault().post(new FinishCleanFinishActivityEvent());
-        NewCleanFinishPlusActivity.Companion.start(this, 2, true);
+        NewCleanFinishPlusActivity.start(this, 2, true);
         finish();
     }
 

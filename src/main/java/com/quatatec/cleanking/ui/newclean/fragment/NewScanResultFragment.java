@@ -404,7 +404,7 @@ public class NewScanResultFragment extends BaseFragment {
         FloatPermissionUtils.saveCleanedBytes(PrefsStore.getLong("mkv_key_home_cleaned_data_b", 0L));
         FloatPermissionUtils.saveCleanedSize(cleanedSize);
         // The finish screen is started before this activity finishes.
-        NewCleanFinishPlusActivity.Companion.start(getActivity(), 1, true);
+        NewCleanFinishPlusActivity.start(getActivity(), 1, true);
         getActivity().finish();
 
     }
