@@ -33,7 +33,7 @@ public class QuestionReportActivity extends BaseActivity<QuestionReportPresenter
     public static final int MAX_LENGTH = 200;
     public static final int MAX_IMAGES = 3;
     private static final int REQUEST_IMAGE = 1;
-    private static final int RESULT_IMAGE = 0x11;
+    static final int RESULT_IMAGE = 0x11;
 
     public RecyclerView mRecyclerView;
     public EditText mTxtContent;

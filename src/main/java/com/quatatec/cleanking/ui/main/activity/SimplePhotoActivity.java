@@ -58,7 +58,7 @@ public class SimplePhotoActivity extends TakePhotoActivity {
         if (images != null && images.size() > 0) {
             Intent intent = new Intent();
             intent.putExtra("img_path", images.get(0).getOriginalPath());
-            setResult(0x11, intent);
+            setResult(QuestionReportActivity.RESULT_IMAGE, intent);
         }
         finish();
     }
