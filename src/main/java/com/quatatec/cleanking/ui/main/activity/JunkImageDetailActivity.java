@@ -148,11 +148,11 @@ public class JunkImageDetailActivity extends BaseActivity<JunkImagePresenter> im
     }
 
     @Override
-    public void itemClicked(ExpandableSection adapterPosition) {
+    public void itemClicked(ExpandableSection section) {
         //选择全部
-        adapterPosition.setSelected(!adapterPosition.isSelected());
+        section.setSelected(!section.isSelected());
         // The section's flag is flipped first so setSectionSelected applies the new state to its items.
-        setAllCheckState(adapterPosition);
+        setAllCheckState(section);
         setDeleteButton();
     }
 
@@ -176,8 +176,8 @@ public class JunkImageDetailActivity extends BaseActivity<JunkImagePresenter> im
         startActivityForResult(intent, 10087);
     }
 
-    private void setAllCheckState(ExpandableSection adapterPosition) {
-        sectionedExpandableLayoutHelper.setSectionSelected(adapterPosition.selected, adapterPosition);
+    private void setAllCheckState(ExpandableSection section) {
+        sectionedExpandableLayoutHelper.setSectionSelected(section.selected, section);
     }
 
     /**
