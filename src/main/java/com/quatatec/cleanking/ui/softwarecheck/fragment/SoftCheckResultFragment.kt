@@ -24,7 +24,7 @@ import unnamed.ToolBarClickListener
  * its arguments.
  */
 class SoftCheckResultFragment : BaseFragment() {
-    var appinfoList: java.util.ArrayList<ScanAppInfo>? = null
+    var appinfoList: ArrayList<ScanAppInfo>? = null
     var totalCount = 0
 
     /**

@@ -29,7 +29,7 @@ class SoftCheckingFragment : BaseFragment() {
     private var index = 0
     private var titleList = ArrayList<ImageView>()
 
-    var appinfoList: java.util.ArrayList<ScanAppInfo>? = null
+    var appinfoList: ArrayList<ScanAppInfo>? = null
     private var isAnimationFinish = false
     var isScanFinish = false
     var totalCount = 0
