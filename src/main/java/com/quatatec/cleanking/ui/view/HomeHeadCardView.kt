@@ -71,7 +71,7 @@ class HomeHeadCardView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     fun updateViewData() {
         initOneKeyViewData()
         initKillVirusViewData()
-        initPayViewData()
+        initImageManagerViewData()
         initElectricViewData()
         initSafeMessage()
         initCharge()
@@ -90,7 +90,7 @@ class HomeHeadCardView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         mView.cardFive5.initViewData(CardViewFive.CardViewFiveModel("安全资讯", spannableString, R.drawable.icon_home_message))
     }
 
-    private fun initPayViewData() {
+    private fun initImageManagerViewData() {
         val spannableString = SpannableString("一键删除垃圾图片")
         mView.cardFive3.initViewData(CardViewFive.CardViewFiveModel("智能图片管理", spannableString, R.drawable.icon_home_pic_manager))
     }
