@@ -132,15 +132,15 @@ public class BindItemScanImpl extends BindItemScan {
         int scanIconRes = mScanIconRes;
         java.lang.String scanName = mScanName;
         int scanNameColor = 0;
-        int scanState = 8;
+        int iconVisibility = android.view.View.GONE;
         com.quatatec.cleanking.ui.toolbox.model.ScanState scanStateObj = mScanState;
         int iconResZeroId = 0;
 
         // Dirty bits: 0x1 icon resource, 0x2 name, 0x4 state, 0x8 full invalidation. Mask 0x9
         // rebinds the icon when its resource changed or everything was invalidated; 0xa and 0xc do
         // the same for the name and the state colour.
-        boolean scanIcon = (dirtyFlags & 0x9L) != 0;
-        if (scanIcon) {
+        boolean iconChanged = (dirtyFlags & 0x9L) != 0;
+        if (iconChanged) {
             // Resource id 0 is never a valid resource, so it means no icon; visibility stays 8
             // (GONE) and switches to 0 (VISIBLE) only for a non-zero id.
             if ((scanIconRes) == (0)) {
@@ -157,9 +157,9 @@ public class BindItemScanImpl extends BindItemScan {
 
             // hide the icon when no resource is set
             if (iconResZeroId == 1) {
-                scanState = 8;
+                iconVisibility = android.view.View.GONE;
             } else {
-                scanState = 0;
+                iconVisibility = android.view.View.VISIBLE;
             }
 
         }
@@ -172,7 +172,7 @@ public class BindItemScanImpl extends BindItemScan {
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.scanIcon.setImageResource(scanIconRes);
-            this.scanIcon.setVisibility(scanState);
+            this.scanIcon.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scanName, scanName);
