@@ -60,8 +60,8 @@ class AutoVirusAdapter constructor(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InnerHolder {
-    val inflate = LayoutInflater.from(context).inflate(R.layout.item_auto_virus, parent, false)
-    return InnerHolder(inflate)
+    val itemView = LayoutInflater.from(context).inflate(R.layout.item_auto_virus, parent, false)
+    return InnerHolder(itemView)
   }
 
   @SuppressLint("SetTextI18n")
@@ -136,9 +136,9 @@ class AutoVirusAdapter constructor(
     val year = calendar.get(Calendar.YEAR)
     val month = calendar.get(Calendar.MONTH) + 1
     val day = calendar.get(Calendar.DAY_OF_MONTH)
-    val string = "$year-$month-$day-$hour-$minute-0"
+    val dateText = "$year-$month-$day-$hour-$minute-0"
     @SuppressLint("SimpleDateFormat") val format = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA)
-    return format.parse(string).time
+    return format.parse(dateText).time
 
   }
 
