@@ -51,10 +51,10 @@ class ScanAppInfo : Parcelable {
             parcel.readString()
     )
 
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o == null || javaClass != o.javaClass) return false
-        val scanAppInfo = o as ScanAppInfo
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
+        val scanAppInfo = other as ScanAppInfo
         return packageName == scanAppInfo.packageName &&
                 path == scanAppInfo.path
     }
