@@ -147,13 +147,13 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
     }
 
     /**
-     * The state flag is set before the view is rebuilt, and num is shown as the coin count in the
+     * The state flag is set before the view is rebuilt, and coinNum is shown as the coin count in the
      * charging label.
      */
-    override fun onChargeOn(num: Int) {
+    override fun onChargeOn(coinNum: Int) {
         isCharge = true
         changeCurrentState()
-        initChargeView(num.toString())
+        initChargeView(coinNum.toString())
     }
 
     // 充电状态是否改变过
