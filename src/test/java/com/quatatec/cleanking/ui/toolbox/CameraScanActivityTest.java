@@ -41,7 +41,7 @@ public class CameraScanActivityTest {
     private static CameraScanActivity open() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         new CameraDetectionController(home).start();
-        return (CameraScanActivity) Robolectric.buildActivity(CameraScanActivity.class, shadowOf(home).getNextStartedActivity())
+        return Robolectric.buildActivity(CameraScanActivity.class, shadowOf(home).getNextStartedActivity())
                 .setup().get();
     }
 
