@@ -174,7 +174,7 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
                     // The listener of the section this holder showed before must not hear this.
                     holder.sectionToggleButton.setOnCheckedChangeListener(null);
                     holder.sectionToggleButton.setChecked(section.expanded);
-                    holder.sectionToggleButton.setOnCheckedChangeListener((compoundButton, b) -> mSectionStateChangeListener.onExpandChanged(section, b));
+                    holder.sectionToggleButton.setOnCheckedChangeListener((compoundButton, isChecked) -> mSectionStateChangeListener.onExpandChanged(section, isChecked));
                     holder.view.setOnClickListener(view -> {
                         // A header click asks for the opposite of the toggle's current state; the
                         // toggle itself is not changed here.
@@ -208,7 +208,7 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
                 holder.sectionBottomButton.setOnCheckedChangeListener(null);
                 holder.sectionBottomButton.setChecked(targetSection.expanded);
                 holder.sectionBottomButton
-                        .setOnCheckedChangeListener((compoundButton, b) -> mSectionStateChangeListener.onExpandChanged(targetSection, b));
+                        .setOnCheckedChangeListener((compoundButton, isChecked) -> mSectionStateChangeListener.onExpandChanged(targetSection, isChecked));
                 holder.view.setOnClickListener(view -> {
                     mSectionStateChangeListener.onExpandChanged(targetSection, !holder.sectionBottomButton.isChecked());
                 });
