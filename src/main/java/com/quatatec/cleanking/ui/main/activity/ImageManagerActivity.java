@@ -406,13 +406,13 @@ public class ImageManagerActivity extends BaseActivity<ImageManagerPresenter> {
      * files and 4 slots, slots 0 and 1 load file paths and slots 2 and 3 get the placeholder. It
      * is only called for sections whose list is non-empty.
      */
-    private void setImages(List<FileEntity> list, List<ImageView> imageView) {
-        int length = imageView.size();
+    private void setImages(List<FileEntity> list, List<ImageView> imageViews) {
+        int length = imageViews.size();
         for (int i = 0; i < length; i++) {
             if (i < list.size()) {
-                Glide.with(this).load(list.get(i).path).into(imageView.get(i));
+                Glide.with(this).load(list.get(i).path).into(imageViews.get(i));
             } else {
-                Glide.with(this).load(R.drawable.empty_placeholder).into(imageView.get(i));
+                Glide.with(this).load(R.drawable.empty_placeholder).into(imageViews.get(i));
             }
         }
     }
