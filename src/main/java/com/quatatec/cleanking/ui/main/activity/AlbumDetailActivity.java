@@ -95,8 +95,8 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDeletePresenter> impl
         sectionedExpandableLayoutHelper = new SectionedListManager(this, sectionRecycler, this, 3, false);
         // HashMap iteration order is unspecified, so the order of sections on screen need not
         // match the order the map was filled in.
-        for (Map.Entry<String, List<FileEntity>> m : map.entrySet()) {
-            sectionedExpandableLayoutHelper.addSection(m.getKey(), m.getValue());
+        for (Map.Entry<String, List<FileEntity>> entry : map.entrySet()) {
+            sectionedExpandableLayoutHelper.addSection(entry.getKey(), entry.getValue());
         }
 
         // This runs after all sections are added, so the total includes items that arrive already

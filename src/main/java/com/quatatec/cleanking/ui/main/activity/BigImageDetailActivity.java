@@ -94,8 +94,8 @@ public class BigImageDetailActivity extends BaseActivity<ImageDeletePresenter> i
         // Each call replaces the previous helper, so sections from separate calls are not merged.
         sectionedExpandableLayoutHelper = new SectionedListManager(this, sectionRecycler, this, 3, false);
         // HashMap gives no iteration order, so section order on screen is not fixed.
-        for (Map.Entry<String, List<FileEntity>> m : map.entrySet()) {
-            sectionedExpandableLayoutHelper.addSection(m.getKey(), m.getValue());
+        for (Map.Entry<String, List<FileEntity>> entry : map.entrySet()) {
+            sectionedExpandableLayoutHelper.addSection(entry.getKey(), entry.getValue());
         }
 
         // Computed after sections are added, so preselected items count toward the total.
