@@ -776,10 +776,10 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
      * 通知刷新砸金蛋次数
      */
     fun notifyRefreshSmashGoldEggNum() {
-        val instance: GoldEggTaskManager = GoldEggTaskManager.getInstance()
+        val taskManager: GoldEggTaskManager = GoldEggTaskManager.getInstance()
         // The refresh event is posted only when the manager reports it is available. Otherwise
         // nothing is sent.
-        if (instance.isAvailable) {
+        if (taskManager.isAvailable) {
             Logger.instance.log("使用完功能，发送eventbus通知增加砸金蛋次数")
             EventBus.getDefault()
                 .post(GoldEggEventBean(GoldEggEventEnum.USED_FUNCTION_FINISH))
