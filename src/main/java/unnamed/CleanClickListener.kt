@@ -19,8 +19,8 @@ class CleanClickListener(private val fragment: ApkFileDetectResultFragment) : Vi
         FloatPermissionUtils.saveApkCleanTime()
         val clean = ApkFileCleanFragment.newInstance() ?: return
         clean.arguments = Bundle().apply {
-            putParcelableArrayList(ApkFileCleanFragment.IntentKey.PLIST_KEY, names(checked.filter { it.deteType == 1 }))
-            putParcelableArrayList(ApkFileCleanFragment.IntentKey.NLIST_KEY, names(checked.filter { it.deteType == 2 }))
+            putParcelableArrayList(ApkFileCleanFragment.IntentKey.RISK_LIST_KEY, names(checked.filter { it.deteType == 1 }))
+            putParcelableArrayList(ApkFileCleanFragment.IntentKey.NORMAL_LIST_KEY, names(checked.filter { it.deteType == 2 }))
         }
         fragment.requireFragmentManager().beginTransaction().replace(R.id.frame_layout, clean).commitAllowingStateLoss()
     }

@@ -121,8 +121,8 @@ public class ApkFileDetectionActivityTest {
         }
         ApkFileCleanFragment clean = ApkFileCleanFragment.Companion.newInstance();
         Bundle args = new Bundle();
-        args.putParcelableArrayList(ApkFileCleanFragment.IntentKey.PLIST_KEY, names);
-        args.putParcelableArrayList(ApkFileCleanFragment.IntentKey.NLIST_KEY, new ArrayList<ScanTextItemModel>());
+        args.putParcelableArrayList(ApkFileCleanFragment.IntentKey.RISK_LIST_KEY, names);
+        args.putParcelableArrayList(ApkFileCleanFragment.IntentKey.NORMAL_LIST_KEY, new ArrayList<ScanTextItemModel>());
         clean.setArguments(args);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, clean).commitNow();

@@ -22,9 +22,9 @@ class ApkFileCleanFragment : SimpleFragment() {
     var allList: ArrayList<ScanTextItemModel> = arrayListOf()
 
     object IntentKey {
-        const val PLIST_KEY = "P_LIST"
+        const val RISK_LIST_KEY = "P_LIST"
 
-        const val NLIST_KEY = "N_LIST"
+        const val NORMAL_LIST_KEY = "N_LIST"
     }
 
     companion object {
@@ -46,8 +46,8 @@ class ApkFileCleanFragment : SimpleFragment() {
         try {
             // If arguments are absent or a list is missing, the throw is swallowed and both lists
             // keep their empty defaults; a failure on the first read skips the second.
-            riskList = arguments!!.getParcelableArrayList(IntentKey.PLIST_KEY)
-            normalList = arguments!!.getParcelableArrayList(IntentKey.NLIST_KEY)
+            riskList = arguments!!.getParcelableArrayList(IntentKey.RISK_LIST_KEY)
+            normalList = arguments!!.getParcelableArrayList(IntentKey.NORMAL_LIST_KEY)
         } catch (e: Exception) {
         }
         allList.addAll(riskList)
