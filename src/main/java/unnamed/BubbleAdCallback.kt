@@ -15,5 +15,3 @@ class BubbleAdCallback : AbsAdBusinessCallback() {
         AnalyticsTracker.trackClick("ad_click", "金币领取弹窗广告点击", "", "charging_page_gold_coin_pop_up_window")
     }
 }
-
-typealias BubbleDialogAdCallback = BubbleAdCallback

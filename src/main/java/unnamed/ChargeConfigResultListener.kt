@@ -28,6 +28,3 @@ class ChargeConfigResultListener private constructor(
         if (config.goldPoolNum > 0) canSteal(config) else notSteal()
     }
 }
-
-typealias RequestCallback = ChargeConfigResultListener
-typealias ConfigRequestListener = ChargeConfigResultListener

@@ -18,5 +18,3 @@ class CoinAdRequestListener private constructor(private val show: (BubbleCollect
 
     override fun requestFail(msg: String?) = Toaster.show(msg ?: "领取金币失败")
 }
-
-typealias CoinRewardVideoListener = CoinAdRequestListener

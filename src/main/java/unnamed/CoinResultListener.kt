@@ -18,5 +18,3 @@ class CoinResultListener private constructor(private val show: (GetChargeCoin) -
 
     override fun requestFail(msg: String?) = Toaster.show(msg ?: "领取失败")
 }
-
-typealias GoldCoinTaskListener = CoinResultListener

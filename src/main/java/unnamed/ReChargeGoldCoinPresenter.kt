@@ -62,7 +62,7 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
             fragment.requireActivity(),
             positionId,
             sourceId,
-            RewardVideoCallback(this)
+            RewardVideoLoadCallback(this)
         )
     }
 
@@ -81,7 +81,7 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
     fun refreshChargeConfig() {
         Logger.log()
         Logger.log("")
-        ConfigManager.getInstance().requestConfig(ConfigRequestListener(this))
+        ConfigManager.getInstance().requestConfig(ChargeConfigResultListener(this))
     }
 
     fun requestGoldRewardConfig() {
@@ -163,7 +163,7 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
         )
         builder.totalCoinCount = dataBean.data.totalGoldCount                  //总金币数量
 
-        builder.advCallBack = BubbleDialogAdCallback()
+        builder.advCallBack = BubbleAdCallback()
 
         builder.onDoubleClickListener = BubbleDoubleClickListener(this, dataBean)
         builder.closeClickListener = BubbleCloseClickListener(this, dataBean, locationNum)
@@ -297,7 +297,7 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
                 description = "连接充电线，可获得更多金币"
             }
 
-            cancelListener = UnreceivedCoinCancelListener()
+            cancelListener = ReceiveCoinCancelListener()
             clickListener = UnreceivedCoinClickListener(this@ReChargeGoldCoinPresenter)
         }
         DialogManager.instance.show(fragment.requireActivity(), builder)
@@ -314,7 +314,7 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
     }
 
     fun requestCoinRewardVideo(num: Int) {
-        CoinManager.getCoinRewardVideo(num, CoinRewardVideoListener(this))
+        CoinManager.getCoinRewardVideo(num, CoinAdRequestListener(this))
     }
 
     fun requestFeedCoin(mFeedAdvertId: String?, doubleNum: Int, position: Int, total: Int) {
@@ -325,7 +325,7 @@ class ReChargeGoldCoinPresenter @Inject constructor() :
     }
 
     fun requestGoldCoinTask(mRateUnit: Int) {
-        CoinManager.getGoldCoinTask(GoldCoinTaskListener(this), mRateUnit)
+        CoinManager.getGoldCoinTask(CoinResultListener(this), mRateUnit)
     }
 
     fun roundToOneDecimal(number: Double): Float {

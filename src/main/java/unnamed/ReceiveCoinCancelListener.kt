@@ -10,6 +10,3 @@ class ReceiveCoinCancelListener : View.OnClickListener {
         AnalyticsTracker.trackClick("close_click", "金币领取弹窗关闭", "", "get_charging_gold_coin_pop_up_window")
     }
 }
-
-typealias UnreceivedCoinCancelListener = ReceiveCoinCancelListener
-typealias ChargeCoinCancelListener = ReceiveCoinCancelListener

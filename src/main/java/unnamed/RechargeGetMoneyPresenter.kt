@@ -300,7 +300,7 @@ class RechargeGetMoneyPresenter @Inject constructor(mActivity: RxAppCompatActivi
             dialogBuilder.setDescription("连接充电线，可获得更多金币")
         }
 
-        dialogBuilder.setCancelListener(ChargeCoinCancelListener())
+        dialogBuilder.setCancelListener(ReceiveCoinCancelListener())
         dialogBuilder.setClickListener(ChargeCoinClickListener(context))
         DialogManager.show(context, dialogBuilder)
     }

@@ -22,5 +22,3 @@ class RewardVideoLoadCallback private constructor(
         if (isFinish && stateUnchanged()) CoinManager.receiveChargeCoin(onPaid)
     }
 }
-
-typealias RewardVideoCallback = RewardVideoLoadCallback

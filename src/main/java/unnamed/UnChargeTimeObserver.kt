@@ -13,5 +13,3 @@ class UnChargeTimeObserver private constructor(private val refresh: () -> Unit) 
 
     override fun accept(tick: Long) = refresh()
 }
-
-typealias UnChargeRefreshObserver = UnChargeTimeObserver

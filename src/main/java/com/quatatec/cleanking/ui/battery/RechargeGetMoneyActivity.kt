@@ -56,7 +56,7 @@ import unnamed.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AnimatorEndListener
 import unnamed.RechargeGetMoneyPresenter
-import unnamed.RequestCallback
+import unnamed.ChargeConfigResultListener
 import io.reactivex.Observable
 import unnamed.EventTracker
 import unnamed.StatusBarUtil
@@ -601,7 +601,7 @@ class RechargeGetMoneyActivity : BaseActivity<RechargeGetMoneyPresenter>(),
     fun loadUnChargeView() {
         ConfigManager.getInstance().requestConfig(
             false,
-            RequestCallback(this)
+            ChargeConfigResultListener(this)
         )
     }
 

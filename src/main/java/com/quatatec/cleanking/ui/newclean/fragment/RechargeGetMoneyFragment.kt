@@ -56,7 +56,7 @@ import unnamed.ReChargeGoldCoinPresenter
 import unnamed.RechargeClickListener
 import io.reactivex.Observable
 import unnamed.SecondCardClickListener
-import unnamed.UnChargeRefreshObserver
+import unnamed.UnChargeTimeObserver
 import unnamed.UserCoinClickListener
 
 /**
@@ -401,7 +401,7 @@ class RechargeGetMoneyFragment : BaseFragment<ReChargeGoldCoinPresenter>(), Char
         // minute.
         mUnChargeBackgroundTask = Observable.interval(0, 1, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UnChargeRefreshObserver(this)) //1分钟定时刷新未充电界面的电池百分比
+            .subscribe(UnChargeTimeObserver(this)) //1分钟定时刷新未充电界面的电池百分比
     }
 
     /**
