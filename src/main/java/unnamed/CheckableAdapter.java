@@ -112,7 +112,7 @@ public class CheckableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         View check = item.findViewById(R.id.iv_check);
         if (childPosition < 0) {
             ((TextView) item.findViewById(R.id.tv_title)).setText(group.title);
-            ((TextView) item.findViewById(R.id.tv_size)).setText(FileSizeFormatter.format(group.size));
+            ((TextView) item.findViewById(R.id.tv_size)).setText(SizeFormatter.format(group.size));
             check.setSelected(group.isSelect);
             check.setOnClickListener(v -> {
                 boolean select = !group.isSelect;
@@ -129,7 +129,7 @@ public class CheckableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ImageView thumb = item.findViewById(R.id.iv_thumb);
         Glide.with(thumb).load(child.path).into(thumb);
         ((TextView) item.findViewById(R.id.tv_name)).setText(child.name);
-        ((TextView) item.findViewById(R.id.tv_size)).setText(FileSizeFormatter.format(child.size));
+        ((TextView) item.findViewById(R.id.tv_size)).setText(SizeFormatter.format(child.size));
         check.setSelected(child.isSelect);
         check.setOnClickListener(v -> {
             child.isSelect = !child.isSelect;

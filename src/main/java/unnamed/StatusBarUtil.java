@@ -27,22 +27,6 @@ public final class StatusBarUtil {
         window.setStatusBarColor(Color.TRANSPARENT);
     }
 
-    public static void setStatusBarTransparent(Activity activity) {
-        setTransparent(activity);
-    }
-
-    public static void setStatusBar(Activity activity) {
-        setTransparent(activity);
-    }
-
-    public static void setStatusBarStyle(Activity activity) {
-        setTransparent(activity);
-    }
-
-    public static void initStatusBar(Activity activity) {
-        setTransparent(activity);
-    }
-
     /**
      * The system's status_bar_height dimension; 0 when the system has none.
      */
@@ -50,10 +34,6 @@ public final class StatusBarUtil {
         Resources res = context.getResources();
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
-    }
-
-    public static int statusBarHeight(Context context) {
-        return getStatusBarHeight(context);
     }
 
     public static int getScreenWidth(Context context) {

@@ -16,7 +16,7 @@ import unnamed.StatusBarUtil
 class ApkFileDetectionActivity : BaseActivity<ArmBasePresenter>() {
 
     override fun initData(savedInstanceState: Bundle?) {
-        StatusBarUtil.setStatusBar(this)
+        StatusBarUtil.setTransparent(this)
         // The factory result is nullable, so the fragment is loaded only when one is returned.
         val fragment = ApkFileDetectingFragment.newInstance()
         fragment?.let {

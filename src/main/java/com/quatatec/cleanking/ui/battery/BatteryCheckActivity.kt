@@ -23,7 +23,7 @@ class BatteryCheckActivity : BaseActivity() {
 
 
   override fun initViews() {
-    StatusBarUtil.setStatusBarStyle(this)
+    StatusBarUtil.setTransparent(this)
     // commitAllowingStateLoss lets the add go through even after state is saved, accepting that
     // the transaction may be lost on restore. A recreated page keeps the fragment it restored.
     if (supportFragmentManager.findFragmentById(R.id.frame_layout) == null) supportFragmentManager.beginTransaction().let {

@@ -22,7 +22,7 @@ import com.quatatec.cleanking.ui.view.DeviceItemViewTwo;
 import com.quatatec.cleanking.ui.view.DeviceItemViewTwo.DeviceViewTwoModel;
 
 import unnamed.BatteryInfoReader;
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 import unnamed.SecurityCenterTracker;
 import unnamed.SecurityHomePresenter;
 
@@ -86,7 +86,7 @@ public class SecurityHomeFragment extends BaseFragment<SecurityHomePresenter> {
     private void showUsage(int viewId, String title, long used, long total, int icon, int type) {
         int percent = total <= 0 ? 0 : (int) (used * 100 / total);
         row(viewId).initViewData(requireContext(), new DeviceViewTwoModel(String.valueOf(percent), title,
-                "已用 " + FileSizeFormatter.format(used) + " / 共 " + FileSizeFormatter.format(total), "", icon,
+                "已用 " + SizeFormatter.format(used) + " / 共 " + SizeFormatter.format(total), "", icon,
                 color(percent >= FULL_PERCENT), type));
     }
 

@@ -25,7 +25,7 @@ class SoftwareCheckActivity : BaseActivity() {
         AnTiyManager.get().initAVL(applicationContext, true)
 
         // 设置沉浸式状态栏,设置为透明
-        StatusBarUtil.setStatusBarTransparent(this)
+        StatusBarUtil.setTransparent(this)
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.frame_layout,

@@ -10,7 +10,7 @@ class VirusHomeActivity :SimpleActivity(){
     override fun getLayoutId(): Int = R.layout.activity_virus_home_layout
 
     override fun initView() {
-        StatusBarUtil.initStatusBar(this)
+        StatusBarUtil.setTransparent(this)
         // commitAllowingStateLoss lets this run even after state was saved; the transaction may
         // then be lost on restore.
         supportFragmentManager.beginTransaction()

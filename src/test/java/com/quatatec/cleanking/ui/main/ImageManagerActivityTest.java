@@ -51,7 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import unnamed.AlbumDeleteCallback;
 import unnamed.ExpandableSection;
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 import unnamed.FileManager;
 import unnamed.ImageManagerPresenter;
 import unnamed.ItemExpandListener;
@@ -126,10 +126,10 @@ public class ImageManagerActivityTest {
         ImageManagerActivity hub = Robolectric.buildActivity(ImageManagerActivity.class).setup().get();
         assertEquals("6张", hub.imageCount.getText().toString());
         assertEquals("+2", hub.junkMask.getText().toString());
-        assertEquals(FileSizeFormatter.format(10 * 1024 * 1024 + 3), hub.bigImageSize.getText().toString());
-        assertEquals(FileSizeFormatter.format(500), hub.albumSize.getText().toString());
+        assertEquals(SizeFormatter.format(10 * 1024 * 1024 + 3), hub.bigImageSize.getText().toString());
+        assertEquals(SizeFormatter.format(500), hub.albumSize.getText().toString());
         assertEquals(View.GONE, hub.albumMask.getVisibility());
-        assertEquals(FileSizeFormatter.format(200), hub.screenshotSize.getText().toString());
+        assertEquals(SizeFormatter.format(200), hub.screenshotSize.getText().toString());
 
         hub.cleanJunk.performClick();
         clickDialogButton(R.id.btnCancle);

@@ -16,7 +16,7 @@ import com.quatatec.antiy.bean.ScanAppInfo
 import com.quatatec.cleanking.R
 import com.quatatec.cleanking.ui.main.bean.ApkDetectInfo
 
-import unnamed.FileSizeFormatter
+import unnamed.SizeFormatter
 import unnamed.InstallClickListener
 import unnamed.AppInfoUtils
 import unnamed.Logger
@@ -170,7 +170,7 @@ class ApkDetectedAdapter(
                 // With no firstJunkInfo, null is passed as the size argument to the apk_size
                 // format string.
                 holder.tvApkSize.text = context.getString(R.string.apk_size, junkInfo?.let {
-                    FileSizeFormatter.formatSize(it.totalSize).toString()
+                    SizeFormatter.formatSize(it.totalSize).toString()
                 })
 
                 holder.contentLayout.setOnClickListener(TypeTwoClickListener(this, position))

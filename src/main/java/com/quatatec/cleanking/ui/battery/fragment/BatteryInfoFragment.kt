@@ -67,7 +67,7 @@ class BatteryInfoFragment : BaseFragment() {
     // The cast assumes the toolbar sits in a LinearLayout; the top margin pushes it below the
     // status bar.
     val layoutParams = toolbar.layoutParams as LinearLayout.LayoutParams
-    layoutParams.topMargin = StatusBarUtil.statusBarHeight(context)
+    layoutParams.topMargin = StatusBarUtil.getStatusBarHeight(context)
   }
   private fun setOnBackClickListener(){
     requireView().findViewById<ImageView>(R.id.img_back).setOnClickListener(BatteryBackClickListener(this))

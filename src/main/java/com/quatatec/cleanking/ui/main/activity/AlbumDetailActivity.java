@@ -29,7 +29,7 @@ import unnamed.AlbumDeletePresenter;
 import unnamed.AlbumHeaderClickListener;
 import unnamed.ExpandableSection;
 import unnamed.FileManager;
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 import unnamed.JunkImageListener;
 import unnamed.SectionedListManager;
 
@@ -129,7 +129,7 @@ public class AlbumDetailActivity extends BaseActivity<AlbumDeletePresenter> impl
         deleteItemsSize = sectionedExpandableLayoutHelper.sumSelectedLength();
         if (deleteItemsSize > 0) {
             deleteImage.setVisibility(View.VISIBLE);
-            deleteImage.setText("清理" + FileSizeFormatter.formatSize(deleteItemsSize));
+            deleteImage.setText("清理" + SizeFormatter.formatSize(deleteItemsSize));
             deleteImageNone.setVisibility(View.GONE);
         } else {
             deleteImage.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import unnamed.BigImageDeleteCallback;
 import unnamed.BigImageHeaderClickListener;
 import unnamed.ExpandableSection;
 import unnamed.FileManager;
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 import unnamed.ImageDeletePresenter;
 import unnamed.JunkImageListener;
 import unnamed.SectionedListManager;
@@ -128,7 +128,7 @@ public class BigImageDetailActivity extends BaseActivity<ImageDeletePresenter> i
         deleteItemsSize = sectionedExpandableLayoutHelper.sumSelectedLength();
         if (deleteItemsSize > 0) {
             deleteImage.setVisibility(View.VISIBLE);
-            deleteImage.setText("清理" + FileSizeFormatter.formatSize(deleteItemsSize));
+            deleteImage.setText("清理" + SizeFormatter.formatSize(deleteItemsSize));
             deleteImageNone.setVisibility(View.GONE);
         }else {
             deleteImage.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.quatatec.cleanking.ui.main.bean.FileEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 import unnamed.ImageListPresenter;
 
 /**
@@ -107,7 +107,7 @@ public class ImageActivity extends BaseActivity<ImageListPresenter> {
             selectedSize += image.getLength();
         }
         deleteImage.setVisibility(selected.isEmpty() ? View.GONE : View.VISIBLE);
-        deleteImage.setText("删除" + FileSizeFormatter.format(selectedSize));
+        deleteImage.setText("删除" + SizeFormatter.format(selectedSize));
         deleteImageNone.setVisibility(selected.isEmpty() ? View.VISIBLE : View.GONE);
         emptyPlaceholder.setVisibility(images.isEmpty() ? View.VISIBLE : View.GONE);
     }
@@ -123,7 +123,7 @@ public class ImageActivity extends BaseActivity<ImageListPresenter> {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             FileEntity image = images.get(position);
             Glide.with(ImageActivity.this).load(image.getPath()).into((ImageView) holder.itemView.findViewById(R.id.image));
-            ((TextView) holder.itemView.findViewById(R.id.tv_image_size)).setText(FileSizeFormatter.format(image.getLength()));
+            ((TextView) holder.itemView.findViewById(R.id.tv_image_size)).setText(SizeFormatter.format(image.getLength()));
             holder.itemView.findViewById(R.id.cb_selected).setSelected(image.getIsSelect());
             holder.itemView.setOnClickListener(v -> {
                 image.setIsSelect(!image.getIsSelect());

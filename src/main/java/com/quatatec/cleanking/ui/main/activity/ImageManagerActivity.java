@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FileManager;
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 import unnamed.ImageCleanCallback;
 import unnamed.ImageManagerPresenter;
 import com.bumptech.glide.Glide;
@@ -310,7 +310,7 @@ public class ImageManagerActivity extends BaseActivity<ImageManagerPresenter> {
         screenshotVisibility = FileManager.getScreenshotFiles().size() > 0 ? View.VISIBLE : View.GONE;
 
         // The junk section shows a file count ("12张"). The other three sections show the summed
-        // byte size run through FileSizeFormatter.
+        // byte size run through SizeFormatter.
         setJunkModuleStatus(FileManager.getJunkFiles().size());
         setBigImageModuleStatus(FileManager.totalLength(FileManager.getBigImageFiles()));
         setAlbumModuleStatus(FileManager.totalLength(FileManager.getAlbumFiles()));
@@ -350,7 +350,7 @@ public class ImageManagerActivity extends BaseActivity<ImageManagerPresenter> {
         if (bigImageVisibility == View.VISIBLE) {
             divider2.setBackgroundColor(Color.rgb(227, 227, 227));
             bigImageSize.setVisibility(View.VISIBLE);
-            bigImageSize.setText(FileSizeFormatter.format(size));
+            bigImageSize.setText(SizeFormatter.format(size));
             bigImageSizeEmpty.setVisibility(View.GONE);
             setImages(FileManager.getBigImageFiles(), bigImages);
         } else {
@@ -370,7 +370,7 @@ public class ImageManagerActivity extends BaseActivity<ImageManagerPresenter> {
         if (albumVisibility == View.VISIBLE) {
             divider3.setBackgroundColor(Color.rgb(227, 227, 227));
             albumSize.setVisibility(View.VISIBLE);
-            albumSize.setText(FileSizeFormatter.format(size));
+            albumSize.setText(SizeFormatter.format(size));
             albumSizeEmpty.setVisibility(View.GONE);
             setImages(FileManager.getAlbumFiles(), albumImages);
         } else {
@@ -390,7 +390,7 @@ public class ImageManagerActivity extends BaseActivity<ImageManagerPresenter> {
         if (screenshotVisibility == View.VISIBLE) {
             divider4.setBackgroundColor(Color.rgb(227, 227, 227));
             screenshotSize.setVisibility(View.VISIBLE);
-            screenshotSize.setText(FileSizeFormatter.format(size));
+            screenshotSize.setText(SizeFormatter.format(size));
             screenshotSizeEmpty.setVisibility(View.GONE);
             setImages(FileManager.getScreenshotFiles(), screenshotImages);
         } else {

@@ -28,7 +28,7 @@ import unnamed.FileManager;
 import unnamed.JunkImagePresenter;
 import unnamed.SectionItemClickListener;
 import unnamed.CleanJunkCallback;
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 import unnamed.JunkImageListener;
 import unnamed.ExpandableSection;
 import unnamed.SectionedListManager;
@@ -139,7 +139,7 @@ public class JunkImageDetailActivity extends BaseActivity<JunkImagePresenter> im
         long selectedSize = sectionedExpandableLayoutHelper.sumSelectedLength();
         if (selectedSize > 0) {
             deleteImage.setVisibility(View.VISIBLE);
-            deleteImage.setText("清理" + FileSizeFormatter.format(selectedSize));
+            deleteImage.setText("清理" + SizeFormatter.format(selectedSize));
             deleteImageNone.setVisibility(View.GONE);
         } else {
             deleteImage.setVisibility(View.GONE);

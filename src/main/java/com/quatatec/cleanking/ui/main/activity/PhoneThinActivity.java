@@ -10,7 +10,7 @@ import com.quatatec.cleanking.app.injector.component.ActivityComponent;
 import com.quatatec.cleanking.base.BaseActivity;
 import com.quatatec.cleanking.ui.main.presenter.PhoneThinPresenter;
 
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 
 /**
  * Phone slimming: the storage's use, and what its files take by kind, added up while the scan walks it.
@@ -42,8 +42,8 @@ public class PhoneThinActivity extends BaseActivity<PhoneThinPresenter> {
         }
         String root = Environment.getExternalStorageDirectory().getPath();
         StatFs stat = new StatFs(root);
-        ((TextView) findViewById(R.id.tv_total)).setText("已用 " + FileSizeFormatter.format(stat.getTotalBytes() - stat.getAvailableBytes())
-                + " / 共 " + FileSizeFormatter.format(stat.getTotalBytes()));
+        ((TextView) findViewById(R.id.tv_total)).setText("已用 " + SizeFormatter.format(stat.getTotalBytes() - stat.getAvailableBytes())
+                + " / 共 " + SizeFormatter.format(stat.getTotalBytes()));
         showSizes();
         mPresenter.startScan(root);
     }
@@ -60,7 +60,7 @@ public class PhoneThinActivity extends BaseActivity<PhoneThinPresenter> {
 
     private void showSizes() {
         for (int i = 0; i < categoryViews.length; i++) {
-            categoryViews[i].setText(PhoneThinPresenter.CATEGORIES[i] + "  " + FileSizeFormatter.format(mPresenter.sizes[i]));
+            categoryViews[i].setText(PhoneThinPresenter.CATEGORIES[i] + "  " + SizeFormatter.format(mPresenter.sizes[i]));
         }
     }
 

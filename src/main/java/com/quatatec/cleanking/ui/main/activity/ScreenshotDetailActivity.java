@@ -26,7 +26,7 @@ import java.util.Map;
 
 import unnamed.ExpandableSection;
 import unnamed.FileManager;
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 import unnamed.JunkImageListener;
 import unnamed.ScreenshotDeleteCallback;
 import unnamed.ScreenshotDetailPresenter;
@@ -147,7 +147,7 @@ public class ScreenshotDetailActivity extends BaseActivity<ScreenshotDetailPrese
               long size = sectionedExpandableLayoutHelper.sumSelectedLength();
               if (size > 0) {
                      deleteImage.setVisibility(View.VISIBLE);
-                     deleteImage.setText("清理" + FileSizeFormatter.format(size));
+                     deleteImage.setText("清理" + SizeFormatter.format(size));
                      deleteImageNone.setVisibility(View.GONE);
               } else {
                      deleteImage.setVisibility(View.GONE);

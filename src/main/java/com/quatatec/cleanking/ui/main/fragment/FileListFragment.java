@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.CheckableAdapter;
 import unnamed.FileCopyHelper;
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 
 /**
  * A page of the WeChat and QQ cleaners: the files its presenter finds, grouped by day, with checks, and a
@@ -124,7 +124,7 @@ public abstract class FileListFragment<P extends FileCopyHelper> extends BaseFra
             size += child.size;
         }
         btnDel.setEnabled(!checked.isEmpty());
-        btnDel.setText(actionName() + " " + FileSizeFormatter.format(size));
+        btnDel.setText(actionName() + " " + SizeFormatter.format(size));
         emptyView.setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 

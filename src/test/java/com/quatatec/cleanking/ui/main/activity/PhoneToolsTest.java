@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.time.Duration;
 
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 import unnamed.FloatPermissionUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +60,10 @@ public class PhoneToolsTest {
         file("Download/e.bin", 16);
         PhoneThinActivity activity = Robolectric.buildActivity(PhoneThinActivity.class).setup().get();
         assertEquals("扫描完成", activity.tvScanPath.getText().toString());
-        assertEquals("图片  " + FileSizeFormatter.format(3000), activity.categoryViews[0].getText().toString());
-        assertEquals("视频  " + FileSizeFormatter.format(4000), activity.categoryViews[1].getText().toString());
-        assertEquals("安装包  " + FileSizeFormatter.format(8000), activity.categoryViews[3].getText().toString());
-        assertEquals("其他  " + FileSizeFormatter.format(16), activity.categoryViews[5].getText().toString());
+        assertEquals("图片  " + SizeFormatter.format(3000), activity.categoryViews[0].getText().toString());
+        assertEquals("视频  " + SizeFormatter.format(4000), activity.categoryViews[1].getText().toString());
+        assertEquals("安装包  " + SizeFormatter.format(8000), activity.categoryViews[3].getText().toString());
+        assertEquals("其他  " + SizeFormatter.format(16), activity.categoryViews[5].getText().toString());
     }
 
     @Test

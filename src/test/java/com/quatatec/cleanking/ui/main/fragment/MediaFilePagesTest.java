@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 
 /** The security tab's audio and video pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class MediaFilePagesTest {
         File second = path(page, 1);
         File third = path(page, 2);
         assertEquals(third.getName(), ((TextView) row(page, 3).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(FileSizeFormatter.format(third.length()), ((TextView) row(page, 3).findViewById(R.id.tv_size)).getText().toString());
+        assertEquals(SizeFormatter.format(third.length()), ((TextView) row(page, 3).findViewById(R.id.tv_size)).getText().toString());
 
         check(page, 1);
         check(page, 2);

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 import unnamed.PreviewImageHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class QQCleanTest {
         assertEquals(2, PreviewImageHolder.previewImages.size());
 
         check(images, 0);
-        assertEquals("删除 " + FileSizeFormatter.format(300), images.btnDel.getText().toString());
+        assertEquals("删除 " + SizeFormatter.format(300), images.btnDel.getText().toString());
         delete(images, true);
         assertFalse(q1.exists());
         assertFalse(q2.exists());

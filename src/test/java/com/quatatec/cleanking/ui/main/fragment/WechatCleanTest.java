@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.List;
 
 import unnamed.ActivityStackManager;
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 import unnamed.PreviewImageHolder;
 import unnamed.WXImgChatObserver;
 
@@ -89,7 +89,7 @@ public class WechatCleanTest {
         File kept = new File(files.get(1).path);
         check(chat, 1);
         check(chat, 3);
-        assertEquals("删除 " + FileSizeFormatter.format(files.get(0).size + files.get(2).size), chat.btnDel.getText().toString());
+        assertEquals("删除 " + SizeFormatter.format(files.get(0).size + files.get(2).size), chat.btnDel.getText().toString());
         File first = new File(files.get(0).path);
         File third = new File(files.get(2).path);
         delete(chat, true);
@@ -118,7 +118,7 @@ public class WechatCleanTest {
         assertFalse(camera.btnDel.isEnabled());
         check(camera, 0);
         assertTrue(camera.mAdapter.getGroupList().get(0).isSelect);
-        assertEquals("删除 " + FileSizeFormatter.format(300), camera.btnDel.getText().toString());
+        assertEquals("删除 " + SizeFormatter.format(300), camera.btnDel.getText().toString());
 
         click(row(camera, 2));
         Intent preview = shadowOf(activity).getNextStartedActivity();

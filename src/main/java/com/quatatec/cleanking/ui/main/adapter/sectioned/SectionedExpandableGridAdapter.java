@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import com.bumptech.glide.Glide;
 import unnamed.DensityUtils;
-import unnamed.FileSizeFormatter;
+import unnamed.SizeFormatter;
 import unnamed.JunkImageListener;
 import unnamed.ExpandableSection;
 import unnamed.LessItem;
@@ -131,7 +131,7 @@ public class SectionedExpandableGridAdapter extends RecyclerView.Adapter<Section
             case VIEW_TYPE_ITEM:
                 final FileEntity fileEntity = (FileEntity) mDataArrayList.get(position);
 
-                holder.imageSize.setText(FileSizeFormatter.format(fileEntity.getLength()));
+                holder.imageSize.setText(SizeFormatter.format(fileEntity.getLength()));
 
                 Glide.with(mContext)
                         .load(fileEntity.getPath())
